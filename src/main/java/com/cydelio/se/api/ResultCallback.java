@@ -1,0 +1,5 @@
+package com.cydelio.se.api;
+
+public interface ResultCallback{
+    void onResult(Object ... object);
+}

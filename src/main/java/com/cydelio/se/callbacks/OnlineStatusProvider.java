@@ -1,0 +1,5 @@
+package com.cydelio.se.callbacks;
+
+public interface OnlineStatusProvider {
+    boolean isOnline();
+}

@@ -1,0 +1,30 @@
+package com.cydelio.se.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ContentBinding extends ViewDataBinding {
+
+    public final SearchBarBinding navigation;
+    public final RelativeLayout root;
+
+    /**
+     * root2 becomes the RelativeLayout field root, while the View root goes to the superclass as
+     * the layout root.
+     */
+    protected ContentBinding(
+            Object bindingComponent,
+            View root,
+            int localFieldCount,
+            SearchBarBinding navigation,
+            RelativeLayout root2) {
+
+        super(bindingComponent, root, localFieldCount);
+
+        this.navigation = navigation;
+        this.root = root2;
+    }
+
+}

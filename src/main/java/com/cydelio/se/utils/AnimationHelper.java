@@ -1,0 +1,76 @@
+package com.cydelio.se.utils;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.cydelio.se.R;
+
+/**
+ * currentAnimation is shared by every view and holds whichever animation either method started
+ * last.
+ */
+public class AnimationHelper {
+
+    public static Animation currentAnimation;
+
+    /**
+     * Does nothing for a null view or context. The view becomes INVISIBLE only when slide_down
+     * ends, so it keeps its layout space.
+     */
+    public static void hideWithAnimation( View view, Context context) {
+        if(context== null || view == null)
+            return;
+        Animation slideUp = android.view.animation.AnimationUtils.loadAnimation(context, R.anim.slide_down);
+        currentAnimation = slideUp;
+        view.startAnimation(slideUp);
+
+        slideUp.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                view.setVisibility(View.INVISIBLE);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+
+            }
+        });
+    }
+
+
+    /**
+     * Does nothing for a null view or context. VISIBLE is set only when slide_up ends, not at the
+     * start.
+     */
+    public static void showWithAnimation( View view, Context context) {
+        if(context== null || view == null)
+            return;
+        Animation slideUp = android.view.animation.AnimationUtils.loadAnimation(context, R.anim.slide_up);
+        currentAnimation = slideUp;
+        view.startAnimation(slideUp);
+
+        slideUp.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                view.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,94 @@
+package com.cydelio.se.utils;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.AsyncTask;
+import android.webkit.WebView;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Renders html into a bitmap off the main thread. The activity and callback are held weakly so a
+ * pending task does not keep them alive.
+ */
+public class WebViewSnapshotTask extends AsyncTask<Void, Void, Bitmap>
+{
+
+    private final WeakReference<Activity> activityRef;
+    private final WeakReference<BitmapCallback> callbackRef;
+    private final String html;
+    private final int width;
+    private final int textZoom;
+
+    public WebViewSnapshotTask(Activity activity, String html, int width, BitmapCallback callback, int textZoom)
+    {
+
+        activityRef = new WeakReference(activity);
+        this.html = html;
+        this.width = width;
+        this.textZoom = textZoom;
+        callbackRef = new WeakReference<BitmapCallback>(callback);
+    }
+
+    /**
+     * Returns null without rendering when the activity is gone or finishing.
+     */
+    @Override
+    protected Bitmap doInBackground(Void... voids)
+    {
+
+        Activity ctx = activityRef.get();
+        if (activityRef.get() != null && !activityRef.get().isFinishing()) {
+            e.c.a.d_2 customizerTimeout;
+
+            // textZoom is applied to the WebView here and also passed to the builder below.
+            customizerTimeout = new e.c.a.d_2() {
+                @Override
+                public void a(WebView webView) {
+                    webView.setBackgroundColor(Color.MAGENTA);
+                    webView.getSettings().setTextZoom(textZoom);
+                }
+            };
+
+
+            e.c.a.c_2.c_3 builder = new e.c.a.c_2.c_3();
+            builder.e(ctx);
+            builder.d(e.c.a.f.d_2.c(html));
+
+            builder.b(width);
+            builder.f(10);
+            builder.g(10);
+            builder.h(true);
+            builder.j(100L);
+            builder.i(textZoom);
+            builder.c(customizerTimeout);
+            e.c.a.c_2 makeup = builder.a();
+            return makeup.a();
+        }
+
+        return null;
+    }
+
+    /**
+     * The callback receives null when rendering was skipped or gave nothing. It is not called at
+     * all once it has been collected.
+     */
+    @Override
+    protected void onPostExecute(Bitmap bitmap)
+    {
+
+        BitmapCallback callback = callbackRef.get();
+
+        if (bitmap != null && callback != null) {
+            callback.onBitmapReady(bitmap);
+        } else if (callback != null) {
+            callback.onBitmapReady(null);
+        }
+    }
+
+    public interface BitmapCallback
+    {
+        void onBitmapReady(Bitmap bitmap);
+    }
+}
