@@ -58,7 +58,7 @@ import com.cydelio.se.data.models.TransferType;
 import com.cydelio.se.data.models.Unit;
 import com.cydelio.se.data.models.UserTotalResponse;
 
-import g.c.q;
+import io.reactivex.Single;
 
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
@@ -74,46 +74,46 @@ import retrofit2.http.PUT;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
-import l.z.a.e_2;
+import retrofit2.adapter.rxjava2.Result;
 
 public interface ApiService {
 
     // Auth
     @POST("http://portal.example/se/api/Auth/token")
-    q<LoginResponse> login(@Body LoginPost loginPost);
+    Single<LoginResponse> login(@Body LoginPost loginPost);
 
     @GET("http://portal.example/se/api/Users/{id}")
-    q<e_2<APIUser>> fetchUser(@Path("id") Integer userId);
+    Single<Result<APIUser>> fetchUser(@Path("id") Integer userId);
 
     @GET("http://portal.example/se/api/Users")
-    q<e_2<List<APIUser>>> fetchUsers();
+    Single<Result<List<APIUser>>> fetchUsers();
 
     @GET("http://portal.example/se/api/Users/myteam")
-    q<e_2<List<MyTeamResponse>>> fetchMyTeam();
+    Single<Result<List<MyTeamResponse>>> fetchMyTeam();
 
     @GET("http://portal.example/se/api/Users/totals")
-    q<e_2<UserTotalResponse>> fetchUserTotals(@Query("id") Integer userId);
+    Single<Result<UserTotalResponse>> fetchUserTotals(@Query("id") Integer userId);
 
 
     @POST("http://portal.example/se/api/Auth/ForgotPass")
-    q<e_2<String>> requestPasswordReset(@Body ForgetPasswordPost forgetPasswordPost);
+    Single<Result<String>> requestPasswordReset(@Body ForgetPasswordPost forgetPasswordPost);
 
     // Customers
     @GET("http://portal.example/se/api/Customers")
-    q<e_2<List<Customer>>> fetchCustomers(@Query("UserId") int userId,
+    Single<Result<List<Customer>>> fetchCustomers(@Query("UserId") int userId,
                                                    @Query("search") String search,
                                                    @Query("Skip") Integer skip,
                                                    @Query("Take") Integer take,
                                                    @Query("JustData") Boolean justData);
 
     @GET("http://portal.example/se/api/Customers")
-    q<e_2<List<Customer>>> fetchCustomerBatch(@Query("UserId") int userId,
+    Single<Result<List<Customer>>> fetchCustomerBatch(@Query("UserId") int userId,
                                                        @Query("Skip") Integer skip,
                                                        @Query("Take") Integer take,
                                                        @Query("JustData") Boolean justData);
 
     @GET("http://portal.example/se/api/Customers")
-    q<e_2<List<Customer>>> fetchNearbyCustomers(@Query("UserId") int userId,
+    Single<Result<List<Customer>>> fetchNearbyCustomers(@Query("UserId") int userId,
                                                          @Query("search") String search,
                                                          @Query("Sorting") Integer sorting,
                                                          @Query("SortingDir") Integer sortingDir,
@@ -126,7 +126,7 @@ public interface ApiService {
 
 
     @GET("http://portal.example/se/api/Customers")
-    q<e_2<List<Customer>>> fetchCustomerList(@Query("UserId") Integer userId,
+    Single<Result<List<Customer>>> fetchCustomerList(@Query("UserId") Integer userId,
                                                       @Query("search") String search,
                                                       @Query("Sorting") Integer sorting,
                                                       @Query("SortingDir") Integer sortingDir,
@@ -136,7 +136,7 @@ public interface ApiService {
 
 
     @GET("http://portal.example/se/api/Customers")
-    q<e_2<List<Customer>>> fetchCustomerPage(@Query("UserId") int userId,
+    Single<Result<List<Customer>>> fetchCustomerPage(@Query("UserId") int userId,
                                                       @Query("search") String search,
                                                       @Query("Sorting") Integer sorting,
                                                       @Query("SortingDir") Integer sortingDir,
@@ -146,39 +146,39 @@ public interface ApiService {
 
 
     @GET("http://portal.example/se/api/Customers/{id}")
-    q<e_2<Customer>> fetchCustomer(@Path("id") Integer id);
+    Single<Result<Customer>> fetchCustomer(@Path("id") Integer id);
 
     @GET("http://portal.example/se/api/Customers/GetCustomerByCode/{Code}/{UserId}")
-    q<e_2<Customer>> fetchCustomerByCode(@Path("Code") String customerCode, @Path("UserId") int userId  );
+    Single<Result<Customer>> fetchCustomerByCode(@Path("Code") String customerCode, @Path("UserId") int userId  );
 
 
     @POST("http://portal.example/se/api/Customers")
-    q<e_2<Integer>> createCustomer(@Body Customer customer);
+    Single<Result<Integer>> createCustomer(@Body Customer customer);
 
     @POST("http://portal.example/se/api/Customers/bulkCustomers")
-    q<e_2<Integer>> postBulkCustomers(@Body PostCustomerBulk postCustomerBulk);
+    Single<Result<Integer>> postBulkCustomers(@Body PostCustomerBulk postCustomerBulk);
 
     @PUT("http://portal.example/se/api/Customers/{id}")
-    q<e_2<Integer>> updateCustomer(@Path("id") Integer id, @Body Customer customer);
+    Single<Result<Integer>> updateCustomer(@Path("id") Integer id, @Body Customer customer);
 
     @PUT("http://portal.example/se/api/Customers/important/{id}")
-    q<e_2<Receipt>> markCustomerImportant(@Path("id") Integer id, @Body JsonObject jsonObject);
+    Single<Result<Receipt>> markCustomerImportant(@Path("id") Integer id, @Body JsonObject jsonObject);
 
     @DELETE("http://portal.example/se/api/Customers/{id}")
-    q<e_2<ResponseBody>> deleteCustomer(@Path("id") Integer id);
+    Single<Result<ResponseBody>> deleteCustomer(@Path("id") Integer id);
 
 
     @GET("http://portal.example/se/api/Customers/quantityDiscounts/{id}")
-    q<e_2<List<QuantityDiscounts>>> fetchCustomerQuantityDiscounts(@Path("id") Integer id );
+    Single<Result<List<QuantityDiscounts>>> fetchCustomerQuantityDiscounts(@Path("id") Integer id );
 
 
     @POST("http://portal.example/se/api/Customers/upload")
     @Multipart
-    q<e_2<ResponseBody>> uploadCustomers(@Part MultipartBody.Part customers);
+    Single<Result<ResponseBody>> uploadCustomers(@Part MultipartBody.Part customers);
 
 
     @GET("http://portal.example/se/api/Customers/statement")
-    q<e_2<List<ShowStatmentResponse>>> fetchCustomerStatement(@Query("Id") Integer id,
+    Single<Result<List<ShowStatmentResponse>>> fetchCustomerStatement(@Query("Id") Integer id,
                                                                         @Query("ReportType") Integer reportType,
                                                                         @Query("AccountType") Integer accountType,
                                                                         @Query("Language") Integer lang,
@@ -190,7 +190,7 @@ public interface ApiService {
 
     // Sales Orders
     @GET("http://portal.example/se/api/SalesOrders")
-    q<e_2<List<SalesOrder>>> fetchSalesOrders(@Query("CustomerId") Integer customerId,
+    Single<Result<List<SalesOrder>>> fetchSalesOrders(@Query("CustomerId") Integer customerId,
                                                        @Query("search") String search,
                                                        @Query("Sorting") Integer sorting,
                                                        @Query("SortingDir") Integer sortingDir,
@@ -200,14 +200,14 @@ public interface ApiService {
 
 
     @GET("http://portal.example/se/api/SalesOrders")
-    q<e_2<List<SalesOrder>>> fetchSalesOrdersByCustomer(@Query("CustomerId") Integer customerId,
+    Single<Result<List<SalesOrder>>> fetchSalesOrdersByCustomer(@Query("CustomerId") Integer customerId,
                                                                  @Query("search") String search,
                                                                  @Query("Sorting") Integer sorting,
                                                                  @Query("SortingDir") Integer sortingDir,
                                                                  @Query("IsImportatnt") Boolean isImportatnt);
 
     @GET("http://portal.example/se/api/SalesOrders")
-    q<e_2<List<SalesOrder>>> fetchSalesOrdersByUser(@Query("UserId") Integer userId,
+    Single<Result<List<SalesOrder>>> fetchSalesOrdersByUser(@Query("UserId") Integer userId,
                                                              @Query("search") String search,
                                                              @Query("Sorting") Integer sorting,
                                                              @Query("SortingDir") Integer sortingDir,
@@ -218,44 +218,44 @@ public interface ApiService {
                                                              @Query("EndDate") String endDate);
 
     @GET("http://portal.example/se/api/SalesOrders/{id}")
-    q<e_2<SalesOrder>> fetchSalesOrder(@Path("id") Integer id);
+    Single<Result<SalesOrder>> fetchSalesOrder(@Path("id") Integer id);
 
     @GET("http://portal.example/se/api/SalesOrders")
-    q<e_2<List<SalesOrder>>> fetchSalesOrdersForCustomer(@Query("CustomerId") Integer customerId,
+    Single<Result<List<SalesOrder>>> fetchSalesOrdersForCustomer(@Query("CustomerId") Integer customerId,
                                                                  @Query("Skip") Integer skip,
                                                                  @Query("Take") Integer take);
 
     @POST("http://portal.example/se/api/SalesOrders")
-    q<e_2<String>> createSalesOrder(@Body SalesOrderPost salesOrderPost);
+    Single<Result<String>> createSalesOrder(@Body SalesOrderPost salesOrderPost);
 
     @PUT("http://portal.example/se/api/SalesOrders/{id}")
-    q<e_2<String>> updateSalesOrder(@Path("id") Integer id, @Body SalesOrderPost salesOrderPost);
+    Single<Result<String>> updateSalesOrder(@Path("id") Integer id, @Body SalesOrderPost salesOrderPost);
 
     @PUT("http://portal.example/se/api/SalesOrders/review/{id}")
-    q<e_2<ResponseBody>> reviewSalesOrder(@Path("id") Integer id, @Body JsonObject jsonObject);
+    Single<Result<ResponseBody>> reviewSalesOrder(@Path("id") Integer id, @Body JsonObject jsonObject);
 
     @PUT("http://portal.example/se/api/SalesOrders/important/{id}")
-    q<e_2<SalesOrder>> markSalesOrderImportant(@Path("id") Integer id, @Body JsonObject jsonObject);
+    Single<Result<SalesOrder>> markSalesOrderImportant(@Path("id") Integer id, @Body JsonObject jsonObject);
 
     @DELETE("http://portal.example/se/api/SalesOrders/{id}")
-    q<e_2<ResponseBody>> deleteSalesOrder(@Path("id") Integer id);
+    Single<Result<ResponseBody>> deleteSalesOrder(@Path("id") Integer id);
 
     @POST("http://portal.example/se/api/SalesOrders/duplicate/{id}")
-    q<Integer> duplicateSalesOrder(@Path("id") Integer id);
+    Single<Integer> duplicateSalesOrder(@Path("id") Integer id);
     
     @POST("http://portal.example/se/api/SalesOrders/bulkSalesOrders")
-    q<e_2<Integer>> postBulkSalesOrders(@Body PostSalesOrderBulk postSalesOrderBulk);
+    Single<Result<Integer>> postBulkSalesOrders(@Body PostSalesOrderBulk postSalesOrderBulk);
 
 
     @GET("http://portal.example/se/api/Items/itemPrice/{itemId}/{unitId}/{customerId}")
-    q<e_2<Double>> fetchItemPrice(@Path("itemId") Integer itemId,
+    Single<Result<Double>> fetchItemPrice(@Path("itemId") Integer itemId,
                                             @Path("unitId") Integer unitId,
                                             @Path("customerId") Integer customerId);
 
 
     // Sales Invoices
     @GET("http://portal.example/se/api/SalesInvoices")
-    q<e_2<List<SalesInvoice>>> fetchSalesInvoices(@Query("CustomerId") Integer customerId,
+    Single<Result<List<SalesInvoice>>> fetchSalesInvoices(@Query("CustomerId") Integer customerId,
                                                            @Query("search") String search,
                                                            @Query("Sorting") Integer sorting,
                                                            @Query("SortingDir") Integer sortingDir,
@@ -265,7 +265,7 @@ public interface ApiService {
 
 
     @GET("http://portal.example/se/api/SalesInvoices")
-    q<e_2<List<SalesInvoice>>> fetchCustomerSalesInvoices(
+    Single<Result<List<SalesInvoice>>> fetchCustomerSalesInvoices(
             @Query("customerId") Integer customerId,
             @Query("onlyNonPaid") Boolean onlyNonPaid,
             @Query("Skip") int skip,
@@ -273,7 +273,7 @@ public interface ApiService {
     );
 
     @GET("http://portal.example/se/api/SalesInvoices")
-    q<e_2<List<SalesInvoice>>> fetchSalesInvoicesByCustomer(@Query("CustomerId") Integer customerId,
+    Single<Result<List<SalesInvoice>>> fetchSalesInvoicesByCustomer(@Query("CustomerId") Integer customerId,
                                                                      @Query("search") String search,
                                                                      @Query("Sorting") Integer sorting,
                                                                      @Query("SortingDir") Integer sortingDir,
@@ -283,7 +283,7 @@ public interface ApiService {
 
 
     @GET("http://portal.example/se/api/SalesInvoices")
-    q<e_2<List<SalesInvoice>>> fetchSalesInvoicesByUser(@Query("UserId") Integer userId,
+    Single<Result<List<SalesInvoice>>> fetchSalesInvoicesByUser(@Query("UserId") Integer userId,
                                                                  @Query("search") String search,
                                                                  @Query("Sorting") Integer sorting,
                                                                  @Query("SortingDir") Integer sortingDir,
@@ -296,54 +296,54 @@ public interface ApiService {
                                                                  @Query("EndDate") String endDate);
 
     @GET("http://portal.example/se/api/SalesInvoices/nonpaid")
-    q<e_2<List<Invoice>>> fetchUnpaidInvoices(@Query("customerId") Integer customerId,
+    Single<Result<List<Invoice>>> fetchUnpaidInvoices(@Query("customerId") Integer customerId,
                                                        @Query("onlyNonPaid") Boolean onlyNonPaid);
 
     @GET("http://portal.example/se/api/SalesInvoices/nonpaid")
-    q<e_2<List<SalesInvoice>>> fetchNonPaidSalesInvoices(@Query("customerId") Integer customerId,
+    Single<Result<List<SalesInvoice>>> fetchNonPaidSalesInvoices(@Query("customerId") Integer customerId,
                                                                   @Query("OnlyDues") Boolean OnlyDues);
 
     @GET("http://portal.example/se/api/SalesInvoices/salesInvoiceDueDate/{CustomerId}/{invoiceDate}")
-    q<e_2<ResponseBody>> fetchSalesInvoiceDueDate(@Path("CustomerId") Integer customerId,
+    Single<Result<ResponseBody>> fetchSalesInvoiceDueDate(@Path("CustomerId") Integer customerId,
                                                            @Path("invoiceDate") String invoiceDate);
 
 
     @GET("http://portal.example/se/api/SalesInvoices/{id}")
-    q<e_2<SalesInvoice>> fetchSalesInvoice(@Path("id") Integer id);
+    Single<Result<SalesInvoice>> fetchSalesInvoice(@Path("id") Integer id);
 
     @POST("http://portal.example/se/api/SalesInvoices")
-    q<e_2<String>> createSalesInvoice(@Body SalesInvoicePost salesInvoicePost);
+    Single<Result<String>> createSalesInvoice(@Body SalesInvoicePost salesInvoicePost);
 
     @POST("http://portal.example/se/api/SalesInvoices/bulkSalesInvoices")
-    q<e_2<Integer>> postBulkSalesInvoices(@Body PostSalesInvoiceBulk postSalesInvoiceBulk);
+    Single<Result<Integer>> postBulkSalesInvoices(@Body PostSalesInvoiceBulk postSalesInvoiceBulk);
 
     @POST("http://portal.example/se/api/SalesInvoices")
-    q<e_2<String>> submitSalesInvoice(@Body SalesInvoicePost salesInvoicePost);
+    Single<Result<String>> submitSalesInvoice(@Body SalesInvoicePost salesInvoicePost);
 
     @PUT("http://portal.example/se/api/SalesInvoices/{id}")
-    q<e_2<Integer>> updateSalesInvoice(@Path("id") Integer id, @Body SalesInvoicePost salesInvoicePost);
+    Single<Result<Integer>> updateSalesInvoice(@Path("id") Integer id, @Body SalesInvoicePost salesInvoicePost);
 
     @PUT("http://portal.example/se/api/SalesInvoices/review/{id}")
-    q<e_2<ResponseBody>> reviewSalesInvoice(@Path("id") Integer id, @Body JsonObject jsonObject);
+    Single<Result<ResponseBody>> reviewSalesInvoice(@Path("id") Integer id, @Body JsonObject jsonObject);
 
     @PUT("http://portal.example/se/api/SalesInvoices/important/{id}")
-    q<e_2<SalesInvoice>> markSalesInvoiceImportant(@Path("id") Integer id, @Body JsonObject jsonObject);
+    Single<Result<SalesInvoice>> markSalesInvoiceImportant(@Path("id") Integer id, @Body JsonObject jsonObject);
 
     @DELETE("http://portal.example/se/api/SalesInvoices/{id}")
-    q<e_2<ResponseBody>> deleteSalesInvoice(@Path("id") Integer id);
+    Single<Result<ResponseBody>> deleteSalesInvoice(@Path("id") Integer id);
 
     @POST("http://portal.example/se/api/SalesInvoices/duplicate/{id}")
-    q<Integer> duplicateSalesInvoice(@Path("id") Integer id);
+    Single<Integer> duplicateSalesInvoice(@Path("id") Integer id);
 
     @GET("http://portal.example/se/api/SalesInvoices/totals")
-    q<e_2<TotalResponse>> fetchSalesInvoiceTotals(@Query("CustomerId") Integer customerId);
+    Single<Result<TotalResponse>> fetchSalesInvoiceTotals(@Query("CustomerId") Integer customerId);
 
     @GET("http://portal.example/se/api/SalesInvoices/totals")
-    q<e_2<TotalResponse>> fetchSalesInvoiceTotalsByUser(@Query("UserId") Integer userId);
+    Single<Result<TotalResponse>> fetchSalesInvoiceTotalsByUser(@Query("UserId") Integer userId);
 
 
     @GET("http://portal.example/se/api/SalesInvoices/Details")
-    q<e_2<List<StockResponse>>> fetchSalesInvoiceDetails(
+    Single<Result<List<StockResponse>>> fetchSalesInvoiceDetails(
             @Query("SearchType") Integer searchType,
             @Query("UserId") Integer userId,
             @Query("day") Integer day,
@@ -356,7 +356,7 @@ public interface ApiService {
 
     // Receipts
     @GET("http://portal.example/se/api/Reciepts")
-    q<e_2<List<Receipt>>> fetchReceipts(@Query("CustomerId") Integer customerId,
+    Single<Result<List<Receipt>>> fetchReceipts(@Query("CustomerId") Integer customerId,
                                                  @Query("search") String search,
                                                  @Query("Sorting") Integer sorting,
                                                  @Query("SortingDir") Integer sortingDir,
@@ -366,30 +366,30 @@ public interface ApiService {
 
 
     @GET("http://portal.example/se/api/Reciepts/{id}")
-    q<e_2<Receipt>> fetchReceipt(@Path("id") Integer id);
+    Single<Result<Receipt>> fetchReceipt(@Path("id") Integer id);
 
     @POST("http://portal.example/se/api/Reciepts")
-    q<e_2<String>> createReceipt(@Body ReceiptPost receiptPost);
+    Single<Result<String>> createReceipt(@Body ReceiptPost receiptPost);
 
     @POST("http://portal.example/se/api/Reciepts/bulkReciepts")
-    q<e_2<Integer>> postBulkReceipts(@Body PostRecieptBulk postRecieptBulk);
+    Single<Result<Integer>> postBulkReceipts(@Body PostRecieptBulk postRecieptBulk);
 
     @PUT("http://portal.example/se/api/Reciepts/important/{id}")
-    q<e_2<Receipt>> markReceiptImportant(@Path("id") Integer id, @Body JsonObject jsonObject);
+    Single<Result<Receipt>> markReceiptImportant(@Path("id") Integer id, @Body JsonObject jsonObject);
 
     @PUT("http://portal.example/se/api/Reciepts/{id}")
-    q<e_2<String>> updateReceipt(@Path("id") Integer id, @Body ReceiptPost receiptPost);
+    Single<Result<String>> updateReceipt(@Path("id") Integer id, @Body ReceiptPost receiptPost);
 
     @PUT("http://portal.example/se/api/Reciepts/review/{id}")
-    q<e_2<ResponseBody>> reviewReceipt(@Path("id") Integer id, @Body JsonObject jsonObject);
+    Single<Result<ResponseBody>> reviewReceipt(@Path("id") Integer id, @Body JsonObject jsonObject);
 
     @DELETE("http://portal.example/se/api/Reciepts/{id}")
-    q<e_2<ResponseBody>> deleteReceipt(@Path("id") Integer id);
+    Single<Result<ResponseBody>> deleteReceipt(@Path("id") Integer id);
 
 
 
     @GET("http://portal.example/se/api/Reciepts")
-    q<e_2<List<Receipt>>> fetchReceiptsPage(@Query("UserId") Integer userId,
+    Single<Result<List<Receipt>>> fetchReceiptsPage(@Query("UserId") Integer userId,
                                                      @Query("search") String search,
                                                      @Query("Sorting") Integer sorting,
                                                      @Query("SortingDir") Integer sortingDir,
@@ -401,16 +401,16 @@ public interface ApiService {
 
 
     @POST("http://portal.example/se/api/Reciepts/duplicate/{id}")
-    q<Integer> duplicateReceipt(@Path("id") Integer id);
+    Single<Integer> duplicateReceipt(@Path("id") Integer id);
 
 
 
     // Sales Return
     @GET("http://portal.example/se/api/SalesReturns/{id}")
-    q<e_2<SalesReturn>> fetchSalesReturn(@Path("id") Integer id);
+    Single<Result<SalesReturn>> fetchSalesReturn(@Path("id") Integer id);
 
     @GET("http://portal.example/se/api/SalesReturns")
-    q<e_2<List<SalesReturn>>> fetchSalesReturns(@Query("CustomerId") Integer customerId,
+    Single<Result<List<SalesReturn>>> fetchSalesReturns(@Query("CustomerId") Integer customerId,
                                                          @Query("search") String search,
                                                          @Query("Sorting") Integer sorting,
                                                          @Query("SortingDir") Integer sortingDir,
@@ -419,30 +419,30 @@ public interface ApiService {
                                                          @Query("TransactionId") Integer transactionId);
 
     @POST("http://portal.example/se/api/SalesReturns")
-    q<e_2<String>> createSalesReturn(@Body SalesReturnPost salesReturnPost);
+    Single<Result<String>> createSalesReturn(@Body SalesReturnPost salesReturnPost);
 
     @POST("http://portal.example/se/api/SalesReturns/bulkSalesReturns")
-    q<e_2<Integer>> postBulkSalesReturns(@Body PostReturnBulk postReturnBulk);
+    Single<Result<Integer>> postBulkSalesReturns(@Body PostReturnBulk postReturnBulk);
 
     @POST("http://portal.example/se/api/SalesReturns/duplicate/{id}")
-    q<Integer> duplicateSalesReturn(@Path("id") Integer id);
+    Single<Integer> duplicateSalesReturn(@Path("id") Integer id);
 
     @PUT("http://portal.example/se/api/SalesReturns/review/{id}")
-    q<e_2<ResponseBody>> reviewSalesReturn(@Path("id") Integer id, @Body JsonObject jsonObject);
+    Single<Result<ResponseBody>> reviewSalesReturn(@Path("id") Integer id, @Body JsonObject jsonObject);
 
     @PUT("http://portal.example/se/api/SalesReturns/important/{id}")
-    q<e_2<SalesReturn>> markSalesReturnImportant(@Path("id") Integer id, @Body JsonObject jsonObject);
+    Single<Result<SalesReturn>> markSalesReturnImportant(@Path("id") Integer id, @Body JsonObject jsonObject);
 
     @PUT("http://portal.example/se/api/SalesReturns/{id}")
-    q<e_2<String>> updateSalesReturn(@Path("id") Integer id, @Body SalesReturnPost salesReturnPost);
+    Single<Result<String>> updateSalesReturn(@Path("id") Integer id, @Body SalesReturnPost salesReturnPost);
 
     @DELETE("http://portal.example/se/api/SalesReturns/{id}")
-    q<e_2<ResponseBody>> deleteSalesReturn(@Path("id") Integer id);
+    Single<Result<ResponseBody>> deleteSalesReturn(@Path("id") Integer id);
 
 
 
     @GET("http://portal.example/se/api/SalesReturns")
-    q<e_2<List<SalesReturn>>> fetchSalesReturnsPage(@Query("UserId") Integer userId,
+    Single<Result<List<SalesReturn>>> fetchSalesReturnsPage(@Query("UserId") Integer userId,
                                                              @Query("search") String search,
                                                              @Query("Sorting") Integer sorting,
                                                              @Query("SortingDir") Integer sortingDir,
@@ -457,7 +457,7 @@ public interface ApiService {
 
     // Stock Withdrawals
     @GET("http://portal.example/se/api/StockWithdrawals")
-    q<e_2<List<StockWithDrawals>>> fetchStockWithdrawalsByTransaction(@Query("CustomerId") Integer customerId,
+    Single<Result<List<StockWithDrawals>>> fetchStockWithdrawalsByTransaction(@Query("CustomerId") Integer customerId,
                                                                                @Query("search") String search,
                                                                                @Query("Sorting") Integer sorting,
                                                                                @Query("SortingDir") Integer sortingDir,
@@ -466,7 +466,7 @@ public interface ApiService {
                                                                                @Query("TransactionId") Integer transactionId);
 
     @GET("http://portal.example/se/api/StockWithdrawals")
-    q<e_2<List<StockWithDrawals>>> fetchStockWithdrawals(@Query("UserId") Integer userId,
+    Single<Result<List<StockWithDrawals>>> fetchStockWithdrawals(@Query("UserId") Integer userId,
                                                                   @Query("search") String search,
                                                                   @Query("Sorting") Integer sorting,
                                                                   @Query("SortingDir") Integer sortingDir,
@@ -478,30 +478,30 @@ public interface ApiService {
 
 
     @GET("http://portal.example/se/api/StockWithdrawals/{id}")
-    q<e_2<StockWithDrawals>> fetchStockWithdrawal(@Path("id") Integer id);
+    Single<Result<StockWithDrawals>> fetchStockWithdrawal(@Path("id") Integer id);
 
     @POST("http://portal.example/se/api/StockWithdrawals")
-    q<e_2<String>> createStockWithdrawal(@Body StockDrawalsPost stockDrawalsPost);
+    Single<Result<String>> createStockWithdrawal(@Body StockDrawalsPost stockDrawalsPost);
 
     @PUT("http://portal.example/se/api/StockWithdrawals/{id}")
-    q<e_2<String>> updateStockWithdrawal(@Path("id") Integer id, @Body StockDrawalsPost stockDrawalsPost);
+    Single<Result<String>> updateStockWithdrawal(@Path("id") Integer id, @Body StockDrawalsPost stockDrawalsPost);
 
     @PUT("http://portal.example/se/api/StockWithdrawals/important/{id}")
-    q<e_2<StockWithDrawals>> markStockWithdrawalImportant(@Path("id") Integer id, @Body JsonObject jsonObject);
+    Single<Result<StockWithDrawals>> markStockWithdrawalImportant(@Path("id") Integer id, @Body JsonObject jsonObject);
 
     @DELETE("http://portal.example/se/api/StockWithdrawals/{id}")
-    q<e_2<ResponseBody>> deleteStockWithdrawal(@Path("id") Integer id);
+    Single<Result<ResponseBody>> deleteStockWithdrawal(@Path("id") Integer id);
 
     @POST("http://portal.example/se/api/StockWithdrawals/bulkWithdrawals")
-    q<e_2<Integer>> postBulkStockWithdrawals(@Body PostStockDrawalsBulk postStockDrawalsBulk);
+    Single<Result<Integer>> postBulkStockWithdrawals(@Body PostStockDrawalsBulk postStockDrawalsBulk);
 
     @POST("http://portal.example/se/api/StockWithdrawals/duplicate/{id}")
-    q<Integer> duplicateStockWithdrawal(@Path("id") Integer id);
+    Single<Integer> duplicateStockWithdrawal(@Path("id") Integer id);
 
 
     // Stock Transfers
     @GET("http://portal.example/se/api/StockTransfers")
-    q<e_2<List<StockTransfers>>> fetchStockTransfers(@Query("UserId") Integer userId,
+    Single<Result<List<StockTransfers>>> fetchStockTransfers(@Query("UserId") Integer userId,
                                                               @Query("search") String search,
                                                               @Query("Sorting") Integer sorting,
                                                               @Query("SortingDir") Integer sortingDir,
@@ -512,55 +512,55 @@ public interface ApiService {
                                                               @Query("EndDate") String endDate);
 
     @GET("http://portal.example/se/api/StockTransfers/{id}")
-    q<e_2<StockTransfers>> fetchStockTransfer(@Path("id") Integer id);
+    Single<Result<StockTransfers>> fetchStockTransfer(@Path("id") Integer id);
 
     @POST("http://portal.example/se/api/StockTransfers")
-    q<e_2<String>> createStockTransfer(@Body StockTransfersPost stockTransfersPost);
+    Single<Result<String>> createStockTransfer(@Body StockTransfersPost stockTransfersPost);
 
     @PUT("http://portal.example/se/api/StockTransfers/{id}")
-    q<e_2<String>> updateStockTransfer(@Path("id") Integer id, @Body StockTransfersPost stockTransfersPost);
+    Single<Result<String>> updateStockTransfer(@Path("id") Integer id, @Body StockTransfersPost stockTransfersPost);
 
     @PUT("http://portal.example/se/api/StockTransfers/important/{id}")
-    q<e_2<StockTransfers>> markStockTransferImportant(@Path("id") Integer id, @Body JsonObject jsonObject);
+    Single<Result<StockTransfers>> markStockTransferImportant(@Path("id") Integer id, @Body JsonObject jsonObject);
 
     @DELETE("http://portal.example/se/api/StockTransfers/{id}")
-    q<e_2<ResponseBody>> deleteStockTransfer(@Path("id") Integer id);
+    Single<Result<ResponseBody>> deleteStockTransfer(@Path("id") Integer id);
 
     @POST("http://portal.example/se/api/StockTransfers/bulkStockTransfers")
-    q<e_2<Integer>> postBulkStockTransfers(@Body PostStockTransferBulk postStockTransferBulk);
+    Single<Result<Integer>> postBulkStockTransfers(@Body PostStockTransferBulk postStockTransferBulk);
 
     @POST("http://portal.example/se/api/StockTransfers/duplicate/{id}")
-    q<Integer> duplicateStockTransfer(@Path("id") Integer id);
+    Single<Integer> duplicateStockTransfer(@Path("id") Integer id);
 
 
 
     // Credit Memos
     @GET("http://portal.example/se/api/CreditMemos/{id}")
-    q<e_2<CreditMemo>> fetchCreditMemo(@Path("id") Integer id);
+    Single<Result<CreditMemo>> fetchCreditMemo(@Path("id") Integer id);
 
     @POST("http://portal.example/se/api/CreditMemos")
-    q<e_2<String>> createCreditMemo(@Body CreditPost creditPost);
+    Single<Result<String>> createCreditMemo(@Body CreditPost creditPost);
 
     @PUT("http://portal.example/se/api/CreditMemos/{id}")
-    q<e_2<String>> updateCreditMemo(@Path("id") Integer id, @Body CreditPost creditPost);
+    Single<Result<String>> updateCreditMemo(@Path("id") Integer id, @Body CreditPost creditPost);
 
     @DELETE("http://portal.example/se/api/CreditMemos/{id}")
-    q<e_2<ResponseBody>> deleteCreditMemo(@Path("id") Integer id);
+    Single<Result<ResponseBody>> deleteCreditMemo(@Path("id") Integer id);
 
     @POST("http://portal.example/se/api/CreditMemos/bulkCreditMemos")
-    q<e_2<Integer>> postBulkCreditMemos(@Body PostCreditMemoBulk postCreditMemoBulk);
+    Single<Result<Integer>> postBulkCreditMemos(@Body PostCreditMemoBulk postCreditMemoBulk);
 
     @PUT("http://portal.example/se/api/CreditMemos/review/{id}")
-    q<e_2<ResponseBody>> reviewCreditMemo(@Path("id") Integer id, @Body JsonObject jsonObject);
+    Single<Result<ResponseBody>> reviewCreditMemo(@Path("id") Integer id, @Body JsonObject jsonObject);
 
     @PUT("http://portal.example/se/api/CreditMemos/important/{id}")
-    q<e_2<Receipt>> markCreditMemoImportant(@Path("id") Integer id, @Body JsonObject jsonObject);
+    Single<Result<Receipt>> markCreditMemoImportant(@Path("id") Integer id, @Body JsonObject jsonObject);
 
     @POST("http://portal.example/se/api/CreditMemos/duplicate/{id}")
-    q<Integer> duplicateCreditMemo(@Path("id") Integer id);
+    Single<Integer> duplicateCreditMemo(@Path("id") Integer id);
 
     @GET("http://portal.example/se/api/CreditMemos")
-    q<e_2<List<CreditMemo>>> fetchCreditMemosByTransaction(@Query("CustomerId") Integer customerId,
+    Single<Result<List<CreditMemo>>> fetchCreditMemosByTransaction(@Query("CustomerId") Integer customerId,
                                                                     @Query("search") String search,
                                                                     @Query("Sorting") Integer sorting,
                                                                     @Query("SortingDir") Integer sortingDir,
@@ -569,7 +569,7 @@ public interface ApiService {
                                                                     @Query("TransactionId") Integer transactionId);
 
     @GET("http://portal.example/se/api/CreditMemos")
-    q<e_2<List<CreditMemo>>> fetchCreditMemos(@Query("UserId") Integer userId,
+    Single<Result<List<CreditMemo>>> fetchCreditMemos(@Query("UserId") Integer userId,
                                                        @Query("search") String search,
                                                        @Query("Sorting") Integer sorting,
                                                        @Query("SortingDir") Integer sortingDir,
@@ -580,7 +580,7 @@ public interface ApiService {
 
     // Checks
     @GET("http://portal.example/se/api/Checks")
-    q<e_2<List<Check>>> fetchChecks(@Query("UserId") Integer userId,
+    Single<Result<List<Check>>> fetchChecks(@Query("UserId") Integer userId,
                                              @Query("search") String search,
                                              @Query("Sorting") Integer sorting,
                                              @Query("SortingDir") Integer sortingDir,
@@ -591,7 +591,7 @@ public interface ApiService {
                                              @Query("EndDate") String endDate);
 
     @GET("http://portal.example/se/api/Checks")
-    q<e_2<List<Check>>> fetchCustomerChecks(@Query("CustomerId") Integer customerId,
+    Single<Result<List<Check>>> fetchCustomerChecks(@Query("CustomerId") Integer customerId,
                                                      @Query("search") String search,
                                                      @Query("Sorting") Integer sorting,
                                                      @Query("SortingDir") Integer sortingDir,
@@ -600,33 +600,33 @@ public interface ApiService {
                                                      @Query("TransactionId") Integer transactionId);
 
     @GET("http://portal.example/se/api/Checks/{id}")
-    q<e_2<Check>> fetchCheck(@Path("id") Integer id);
+    Single<Result<Check>> fetchCheck(@Path("id") Integer id);
 
     @POST("http://portal.example/se/api/Checks")
-    q<e_2<String>> createCheck(@Body CheckPost checkPost);
+    Single<Result<String>> createCheck(@Body CheckPost checkPost);
 
     @POST("http://portal.example/se/api/Checks/bulkChecks")
-    q<e_2<Integer>> postBulkChecks(@Body PostCheckBulk postCheckBulk);
+    Single<Result<Integer>> postBulkChecks(@Body PostCheckBulk postCheckBulk);
 
     @PUT("http://portal.example/se/api/Checks/{id}")
-    q<e_2<String>> updateCheck(@Path("id") Integer id, @Body CheckPost checkPost);
+    Single<Result<String>> updateCheck(@Path("id") Integer id, @Body CheckPost checkPost);
 
     @PUT("http://portal.example/se/api/Checks/important/{id}")
-    q<e_2<Receipt>> markCheckImportant(@Path("id") Integer id, @Body JsonObject jsonObject);
+    Single<Result<Receipt>> markCheckImportant(@Path("id") Integer id, @Body JsonObject jsonObject);
 
     @DELETE("http://portal.example/se/api/Checks/{id}")
-    q<e_2<ResponseBody>> deleteCheck(@Path("id") Integer id);
+    Single<Result<ResponseBody>> deleteCheck(@Path("id") Integer id);
 
     @PUT("http://portal.example/se/api/Checks/review/{id}")
-    q<e_2<ResponseBody>> reviewCheck(@Path("id") Integer id, @Body JsonObject jsonObject);
+    Single<Result<ResponseBody>> reviewCheck(@Path("id") Integer id, @Body JsonObject jsonObject);
 
     @POST("http://portal.example/se/api/Checks/duplicate/{id}")
-    q<Integer> duplicateCheck(@Path("id") Integer id);
+    Single<Integer> duplicateCheck(@Path("id") Integer id);
 
 
     // Shelf Inventory
     @GET("http://portal.example/se/api/ShelfInventory")
-    q<e_2<List<ShelfInventory>>> fetchShelfInventoryList(@Query("CustomerId") Integer customerId,
+    Single<Result<List<ShelfInventory>>> fetchShelfInventoryList(@Query("CustomerId") Integer customerId,
                                                                   @Query("search") String search,
                                                                   @Query("Sorting") Integer sorting,
                                                                   @Query("SortingDir") Integer sortingDir,
@@ -635,7 +635,7 @@ public interface ApiService {
                                                                   @Query("TransactionId") Integer transactionId);
 
     @GET("http://portal.example/se/api/ShelfInventory")
-    q<e_2<List<ShelfInventory>>> fetchShelfInventoryByUser(@Query("UserId") Integer userId,
+    Single<Result<List<ShelfInventory>>> fetchShelfInventoryByUser(@Query("UserId") Integer userId,
                                                                     @Query("search") String search,
                                                                     @Query("Sorting") Integer sorting,
                                                                     @Query("SortingDir") Integer sortingDir,
@@ -646,47 +646,47 @@ public interface ApiService {
                                                                     @Query("EndDate") String endDate);
 
     @GET("http://portal.example/se/api/ShelfInventory/{id}")
-    q<e_2<ShelfInventory>> fetchShelfInventory(@Path("id") Integer id);
+    Single<Result<ShelfInventory>> fetchShelfInventory(@Path("id") Integer id);
 
     @POST("http://portal.example/se/api/ShelfInventory")
-    q<e_2<String>> postShelfInventory(@Body ShelfInventoryPost shelfInventoryPost);
+    Single<Result<String>> postShelfInventory(@Body ShelfInventoryPost shelfInventoryPost);
 
     @POST("http://portal.example/se/api/ShelfInventory/bulkShelfInventory")
-    q<e_2<Integer>> postBulkShelfInventory(@Body PostShelfInventoryBulk postShelfInventoryBulk);
+    Single<Result<Integer>> postBulkShelfInventory(@Body PostShelfInventoryBulk postShelfInventoryBulk);
 
     @PUT("http://portal.example/se/api/ShelfInventory/{id}")
-    q<e_2<String>> updateShelfInventory(@Path("id") Integer id, @Body ShelfInventoryPost shelfInventoryPost);
+    Single<Result<String>> updateShelfInventory(@Path("id") Integer id, @Body ShelfInventoryPost shelfInventoryPost);
 
     @PUT("http://portal.example/se/api/ShelfInventory/important/{id}")
-    q<e_2<ShelfInventory>> markShelfInventoryImportant(@Path("id") Integer id, @Body JsonObject jsonObject);
+    Single<Result<ShelfInventory>> markShelfInventoryImportant(@Path("id") Integer id, @Body JsonObject jsonObject);
 
     @DELETE("http://portal.example/se/api/ShelfInventory/{id}")
-    q<e_2<ResponseBody>> deleteShelfInventory(@Path("id") Integer id);
+    Single<Result<ResponseBody>> deleteShelfInventory(@Path("id") Integer id);
 
     @POST("http://portal.example/se/api/ShelfInventory/duplicate/{id}")
-    q<Integer> duplicateShelfInventory(@Path("id") Integer id);
+    Single<Integer> duplicateShelfInventory(@Path("id") Integer id);
 
 
 
     // Items
     @GET("http://portal.example/se/api/Items")
-    q<e_2<List<Item>>> fetchItems(@Query("search") String search,
+    Single<Result<List<Item>>> fetchItems(@Query("search") String search,
                                            @Query("Skip") int skip,
                                            @Query("Take") int take);
 
 
     @GET("http://portal.example/se/api/Items")
-    q<e_2<List<Item>>> fetchItemsPage(@Query("Skip") Integer skip,
+    Single<Result<List<Item>>> fetchItemsPage(@Query("Skip") Integer skip,
                                                @Query("Take") Integer take);
 
     @GET("http://portal.example/se/api/Items/units/{itemId}")
-    q<e_2<List<Unit>>> fetchItemUnits(@Path("itemId") Integer itemId);
+    Single<Result<List<Unit>>> fetchItemUnits(@Path("itemId") Integer itemId);
 
     @GET("http://portal.example/se/api/Items/Itembarcode/{ItemBarcode}")
-    q<e_2<Item>> fetchItemByBarcode(@Path("ItemBarcode") String itemBarcode);
+    Single<Result<Item>> fetchItemByBarcode(@Path("ItemBarcode") String itemBarcode);
 
     @GET("http://portal.example/se/api/Items/stock")
-    q<e_2<List<StockResponse>>> fetchItemStock( @Query("Language") Integer Language,
+    Single<Result<List<StockResponse>>> fetchItemStock( @Query("Language") Integer Language,
                                                          @Query("Skip") Integer Skip,
                                                          @Query("Take") Integer Take,
                                                          @Query("chkStore") Boolean chkStore,
@@ -699,126 +699,126 @@ public interface ApiService {
 
     // Attachments
     @GET("http://portal.example/se/api/Attachments")
-    q<e_2<List<Attachment>>> fetchAttachments(@Query("TransactionType") Integer transactionType,
+    Single<Result<List<Attachment>>> fetchAttachments(@Query("TransactionType") Integer transactionType,
                                                        @Query("TransactionId") Integer transactionId);
 
     @GET("http://portal.example/se/api/Attachments")
-    q<e_2<List<Attachment>>> fetchAttachmentsByUser(@Query("TransactionType") Integer transactionType,
+    Single<Result<List<Attachment>>> fetchAttachmentsByUser(@Query("TransactionType") Integer transactionType,
                                                              @Query("TransactionId") Integer transactionId,
                                                              @Query("UserId") Integer userId);
 
     @GET("http://portal.example/se/api/Attachments/attachmentsTypes")
-    q<e_2<List<AttachmentType>>> fetchAttachmentTypes();
+    Single<Result<List<AttachmentType>>> fetchAttachmentTypes();
 
     @POST("http://portal.example/se/api/Attachments")
-    q<e_2<ResponseBody>> postAttachment(@Body JsonObject jsonObject);
+    Single<Result<ResponseBody>> postAttachment(@Body JsonObject jsonObject);
 
     @PUT("http://portal.example/se/api/Attachments/{id}")
-    q<e_2<ResponseBody>> updateAttachment(@Path("id") String id, @Body JsonObject jsonObject);
+    Single<Result<ResponseBody>> updateAttachment(@Path("id") String id, @Body JsonObject jsonObject);
 
     @DELETE("http://portal.example/se/api/Attachments/{id}")
-    q<e_2<ResponseBody>> deleteAttachment(@Path("id") String id);
+    Single<Result<ResponseBody>> deleteAttachment(@Path("id") String id);
 
     @Multipart
     @POST("http://portal.example/se/api/Attachments/upload")
-    q<e_2<ResponseBody>> uploadAttachment(@Part MultipartBody.Part part);
+    Single<Result<ResponseBody>> uploadAttachment(@Part MultipartBody.Part part);
 
 
 
     // Sanad Links
     @GET("http://portal.example/se/api/SandLinks")
-    q<e_2<List<SanadLink>>> fetchSanadLinks(@Query("SalesInvoiceId") Integer salesInvoiceId);
+    Single<Result<List<SanadLink>>> fetchSanadLinks(@Query("SalesInvoiceId") Integer salesInvoiceId);
 
     @GET("http://portal.example/se/api/SandLinks")
-    q<e_2<List<SanadLink>>> fetchSanadLinksByTransaction(@Query("TransactionType") Integer transactionType,
+    Single<Result<List<SanadLink>>> fetchSanadLinksByTransaction(@Query("TransactionType") Integer transactionType,
                                                                   @Query("TransactionId") Integer transactionId);
 
 
 
     // Notes
     @GET("http://portal.example/se/api/Notes")
-    q<e_2<List<Note>>> fetchNotes(@Query("TransactionType") Integer transactionType,
+    Single<Result<List<Note>>> fetchNotes(@Query("TransactionType") Integer transactionType,
                                            @Query("TransactionId") Integer transactionId);
 
     @POST("http://portal.example/se/api/Notes")
-    q<e_2<ResponseBody>> createNote(@Body JsonObject jsonObject);
+    Single<Result<ResponseBody>> createNote(@Body JsonObject jsonObject);
 
     @PUT("http://portal.example/se/api/Notes/{id}")
-    q<e_2<ResponseBody>> updateNote(@Path("id") String id, @Body JsonObject jsonObject);
+    Single<Result<ResponseBody>> updateNote(@Path("id") String id, @Body JsonObject jsonObject);
 
     @DELETE("http://portal.example/se/api/Notes/{id}")
-    q<e_2<ResponseBody>> deleteNote(@Path("id") String id);
+    Single<Result<ResponseBody>> deleteNote(@Path("id") String id);
 
 
     // Stores
     @GET("http://portal.example/se/api/Definition/Stores")
-    q<e_2<List<Store>>> fetchStores();
+    Single<Result<List<Store>>> fetchStores();
 
     // Currencies
     @GET("http://portal.example/se/api/Definition/Currencies")
-    q<e_2<List<Currency>>> fetchCurrencies();
+    Single<Result<List<Currency>>> fetchCurrencies();
 
     @GET("http://portal.example/se/api/Definition/bankAccounts")
-    q<e_2<List<BankAccount>>> fetchBankAccounts();
+    Single<Result<List<BankAccount>>> fetchBankAccounts();
 
 
     // Visits
     @GET("http://portal.example/se/api/Visits")
-    q<e_2<List<Note>>> fetchVisits( @Query("CustomerId") Integer customerId);
+    Single<Result<List<Note>>> fetchVisits( @Query("CustomerId") Integer customerId);
 
 
     @POST("http://portal.example/se/api/Visits")
-    q<e_2<ResponseBody>> createVisit(@Body JsonObject jsonObject);
+    Single<Result<ResponseBody>> createVisit(@Body JsonObject jsonObject);
 
     @PUT("http://portal.example/se/api/Visits/{id}")
-    q<e_2<ResponseBody>> updateVisit(@Path("id") String id, @Body JsonObject jsonObject);
+    Single<Result<ResponseBody>> updateVisit(@Path("id") String id, @Body JsonObject jsonObject);
 
     @DELETE("http://portal.example/se/api/Visits/{id}")
-    q<e_2<ResponseBody>> deleteVisit(@Path("id") String id);
+    Single<Result<ResponseBody>> deleteVisit(@Path("id") String id);
 
 
     //Customer Category
     @GET("http://portal.example/se/api/Definition/customerCategories")
-    q<e_2<List<CustomerCategory>>> fetchCustomerCategories();
+    Single<Result<List<CustomerCategory>>> fetchCustomerCategories();
 
     //Customer Group
     @GET("http://portal.example/se/api/Definition/customerGroups")
-    q<e_2<List<CustomerGroup>>> fetchCustomerGroups();
+    Single<Result<List<CustomerGroup>>> fetchCustomerGroups();
 
     //Branches
     @GET("http://portal.example/se/api/Definition/Branches")
-    q<e_2<List<Branch>>> fetchBranches();
+    Single<Result<List<Branch>>> fetchBranches();
 
     //Customer Quantity Discounts
     @GET("http://portal.example/se/api/Definition/customerQuantityDiscounts")
-    q<e_2<List<QuantityDiscounts>>> fetchCustomerQuantityDiscountsList(@Query("Skip") Integer skip,
+    Single<Result<List<QuantityDiscounts>>> fetchCustomerQuantityDiscountsList(@Query("Skip") Integer skip,
                                                                                 @Query("Take") Integer take);
 
     //Price Strategy
     @GET("http://portal.example/se/api/Definition/priceStrategies")
-    q<e_2<List<PriceStrategy>>> fetchPriceStrategies();
+    Single<Result<List<PriceStrategy>>> fetchPriceStrategies();
 
     //Selling Order Types
     @GET("http://portal.example/se/api/Definition/sellingOrderTypes")
-    q<e_2<List<SellingOrderType>>> fetchSellingOrderTypes();
+    Single<Result<List<SellingOrderType>>> fetchSellingOrderTypes();
 
     //Units
     @GET("http://portal.example/se/api/Definition/units")
-    q<e_2<List<Unit>>> fetchUnits();
+    Single<Result<List<Unit>>> fetchUnits();
 
     //Stock Types
     @GET("http://portal.example/se/api/Definition/stockWithdrawalTypes")
-    q<e_2<List<StockType>>> fetchStockTypes();
+    Single<Result<List<StockType>>> fetchStockTypes();
 
     //Transfer Type
     @GET("http://portal.example/se/api/Definition/stockTransferTypes")
-    q<e_2<List<TransferType>>> fetchTransferTypes();
+    Single<Result<List<TransferType>>> fetchTransferTypes();
 
 
 
 
     @GET("https://portal.example/reports/api/report")
-    q<e_2<String>> fetchReport(@Query("id") int reportId,
+    Single<Result<String>> fetchReport(@Query("id") int reportId,
                                       @Query("type") String type,
                                       @Query("companyId") String companyId,
                                       @Query("lan") String lan);

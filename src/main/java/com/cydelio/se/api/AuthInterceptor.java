@@ -5,13 +5,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import i.d0;
-import i.f0;
-import i.x;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
-public class AuthInterceptor implements x {
+public class AuthInterceptor implements Interceptor {
     String token;
     String database;
     Application application;
@@ -31,27 +31,27 @@ public class AuthInterceptor implements x {
     }
 
     @Override
-    public f0 a(x.a chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
 
-        d0 request = chain.k();
+        Request request = chain.request();
 
-        if(!"http://dash.example/se/api".contains(request.k().i())){ //add token only for specified base url
-            return chain.e(request);
+        if(!"http://dash.example/se/api".contains(request.url().host())){ //add token only for specified base url
+            return chain.proceed(request);
         }
 
-        d0.a newRequest = chain.k().i();
+        Request.Builder newRequest = chain.request().newBuilder();
 
         if(token!=null && !token.isEmpty()){
-            newRequest.a("Authorization", "Bearer "+token);
-            newRequest.a("User-Database",database);
+            newRequest.addHeader("Authorization", "Bearer "+token);
+            newRequest.addHeader("User-Database",database);
         }
         else{
             Log.d(TAG,"token is null");
         }
 
-        f0 response=chain.e(newRequest.b());
+        Response response=chain.proceed(newRequest.build());
 
-        if(response.m()==401){
+        if(response.code()==401){
             clearSession();
         }
 

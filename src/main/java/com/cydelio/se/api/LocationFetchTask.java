@@ -4,11 +4,11 @@ import android.os.AsyncTask;
 
 import com.cydelio.se.views.activities.GetLocationMapActivity;
 
-import f.a.a.a.f0;
-import f.a.a.a.j0.j_2;
-import f.a.a.a.j0.t.f_2;
-import f.a.a.a.q0.h.k_2;
-import f.a.a.a.s;
+import cz.msebera.android.httpclient.HttpResponse;
+import cz.msebera.android.httpclient.StatusLine;
+import cz.msebera.android.httpclient.client.HttpClient;
+import cz.msebera.android.httpclient.client.methods.HttpGet;
+import cz.msebera.android.httpclient.impl.client.DefaultHttpClient;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -22,28 +22,28 @@ public class LocationFetchTask extends AsyncTask<String, String, String> {
     @Override
     protected String doInBackground(String... params) {
 
-        j_2 client = new k_2();
+        HttpClient client = new DefaultHttpClient();
 
-        s response = null;
+        HttpResponse response = null;
         String responseData=null;
 
         try {
 
-            response = client.c(new f_2(params[0]));
+            response = client.execute(new HttpGet(params[0]));
 
-            f0 statusLine = response.p();
+            StatusLine statusLine = response.getStatusLine();
 
-            if (statusLine.b() == 200) {
+            if (statusLine.getStatusCode() == 200) {
 
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
-                response.b().a(out);
+                response.getEntity().writeTo(out);
 
                 responseData = out.toString();
 
                 out.close();
             } else {
-                response.b().f().close();
-                throw new IOException(statusLine.d());
+                response.getEntity().getContent().close();
+                throw new IOException(statusLine.getReasonPhrase());
             }
         } catch (IOException e) {
 

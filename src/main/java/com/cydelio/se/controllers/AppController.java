@@ -10,19 +10,22 @@ import com.cydelio.se.prefs.LanguagePrefs;
 import com.cydelio.se.prefs.UserPrefs;
 import com.cydelio.se.utils.LocaleHelper;
 
-import i.a0;
-import i.d0;
-import i.f0;
-import i.i0;
-import i.i_2;
-import i.l_2;
-import i.x;
+import okhttp3.CipherSuite;
+import okhttp3.ConnectionSpec;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.TlsVersion;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import l.u;
-import l.z.a.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Application subclass; onCreate stores the instance and the prefs that the network setup and
@@ -30,7 +33,7 @@ import l.z.a.h_2;
  */
 public class AppController extends Application {
     private static AppController instance;
-    private static u retrofit = null;
+    private static Retrofit retrofit = null;
     private UserPrefs sessionManager;
 
     /**
@@ -44,49 +47,63 @@ public class AppController extends Application {
      * Built once and cached in a static field; synchronized so concurrent first calls share one
      * instance.
      */
-    public synchronized u getRetrofit() {
+    public synchronized Retrofit getRetrofit() {
         if (retrofit == null) {
             // Built but never applied to the client
-            l_2 spec = new l_2.a(l_2.g)
-                    .f(i0.TLS_1_2)
-                    .c(i_2.l,
-                            i_2.n,
-                            i_2.i_4)
-                    .a();
-            a0.a client = new a0.a()
-                    .G(30, TimeUnit.SECONDS)
-                    .d(30, TimeUnit.SECONDS)
-                    .H(30, TimeUnit.SECONDS)
-                    .a(new x() {
+            ConnectionSpec spec = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
+                    .tlsVersions(TlsVersion.TLS_1_2)
+                    .cipherSuites(CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
+                            CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256,
+                            CipherSuite.TLS_DHE_RSA_WITH_AES_128_GCM_SHA256)
+                    .build();
+            OkHttpClient.Builder client = new OkHttpClient.Builder()
+                    .readTimeout(30, TimeUnit.SECONDS)
+                    .connectTimeout(30, TimeUnit.SECONDS)
+                    .writeTimeout(30, TimeUnit.SECONDS)
+                    .addInterceptor(new Interceptor() {
                         @Override
-                        public f0 a(a chain) throws IOException {
+                        public Response intercept(Chain chain) throws IOException {
                             // The token is read on every request, not when the client is built, so
                             // a new token applies without rebuilding. sessionManager is set in
                             // onCreate, which must run before any request.
-                            d0 originalRequest = chain.k();
-                            d0.a builder = originalRequest.i();
-                            builder.f(originalRequest.h(), originalRequest.a());
-                            builder.d("Authorization", "Bearer " + sessionManager.getUserToken());
-                            d0 newRequest = builder.b();
-                            return chain.e(newRequest);
+                            Request originalRequest = chain.request();
+                            Request.Builder builder = originalRequest.newBuilder();
+                            builder.method(originalRequest.method(), originalRequest.body());
+                            builder.header("Authorization", "Bearer " + sessionManager.getUserToken());
+                            Request newRequest = builder.build();
+                            return chain.proceed(newRequest);
                         }
                     });
 
-            client.a(new AuthInterceptor(this));
-            i.k0.a loggingInterceptor = new i.k0.a();
-            loggingInterceptor.d(i.k0.a.a_2.NONE);
-            client.a(loggingInterceptor);
-            a0 s = client.b();
+            client.addInterceptor(new AuthInterceptor(this));
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+            client.addInterceptor(loggingInterceptor);
+            // -Dcydelio.server=http://host:port sends every request to that server, paths kept.
+            String server = System.getProperty("cydelio.server");
+            if (server != null && !server.isEmpty()) {
+                HttpUrl serverUrl = HttpUrl.get(server);
+                client.addInterceptor(chain -> {
+                    Request request = chain.request();
+                    HttpUrl url = request.url().newBuilder().scheme(serverUrl.scheme()).host(serverUrl.host()).port(serverUrl.port()).build();
+                    return chain.proceed(request.newBuilder().url(url).build());
+                });
+            }
+            OkHttpClient s = client.build();
             // Lenient parsing accepts malformed JSON that strict Gson would reject.
             Gson gson = new GsonBuilder().setLenient().create();
-            u.b builder = new u.b();
-            builder.c("https://portal.example/se/api/");
-            builder.g(s);
-            builder.b(l.a0.a.a.f(gson));
-            builder.a(h_2.d());
-            retrofit = builder.e();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl("https://portal.example/se/api/");
+            builder.client(s);
+            builder.addConverterFactory(GsonConverterFactory.create(gson));
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            retrofit = builder.build();
         }
         return retrofit;
+    }
+
+    public Retrofit getApiClient() {
+        return getRetrofit();
     }
 
     public void applyLocale(Context c) {

@@ -238,4 +238,38 @@ public class UserPrefs {
     public boolean isKeepLogin() {
         return prefs.getBoolean("KEEP_LOGIN", false);
     }
+
+    /**
+     * Each role is stored under its own name, so a missing role reads as "-1".
+     */
+    public String getPermission(String permission) {
+        return getPreference(permission);
+    }
+
+    public int getPrinterSize() {
+        return getPrintTypeConfig();
+    }
+
+    public int getBranchId() {
+        return getDefaultBranch();
+    }
+
+    public int getStoreId() {
+        return getDefaultStore();
+    }
+
+    /**
+     * 0 when the user has no manager, so there is nobody to review documents.
+     */
+    public int getReviewSetting() {
+        return getManagerId();
+    }
+
+    public boolean isOnlineEnabled() {
+        return isSync();
+    }
+
+    public Customer getCustomer() {
+        return getSelectedCustomer();
+    }
 }

@@ -1,0 +1,31 @@
+package com.cydelio.se.data.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.cydelio.se.utils.LocaleHelper;
+
+public class StockType {
+    @Expose
+    @SerializedName("id")
+    public int id;
+    @Expose
+    @SerializedName("code")
+    public String code;
+    @Expose
+    @SerializedName("name")
+    public String name;
+    @Expose
+    @SerializedName("enName")
+    public String enName;
+
+    public StockType() {
+    }
+    @Override
+    public String toString() {
+        if (LocaleHelper.getLanguage().equals("ar")) {
+            return name;
+        } else {
+            return enName;
+        }
+    }
+}
