@@ -14,6 +14,7 @@ import java.io.OutputStream;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 /**
  * Link to a Bluetooth receipt printer (serial port profile) that prints bitmaps as ESC/POS
@@ -35,7 +36,14 @@ public class PrinterConnection {
 
     private static PrinterConnection instance;
 
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private final ExecutorService worker = Executors.newSingleThreadExecutor(new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable runnable) {
+            Thread thread = new Thread(runnable, "printer");
+            thread.setDaemon(true);
+            return thread;
+        }
+    });
     private Handler handler;
     private BluetoothSocket socket;
     private OutputStream output;
