@@ -12,12 +12,13 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SearchableSpinner extends androidx.appcompat.widget.AppCompatSpinner {
+public class SearchableSpinner extends Spinner {
     private String title;
     private String positiveButton = "Close";
 
