@@ -25,6 +25,7 @@ import com.cydelio.se.views.activities.ItemInfoItemsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.core.util.Pair;
 
 /**
  * Price list that fetches more items when scrolled to the bottom. A null entry at the end of items
@@ -63,7 +64,7 @@ public class PricesListFragment extends Fragment {
                 super.onScrolled(recyclerView, dx, dy);
 
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int lastVisiblePosition = linearLayoutManager != null ? linearLayoutManager.b2() : -1;
+                int lastVisiblePosition = linearLayoutManager != null ? linearLayoutManager.findLastCompletelyVisibleItemPosition() : -1;
                 // Fires only when the last visible position equals the last index of items and no
                 // load is pending.
                 if (!loading && linearLayoutManager != null && lastVisiblePosition == items.size() - 1) {
@@ -134,11 +135,11 @@ public class PricesListFragment extends Fragment {
         viewModel.fetchItems();
         // Either observer dismisses this dialog, whichever is notified first.
         AppUtils2.showWaitDialog(getContext());
-        viewModel.messageData.observe(getViewLifecycleOwner(), new Observer<d.g.k.d_2<Boolean, String>>() {
+        viewModel.messageData.observe(getViewLifecycleOwner(), new Observer<Pair<Boolean, String>>() {
             @Override
-            public void onChanged(d.g.k.d_2<Boolean, String> booleanStringPair2) {
+            public void onChanged(Pair<Boolean, String> booleanStringPair2) {
                 AppUtils2.dismissWaitDialog();
-                if (!booleanStringPair2.a) {
+                if (!booleanStringPair2.first) {
                     emptyLayout.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.GONE);
                 } else {

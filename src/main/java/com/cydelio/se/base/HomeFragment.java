@@ -43,13 +43,24 @@ import com.cydelio.se.views.activities.MainActivity;
 import com.cydelio.se.views.activities.SearchCustomersActivity;
 import com.cydelio.se.views.fragments.customers.view.CutomerProfileTabsActivity;
 
-import e.a.a.a.c.h_2;
-import e.a.a.a.c.i_2;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.XAxis;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.formatter.IFillFormatter;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Home screen fragment. It shows the selected customer, four months of sales totals as a line
@@ -136,11 +147,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      * count and the amount text show only the current month.
      */
     private void bindTotals(TotalResponse totals) {
-        ArrayList<e.a.a.a.d.j_2> values = new ArrayList<>();
-        values.add(new e.a.a.a.d.j_2(1.0f, (float) totals.getLastThreeMonthesAmount()));
-        values.add(new e.a.a.a.d.j_2(2.0f, (float) totals.getLastTwoMonthesAmount()));
-        values.add(new e.a.a.a.d.j_2(3.0f, (float) totals.getLastMonthAmount()));
-        values.add(new e.a.a.a.d.j_2(4.0f, (float) totals.getThisMonthAmount()));
+        ArrayList<Entry> values = new ArrayList<>();
+        values.add(new Entry(1.0f, (float) totals.getLastThreeMonthesAmount()));
+        values.add(new Entry(2.0f, (float) totals.getLastTwoMonthesAmount()));
+        values.add(new Entry(3.0f, (float) totals.getLastMonthAmount()));
+        values.add(new Entry(4.0f, (float) totals.getThisMonthAmount()));
 
         invoicesCountText.setText(String.valueOf(totals.getThisMonthCount()));
         // The amount is turned into a string first and then passed to AppUtils.toEnglishNumber
@@ -154,18 +165,18 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      * totals update, so the data branch below reuses an existing set rather than stacking new
      * ones.
      */
-    private void drawChart(ArrayList<e.a.a.a.d.j_2> values) {
+    private void drawChart(ArrayList<Entry> values) {
         chart.setBackgroundColor(Color.WHITE);
         chart.getDescription().g(false);
         chart.setTouchEnabled(true);
-        h_2 chartMarker = new ChartMarkerView(getContext(), R.layout.custom_marker_view);
+        MarkerView chartMarker = new ChartMarkerView(getContext(), R.layout.custom_marker_view);
         chartMarker.setChartView(chart);
         chart.setMarker(chartMarker);
         chart.setDragEnabled(false);
         chart.setScaleEnabled(false);
         chart.setPinchZoom(true);
-        i_2 xAxis = chart.getXAxis();
-        xAxis.Q(i_2.a.TOP);
+        XAxis xAxis = chart.getXAxis();
+        xAxis.Q(XAxis.XAxisPosition.TOP);
         xAxis.E(true);
         xAxis.G(1.0f);
         xAxis.H(true);
@@ -189,9 +200,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         // month names under the values.
         String[] months = new String[]{month3, month2, month1, thisMonth};
 
-        xAxis.M(new e.a.a.a.e.d_2() {
+        xAxis.M(new IAxisValueFormatter() {
             @Override
-            public String a(float value, e.a.a.a.c.a axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 // Chart x positions run from 1 to 4, so subtracting 1 gives the array index 0 to
                 // 3. For example, x = 1 gives months[0], the month three back, and x = 4 gives the
                 // current month. An x outside 1 to 4 would throw ArrayIndexOutOfBoundsException,
@@ -207,30 +218,30 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         chart.getAxisRight().F(false);
         chart.getAxisRight().g(true);
         chart.f(3000);
-        e.a.a.a.c.e_2 l = chart.getLegend();
-        l.H(e.a.a.a.c.e_2.c_2.LINE);
+        Legend l = chart.getLegend();
+        l.H(Legend.LegendForm.LINE);
         // Copies the given points into a new list. The multiplication by 1.0 leaves each number
         // unchanged.
-        ArrayList<e.a.a.a.d.j_2> chartValues = new ArrayList<>();
+        ArrayList<Entry> chartValues = new ArrayList<>();
         for (int i = 0; i < values.size(); i++) {
             float val = (float) values.get(i).c() * (float) 1.0;
-            chartValues.add(new e.a.a.a.d.j_2(values.get(i).f(), val));
+            chartValues.add(new Entry(values.get(i).f(), val));
         }
 
         // When the chart already holds data, the first existing set is refilled and the chart is
         // redrawn. The styling in the else branch is applied only when there is no data yet, so
         // style changes made there do not reach a set that already exists.
-        if (chart.getData() != null && ((e.a.a.a.d.k_2) chart.getData()).f() > 0) {
-            e.a.a.a.d.l_2 set1 = (e.a.a.a.d.l_2) ((e.a.a.a.d.k_2) chart.getData()).e(0);
+        if (chart.getData() != null && ((LineData) chart.getData()).f() > 0) {
+            LineDataSet set1 = (LineDataSet) ((LineData) chart.getData()).e(0);
             set1.N0(chartValues);
-            ((e.a.a.a.d.k_2) chart.getData()).s();
+            ((LineData) chart.getData()).s();
             chart.u();
         } else {
             // First draw only: creates the set with its label, curve mode, colours, fill drawable
             // and fill formatter, then attaches it to the chart.
-            e.a.a.a.d.l_2 set1 = new e.a.a.a.d.l_2(chartValues, getString(R.string.home_char_set_label));
+            LineDataSet set1 = new LineDataSet(chartValues, getString(R.string.home_char_set_label));
             Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.fade_red);
-            set1.c1(e.a.a.a.d.l_2.a.CUBIC_BEZIER);
+            set1.c1(LineDataSet.Mode.CUBIC_BEZIER);
             set1.Z0(0.1f);
             set1.R0(true);
             set1.a1(true);
@@ -244,14 +255,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             set1.D(Color.rgb(244, 117, 117));
             set1.S0(100);
             set1.Q0(false);
-            set1.b1(new e.a.a.a.e.e_2() {
+            set1.b1(new IFillFormatter() {
                 @Override
-                public float a(e.a.a.a.g.b.e_2 dataSet, e.a.a.a.g.a.d_2 dataProvider) {
+                public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
                     return chart.getAxisLeft().n();
                 }
             });
 
-            e.a.a.a.d.k_2 data = new e.a.a.a.d.k_2(set1);
+            LineData data = new LineData(set1);
             data.x(typeface);
             data.w(9f);
             data.t(true);
@@ -989,9 +1000,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         // The payments query result is only logged, with its size or the error. Nothing on screen
         // depends on it.
         database = DatabaseManager.getInstance(getContext()).getRepository();
-        database.getPayments().A(g.c.a0.a.c())
-                .p(g.c.t.b.a.a())
-                .w(payments -> {
+        database.getPayments().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(payments -> {
                     Log.d("FragmentHome", "onViewCreated: " + payments.size());
                 }, throwable -> {
                     Log.d("FragmentHome", "onViewCreated: can't get Data", throwable);

@@ -36,8 +36,8 @@ import com.cydelio.se.utils.ChartMarkerView;
 
 import androidx.databinding.DataBindingUtil;
 
-import e.a.a.a.d.h_2;
-import e.a.a.a.e.d_2;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -190,9 +190,9 @@ public class MyTeamFragment extends BaseFragment {
         final String[] labels = new String[]{lastFourMonth, lastThreeMonth, lastTwoMonth, lastMonth};
         // Only x values 0 to 3 have a label; the cast truncates, so 2.7 shows the label at index
         // 2, and a value of 4 or more throws.
-        xAxis.setValueFormatter(new d_2() {
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String a(float value, AxisBase axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 return labels[(int) value];
             }
         });
@@ -336,7 +336,7 @@ public class MyTeamFragment extends BaseFragment {
             dataSets.add(collectionSet);
             dataSets.add(orderSet);
 
-            h_2<ILineDataSet> data = new LineData(dataSets);
+            ChartData<ILineDataSet> data = new LineData(dataSets);
             data.w(15f);
             data.t(true);
             data.v(getResources().getColor(R.color.black));

@@ -230,8 +230,8 @@ public class ReviewsFragment extends BaseFragment implements SwipeRefreshLayout.
         recyclerView.setNestedScrollingEnabled(false);
         adapter = new NotificationAdapter((MainActivity) getActivity(), responses, getContext());
         LinearLayoutManager manager = new LinearLayoutManager((MainActivity) getActivity());
-        manager.H2(true);
-        manager.G2(true);
+        manager.setStackFromEnd(true);
+        manager.setReverseLayout(true);
         recyclerView.setLayoutManager(manager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
@@ -244,7 +244,7 @@ public class ReviewsFragment extends BaseFragment implements SwipeRefreshLayout.
     // Appends a null placeholder item while more entries are loading.
     private void loadMore() {
         responses.add(null);
-        adapter.o(responses.size() - 1);
+        adapter.notifyItemInserted(responses.size() - 1);
         new Handler().postDelayed(() -> resetLoading(), 2000);
     }
 
@@ -319,7 +319,7 @@ public class ReviewsFragment extends BaseFragment implements SwipeRefreshLayout.
     }
 
     private void setupScrollListener() {
-        recyclerView.l(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -332,7 +332,7 @@ public class ReviewsFragment extends BaseFragment implements SwipeRefreshLayout.
                 // After loadMore() the flag is set right away, so further scroll events don't add
                 // another placeholder.
                 if (!isLoading) {
-                    if (manager != null && manager.b2() == responses.size() - 1) {
+                    if (manager != null && manager.findLastCompletelyVisibleItemPosition() == responses.size() - 1) {
                         loadMore();
                         isLoading = true;
                     }

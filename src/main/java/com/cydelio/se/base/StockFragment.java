@@ -83,10 +83,10 @@ public class StockFragment extends BaseFragment  implements SwipeRefreshLayout.O
                     // Drop the loading placeholder before appending the next page
                     stockList.remove(stockList.size() - 1);
                     int scrollPosition = stockList.size();
-                    adapter.u(scrollPosition);
+                    adapter.notifyItemRemoved(scrollPosition);
                     if (stockResponses.size() != 0) {
                         stockList.addAll((stockResponses));
-                        adapter.l();
+                        adapter.notifyDataSetChanged();
                     }
                     // A full page of at least 50 items keeps paging enabled. A shorter page is
                     // taken as the last one, e.g. 20 items stops further loads.
@@ -98,7 +98,7 @@ public class StockFragment extends BaseFragment  implements SwipeRefreshLayout.O
                     // First load: the list is replaced with the whole result.
                     stockList.clear();
                     stockList.addAll((stockResponses));
-                    adapter.l();
+                    adapter.notifyDataSetChanged();
                 }
             }
         });
@@ -126,7 +126,7 @@ public class StockFragment extends BaseFragment  implements SwipeRefreshLayout.O
      */
     private void loadMoreStocks() {
         stockList.add(null);
-        adapter.o(stockList.size() - 1);
+        adapter.notifyItemInserted(stockList.size() - 1);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -171,7 +171,7 @@ public class StockFragment extends BaseFragment  implements SwipeRefreshLayout.O
     }
 
     private void setupScrollListener() {
-        recyclerView.l(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -183,7 +183,7 @@ public class StockFragment extends BaseFragment  implements SwipeRefreshLayout.O
                 LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // isLoading is set right after the call, so one trigger adds only one placeholder.
                 if (!isLoading) {
-                    if (manager != null && manager.b2() == stockList.size() - 1) {
+                    if (manager != null && manager.findLastCompletelyVisibleItemPosition() == stockList.size() - 1) {
                         loadMoreStocks();
                         isLoading = true;
                     }

@@ -17,7 +17,7 @@ import java.util.Map;
  * Shows a flat list of menu items. Each item class gets one view type, and the first item of that
  * class becomes the prototype that builds holders for every item of the class.
  */
-public class MenuAdapter extends RecyclerView.g<MenuAdapter.ItemViewHolder> {
+public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ItemViewHolder> {
 
     private List<MenuItem2> items;
     private Map<Class<? extends MenuItem2>, Integer> typeIndices;
@@ -48,13 +48,13 @@ public class MenuAdapter extends RecyclerView.g<MenuAdapter.ItemViewHolder> {
     }
 
     @Override
-    public void w(MenuAdapter.ItemViewHolder holder, int position) {
+    public void onBindViewHolder(MenuAdapter.ItemViewHolder holder, int position) {
         MenuItem2 item = items.get(position);
         item.bindView(holder);
     }
 
     @Override
-    public MenuAdapter.ItemViewHolder y(ViewGroup parent, int viewType) {
+    public MenuAdapter.ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The holder is built by the prototype for that type, not by the item at the position. It
         // also gets a reference to this adapter, which its click handling needs.
         MenuAdapter.ItemViewHolder holder = prototypes.get(viewType).createViewHolder(parent);
@@ -94,12 +94,12 @@ public class MenuAdapter extends RecyclerView.g<MenuAdapter.ItemViewHolder> {
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public int i(int position) {
+    public int getItemViewType(int position) {
         // Registration runs again here, so item classes added after construction, such as expanded
         // children, get a type before the lookup.
         registerItemTypes();
@@ -110,7 +110,7 @@ public class MenuAdapter extends RecyclerView.g<MenuAdapter.ItemViewHolder> {
         void onSelected(int position,boolean sub2);
     }
 
-    public static abstract class ItemViewHolder extends RecyclerView.d0 {
+    public static abstract class ItemViewHolder extends RecyclerView.ViewHolder {
         private MenuAdapter adapter;
         private Handler handler;
 
@@ -125,30 +125,30 @@ public class MenuAdapter extends RecyclerView.g<MenuAdapter.ItemViewHolder> {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            int position = j();
+                            int position = getAdapterPosition();
                             if (position < adapter.items.size()) {
-                                MenuItem2 item = adapter.items.get(j());
+                                MenuItem2 item = adapter.items.get(getAdapterPosition());
                                 // Expand or collapse the children directly below the clicked item
                                 if(item.isCollapsible() && item.getExpandable()) {
                                     if (!item.isExpanded()) {
                                         item.setExpanded(true);
-                                        adapter.m(position);
+                                        adapter.notifyItemChanged(position);
                                         // Children go directly after the parent. With the parent
                                         // at 2 and three children, they take positions 3 to 5.
                                         adapter.items.addAll(position + 1, item.getChildren());
-                                        adapter.s(position + 1, item.getChildren().size());
+                                        adapter.notifyItemRangeInserted(position + 1, item.getChildren().size());
                                     } else {
                                         item.setExpanded(false);
-                                        adapter.m(position);
+                                        adapter.notifyItemChanged(position);
                                         adapter.items.removeAll(item.getChildren());
-                                        adapter.t(position + 1, item.getChildren().size());
+                                        adapter.notifyItemRangeRemoved(position + 1, item.getChildren().size());
                                     }
                                 }
 
                                 adapter.setListener(adapter.listener);
                                 // The clicked item keeps its index, because children are only
                                 // added or removed after it.
-                                adapter.selectItem(j());
+                                adapter.selectItem(getAdapterPosition());
                             }
                         }
                     }, 300);

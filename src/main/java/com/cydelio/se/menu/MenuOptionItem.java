@@ -56,7 +56,7 @@ public class MenuOptionItem extends MenuItem2<MenuOptionItem.OptionViewHolder> {
 
         // Change color of selected option
         if (selected &&!collapsible) {
-            holder.b.setBackgroundResource(R.color.tranparent_white_15);
+            holder.itemView.setBackgroundResource(R.color.tranparent_white_15);
         } else {
             // An unselected top-level row clears its background. An unselected sub-item keeps the
             // translucent background.

@@ -15,12 +15,14 @@ import com.cydelio.se.data.models.Note;
 import com.cydelio.se.prefs.UserPrefs;
 import com.cydelio.se.utils.AppUtils2;
 
-import g.c.r;
-import g.c.u.c_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
-import i.g0;
+import okhttp3.ResponseBody;
 
-import l.z.a.e_2;
+import retrofit2.adapter.rxjava2.Result;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Row for one note. Edit and delete clicks both arrive in onClick through the listeners set in
@@ -63,26 +65,26 @@ public class NoteViewHolder extends RecyclerView.ViewHolder implements View.OnCl
      * the listener.
      */
     public void deleteNote() {
-        final Note note = adapter.notes.get(j());
+        final Note note = adapter.notes.get(getAdapterPosition());
         AppUtils2.showWaitDialog(context);
         final ApiService api = ((AppController) context.getApplicationContext()).getRetrofit().b(ApiService.class);
-        api.deleteNote(note.id).k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a()).a(new r<e_2<g0>>() {
+        api.deleteNote(note.id).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<ResponseBody>>() {
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 AppUtils2.dismissWaitDialog();
                 AppUtils2.showMessageDialog(context,
                         context.getResources().getString(R.string.msg_error_delete));
             }
 
             @Override
-            public void c(c_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 
             @Override
-            public void onSuccess(e_2<g0> res) {
-                adapter.removeNote(j());
+            public void onSuccess(Result<ResponseBody> res) {
+                adapter.removeNote(getAdapterPosition());
                 AppUtils2.dismissWaitDialog();
             }
         });
@@ -129,7 +131,7 @@ public class NoteViewHolder extends RecyclerView.ViewHolder implements View.OnCl
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.edit_note:
-                listener.onEditClicked(j());
+                listener.onEditClicked(getAdapterPosition());
                 break;
             case R.id.delete_note:
                 // Editable lists delete on the server first and remove the row only after success.
@@ -137,7 +139,7 @@ public class NoteViewHolder extends RecyclerView.ViewHolder implements View.OnCl
                 if (adapter.editable) {
                     deleteNote();
                 } else {
-                    adapter.removeNote(j());
+                    adapter.removeNote(getAdapterPosition());
                 }
                 break;
 

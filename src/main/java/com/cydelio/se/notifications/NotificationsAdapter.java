@@ -12,13 +12,16 @@ import com.cydelio.se.customer.list.LoadingViewHolder;
 import com.cydelio.se.data.models.NotificationResponse;
 
 import java.util.List;
+import com.daimajia.swipe.implments.SwipeItemMangerImpl;
+import com.daimajia.swipe.interfaces.SwipeAdapterInterface;
+import com.daimajia.swipe.interfaces.SwipeItemMangerInterface;
 
 /**
  * A null entry in notifications marks a loading row. Non-null entries are type 0 with
  * item_notification; null entries are type 1 with item_loading.
  */
 public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
-        implements com.daimajia.swipe.d.a, com.daimajia.swipe.d.b {
+        implements SwipeAdapterInterface, SwipeItemMangerInterface {
 
     private Context appContext;
     private Context viewContext;
@@ -28,7 +31,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
     public NotificationsAdapter(Context appContext, List<NotificationResponse> notifications, Context viewContext) {
         super();
         // swipe item manager bound to this adapter; the instance is not kept
-        new com.daimajia.swipe.c.b(this);
+        new SwipeItemMangerImpl(this);
         this.appContext = appContext;
         this.viewContext = viewContext;
         this.notifications = notifications;
@@ -56,7 +59,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
      * placeholders.
      */
     @Override
-    public int b(int position) {
+    public int getSwipeLayoutResourceId(int position) {
         return notifications.get(position) != null ? R.id.customer_item : R.id.item_loading;
     }
 

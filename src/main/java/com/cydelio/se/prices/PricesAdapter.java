@@ -14,13 +14,16 @@ import com.cydelio.se.customer.list.LoadingViewHolder;
 import com.cydelio.se.data.models.Item;
 
 import java.util.List;
+import com.daimajia.swipe.implments.SwipeItemMangerImpl;
+import com.daimajia.swipe.interfaces.SwipeAdapterInterface;
+import com.daimajia.swipe.interfaces.SwipeItemMangerInterface;
 
 /**
  * Same scheme as the notifications list. A null entry in items stands for a loading row (type 1,
  * item_loading) and any other entry is a price row (type 0, prices_list_item).
  */
 public class PricesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
-        implements com.daimajia.swipe.d.a, com.daimajia.swipe.d.b {
+        implements SwipeAdapterInterface, SwipeItemMangerInterface {
 
     private Context context;
     private Context context2;
@@ -33,7 +36,7 @@ public class PricesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public PricesAdapter(Context context, List<Item> items, Context context2, Fragment fragment) {
         super();
         // swipe item manager bound to this adapter; the instance is not kept
-        new com.daimajia.swipe.c.b(this);
+        new SwipeItemMangerImpl(this);
         this.context = context;
         this.context2 = context2;
         this.items = items;
@@ -68,7 +71,7 @@ public class PricesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * matching getItemViewType.
      */
     @Override
-    public int b(int position) {
+    public int getSwipeLayoutResourceId(int position) {
         return items.get(position) != null ? R.id.customer_item : R.id.item_loading;
     }
 

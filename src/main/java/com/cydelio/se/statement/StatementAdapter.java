@@ -12,18 +12,21 @@ import com.cydelio.se.customer.list.LoadingViewHolder;
 import com.cydelio.se.data.models.ShowStatmentResponse;
 
 import java.util.List;
+import com.daimajia.swipe.implments.SwipeItemMangerImpl;
+import com.daimajia.swipe.interfaces.SwipeAdapterInterface;
+import com.daimajia.swipe.interfaces.SwipeItemMangerInterface;
 
 /**
  * Statement list with two row kinds: a null entry in statements is a loading row, and any other
  * entry is a statement row.
  */
-public class StatementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements com.daimajia.swipe.d.a, com.daimajia.swipe.d.b {
+public class StatementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SwipeAdapterInterface, SwipeItemMangerInterface {
 
     public List<ShowStatmentResponse> statements;
     private Context context;
 
     public StatementAdapter(Context ctx, List<ShowStatmentResponse> payments) {
-        new com.daimajia.swipe.c.b(this);
+        new SwipeItemMangerImpl(this);
         context = ctx;
         statements = payments;
     }
@@ -41,7 +44,7 @@ public class StatementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
     @Override
-    public int b(int position) {
+    public int getSwipeLayoutResourceId(int position) {
         // Non-null rows map to customer_item and null rows to item_loading, matching the view type
         // split below.
         return statements.get(position) != null ? R.id.customer_item : R.id.item_loading;

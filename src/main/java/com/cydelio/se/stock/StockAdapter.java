@@ -15,12 +15,15 @@ import com.cydelio.se.data.models.StockResponse;
 
 import java.util.LinkedList;
 import java.util.List;
+import com.daimajia.swipe.implments.SwipeItemMangerImpl;
+import com.daimajia.swipe.interfaces.SwipeAdapterInterface;
+import com.daimajia.swipe.interfaces.SwipeItemMangerInterface;
 
 /**
  * Stock list with a loading row for each null entry in stocks. Non-null entries show item_stock
  * rows.
  */
-public class StockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements com.daimajia.swipe.d.a, com.daimajia.swipe.d.b {
+public class StockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SwipeAdapterInterface, SwipeItemMangerInterface {
 
     public List<StockResponse> stocks;
     public StockClickListener itemClickListener;
@@ -33,7 +36,7 @@ public class StockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * notified.
      */
     public StockAdapter(Context context, LinkedList<StockResponse> stocks,Fragment fragment) {
-        new com.daimajia.swipe.c.b(this);
+        new SwipeItemMangerImpl(this);
         this.context = context;
         this.stocks = stocks;
         this.fragment = fragment;
@@ -57,7 +60,7 @@ public class StockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public int b(int position) {
+    public int getSwipeLayoutResourceId(int position) {
         // Non-null rows map to customer_item and null rows to item_loading.
         return stocks.get(position) != null ? R.id.customer_item : R.id.item_loading;
     }

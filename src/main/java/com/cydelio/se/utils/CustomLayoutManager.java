@@ -15,7 +15,7 @@ public class CustomLayoutManager extends LinearLayoutManager {
      * Returns the base result only while scrollEnabled is true, otherwise false.
      */
     @Override
-    public boolean l() {
-        return this.scrollEnabled && super.l();
+    public boolean canScrollVertically() {
+        return this.scrollEnabled && super.canScrollVertically();
     }
 }

@@ -7,6 +7,9 @@ import android.os.AsyncTask;
 import android.webkit.WebView;
 
 import java.lang.ref.WeakReference;
+import com.izettle.html2bitmap.Html2Bitmap;
+import com.izettle.html2bitmap.Html2BitmapConfigurator;
+import com.izettle.html2bitmap.content.WebViewContent;
 
 /**
  * Renders html into a bitmap off the main thread. The activity and callback are held weakly so a
@@ -40,21 +43,21 @@ public class WebViewSnapshotTask extends AsyncTask<Void, Void, Bitmap>
 
         Activity ctx = activityRef.get();
         if (activityRef.get() != null && !activityRef.get().isFinishing()) {
-            e.c.a.d_2 customizerTimeout;
+            Html2BitmapConfigurator customizerTimeout;
 
             // textZoom is applied to the WebView here and also passed to the builder below.
-            customizerTimeout = new e.c.a.d_2() {
+            customizerTimeout = new Html2BitmapConfigurator() {
                 @Override
-                public void a(WebView webView) {
+                public void configureWebView(WebView webView) {
                     webView.setBackgroundColor(Color.MAGENTA);
                     webView.getSettings().setTextZoom(textZoom);
                 }
             };
 
 
-            e.c.a.c_2.c_3 builder = new e.c.a.c_2.c_3();
+            Html2Bitmap.Builder builder = new Html2Bitmap.Builder();
             builder.e(ctx);
-            builder.d(e.c.a.f.d_2.c(html));
+            builder.d(WebViewContent.c(html));
 
             builder.b(width);
             builder.f(10);
@@ -63,7 +66,7 @@ public class WebViewSnapshotTask extends AsyncTask<Void, Void, Bitmap>
             builder.j(100L);
             builder.i(textZoom);
             builder.c(customizerTimeout);
-            e.c.a.c_2 makeup = builder.a();
+            Html2Bitmap makeup = builder.a();
             return makeup.a();
         }
 

@@ -4,11 +4,11 @@ import android.util.Log;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.firestore.e0;
-import com.google.firebase.firestore.x;
+import com.google.firebase.firestore.WriteBatch;
+import com.google.firebase.firestore.QuerySnapshot;
 import com.cydelio.se.R;
 import com.cydelio.se.controllers.AppController;
 import com.cydelio.se.api.ApiService;
@@ -30,16 +30,24 @@ import com.cydelio.se.data.models.ShowStatmentResponse;
 import com.cydelio.se.utils.AppUtils2;
 import com.cydelio.se.utils.SingleLiveEvent;
 
-import g.c.f_2;
-import g.c.r;
-import g.c.u.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import l.z.a.e_2;
+import retrofit2.adapter.rxjava2.Result;
+import com.google.firebase.firestore.DocumentChange;
+import com.google.firebase.firestore.ListenerRegistration;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Form state for creating or editing one customer, plus the loaders for the pick lists and for the
@@ -84,14 +92,14 @@ public class CustomerEditViewModel extends ResultViewModel {
     public List<CustomerGroup> customerGroups = new ArrayList<>();
     public List<Currency> currencies = new ArrayList<>();
     public List<APIUser> users = new ArrayList<>();
-    public q<List<QuantityDiscounts>> quantityDiscountsData = new q<>();
-    public q<List<CustomerCategory>> categoriesData = new q<>();
-    public q<List<CustomerGroup>> groupsData = new q<>();
-    public q<List<Currency>> currenciesData = new q<>();
-    public q<List<MyTeamResponse>> myTeamData = new q<>();
-    public q<List<Item>> itemsData = new q<>();
-    public q<List<ShowStatmentResponse>> statementData = new q<>();
-    public q<List<APIUser>> usersData = new q<>();
+    public MutableLiveData<List<QuantityDiscounts>> quantityDiscountsData = new MutableLiveData<>();
+    public MutableLiveData<List<CustomerCategory>> categoriesData = new MutableLiveData<>();
+    public MutableLiveData<List<CustomerGroup>> groupsData = new MutableLiveData<>();
+    public MutableLiveData<List<Currency>> currenciesData = new MutableLiveData<>();
+    public MutableLiveData<List<MyTeamResponse>> myTeamData = new MutableLiveData<>();
+    public MutableLiveData<List<Item>> itemsData = new MutableLiveData<>();
+    public MutableLiveData<List<ShowStatmentResponse>> statementData = new MutableLiveData<>();
+    public MutableLiveData<List<APIUser>> usersData = new MutableLiveData<>();
     public int groupIndex;
     public int accountType;
     // true when a new customer is being created, false when an existing one is edited
@@ -155,9 +163,9 @@ public class CustomerEditViewModel extends ResultViewModel {
     private void updateCustomer(boolean online, int id, Customer customer) {
         disposables.b(
                 repository.insertPayment(CustomerMapper.toCustomerEntity(customer, online))
-                        .h(g.c.a0.a.c())
-                        .e(g.c.t.b.a.a())
-                        .f(this::onEditCustomerSaved, throwable -> Log.e(TAG, "Unable to update username", throwable))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onEditCustomerSaved, throwable -> Log.e(TAG, "Unable to update username", throwable))
         );
     }
 
@@ -170,7 +178,7 @@ public class CustomerEditViewModel extends ResultViewModel {
         if (!isOffline) {
             currencyIndex = currencies.indexOf(new Currency(originalCustomer.getCurrencyType()));
         }
-        currenciesData.m(this.currencies);
+        currenciesData.setValue(this.currencies);
     }
 
     /**
@@ -181,9 +189,9 @@ public class CustomerEditViewModel extends ResultViewModel {
     private void syncCustomers(List<Customer> customer, boolean onlineMode) {
         disposables.b(
                 repository.insertPayments(CustomerMapper.toCustomerEntityList(customer, onlineMode))
-                        .h(g.c.a0.a.c())
-                        .e(g.c.t.b.a.a())
-                        .f(this::onNewCustomerSaved, throwable -> Log.e(TAG, "Unable to update username", throwable))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onNewCustomerSaved, throwable -> Log.e(TAG, "Unable to update username", throwable))
         );
     }
 
@@ -196,7 +204,7 @@ public class CustomerEditViewModel extends ResultViewModel {
         if (!isOffline) {
             categoryIndex = this.customerCategories.indexOf(new CustomerCategory(originalCustomer.getCategoryCode()));
         }
-        categoriesData.m(this.customerCategories);
+        categoriesData.setValue(this.customerCategories);
     }
 
     /**
@@ -207,14 +215,14 @@ public class CustomerEditViewModel extends ResultViewModel {
         if (!isOffline) {
             groupIndex = this.customerGroups.indexOf(new CustomerGroup(originalCustomer.getCategoryCode()));
         }
-        groupsData.m(this.customerGroups);
+        groupsData.setValue(this.customerGroups);
     }
 
-    private f_2<List<CustomerCategory>> fetchCustomerCategories() {
+    private Flowable<List<CustomerCategory>> fetchCustomerCategories() {
         return repository.getCustomerCategories();
     }
 
-    private f_2<List<CustomerGroup>> fetchCustomerGroups() {
+    private Flowable<List<CustomerGroup>> fetchCustomerGroups() {
         return repository.getCustomerGroups();
     }
 
@@ -475,7 +483,7 @@ public class CustomerEditViewModel extends ResultViewModel {
         Log.d(TAG, "postCustomer: " + newCustomer.remarks);
         ApiService apiService = appController.getRetrofit().b(ApiService.class);
 
-        g.c.q<e_2<Integer>> call;
+        Single<Result<Integer>> call;
 
         if (isOffline) {
             Log.d(TAG, "postCustomer: " + newCustomer);
@@ -488,19 +496,19 @@ public class CustomerEditViewModel extends ResultViewModel {
         }
 
         if (onlineMode) {
-            call.k(g.c.a0.a.c())
-                    .g(g.c.t.b.a.a())
-                    .a(new r<e_2<Integer>>() {
+            call.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleObserver<Result<Integer>>() {
 
                         // When the call yields an id it becomes savedCustomerId. Otherwise the
                         // field keeps its earlier value, which is 0 on a fresh view model. A new
                         // customer is then stored locally under that id, and an edit goes through
                         // updateCustomer.
                         @Override
-                        public void onSuccess(e_2<Integer> result) {
+                        public void onSuccess(Result<Integer> result) {
                             try {
-                                if (result.d().a() != null) {
-                                    savedCustomerId = result.d().a();
+                                if (result.response().body() != null) {
+                                    savedCustomerId = result.response().body();
                                     savedCustomer = newCustomer;
                                 }
                             } catch (NumberFormatException e) {
@@ -518,15 +526,15 @@ public class CustomerEditViewModel extends ResultViewModel {
 
                         // On failure nothing is written locally, and observers get a false status.
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             Log.d(TAG, "Error: ");
                             e.printStackTrace();
                             postStatus(false, "Error posting customer");
                         }
 
                         @Override
-                        public void c(c_2 d) {
-                            disposables.b(d);
+                        public void onSubscribe(Disposable d) {
+                            disposables.add(d);
                         }
                     });
 
@@ -568,16 +576,16 @@ public class CustomerEditViewModel extends ResultViewModel {
 
         apiService.fetchCustomerStatement(customerId, 1, 1, typeId, beginDate, endDate, pageNumber, PAGE_SIZE
         )
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<List<ShowStatmentResponse>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<List<ShowStatmentResponse>>>() {
 
                     @Override
-                    public void onSuccess(e_2<List<ShowStatmentResponse>> result) {
-                        if (result != null && result.d() != null) {
-                            List<ShowStatmentResponse> array = result.d().a();
+                    public void onSuccess(Result<List<ShowStatmentResponse>> result) {
+                        if (result != null && result.response() != null) {
+                            List<ShowStatmentResponse> array = result.response().body();
                             if (array!=null) {
-                                statementData.m(array);
+                                statementData.setValue(array);
                             }
                             postMessage(true, null);
 
@@ -587,12 +595,12 @@ public class CustomerEditViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         postMessage(false, null);
                     }
 
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });
@@ -729,16 +737,16 @@ public class CustomerEditViewModel extends ResultViewModel {
 
         apiService.fetchItemsPage(pageNumber, PAGE_SIZE
         )
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<List<Item>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<List<Item>>>() {
 
                     @Override
-                    public void onSuccess(e_2<List<Item>> result) {
-                        if (result != null && result.d() != null) {
-                            List<Item> items = result.d().a();
+                    public void onSuccess(Result<List<Item>> result) {
+                        if (result != null && result.response() != null) {
+                            List<Item> items = result.response().body();
                             if (items!=null) {
-                                itemsData.m(items);
+                                itemsData.setValue(items);
                             }
                             postMessage(true, null);
 
@@ -748,12 +756,12 @@ public class CustomerEditViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         postMessage(false, null);
                     }
 
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });
@@ -765,32 +773,32 @@ public class CustomerEditViewModel extends ResultViewModel {
      */
     public void fetchMyTeam() {
         appController.getRetrofit().b(ApiService.class).fetchMyTeam()
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<List<MyTeamResponse>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<List<MyTeamResponse>>>() {
                     @Override
-                    public void onSuccess(e_2<List<MyTeamResponse>> response) {
-                        if (response.c()) {
+                    public void onSuccess(Result<List<MyTeamResponse>> response) {
+                        if (response.isError()) {
                             Log.d(TAG, "Error: ");
-                            response.a();
+                            response.error();
 
                         } else {
-                            List<MyTeamResponse> array = response.d().a();
+                            List<MyTeamResponse> array = response.response().body();
 
                             if (array!=null) {
-                                myTeamData.m(array);
+                                myTeamData.setValue(array);
                             }
                         }
                         postMessage(true, "");
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });
@@ -854,17 +862,17 @@ public class CustomerEditViewModel extends ResultViewModel {
             appController.getRetrofit()
                     .b(ApiService.class)
                     .fetchCurrencies()
-                    .k(g.c.a0.a.c())
-                    .g(g.c.t.b.a.a())
-                    .a(new r<e_2<List<Currency>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleObserver<Result<List<Currency>>>() {
                         @Override
-                        public void onSuccess(e_2<List<Currency>> response) {
-                            if (response.c()) {
+                        public void onSuccess(Result<List<Currency>> response) {
+                            if (response.isError()) {
                                 Log.d(TAG, "Error: ");
-                                response.a();
+                                response.error();
 
                             } else {
-                                List<Currency> array = response.d().a();
+                                List<Currency> array = response.response().body();
 
                                 if (array!=null) {
                                     Log.d(TAG, "array size: " + array.size());
@@ -872,29 +880,29 @@ public class CustomerEditViewModel extends ResultViewModel {
                                     if (!isOffline) {
                                         currencyIndex = currencies.indexOf(new Currency(originalCustomer.getCurrencyType()));
                                     }
-                                    currenciesData.m(currencies);
+                                    currenciesData.setValue(currencies);
                                 }
 
                             }
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             Log.d(TAG, "Error: ");
                             e.printStackTrace();
                         }
 
                         @Override
-                        public void c(c_2 d) {
-                            disposables.b(d);
+                        public void onSubscribe(Disposable d) {
+                            disposables.add(d);
                         }
                     });
         } else {
-            disposables.b(
+            disposables.add(
                     fetchCurrencies()
-                            .A(g.c.a0.a.c())
-                            .p(g.c.t.b.a.a())
-                            .w(this::onCurrenciesLoaded, throwable -> Log.e(TAG, "Unable to update username", throwable))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::onCurrenciesLoaded, throwable -> Log.e(TAG, "Unable to update username", throwable))
             );
         }
 
@@ -914,24 +922,24 @@ public class CustomerEditViewModel extends ResultViewModel {
             appController.getRetrofit()
                     .b(ApiService.class)
                     .fetchCustomerCategories()
-                    .k(g.c.a0.a.c())
-                    .g(g.c.t.b.a.a())
-                    .a(new r<e_2<List<CustomerCategory>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleObserver<Result<List<CustomerCategory>>>() {
                         @Override
-                        public void onSuccess(e_2<List<CustomerCategory>> response) {
-                            if (response.c()) {
+                        public void onSuccess(Result<List<CustomerCategory>> response) {
+                            if (response.isError()) {
                                 Log.d(TAG, "Error: ");
-                                response.a();
+                                response.error();
 
                             } else {
-                                List<CustomerCategory> array = response.d().a();
+                                List<CustomerCategory> array = response.response().body();
                                 if (array!=null) {
                                     Log.d(TAG, "array size: " + array.size());
                                     customerCategories.addAll(array);
                                     if (!isOffline) {
                                         categoryIndex = customerCategories.indexOf(new CustomerCategory(originalCustomer.getCategoryCode()));
                                     }
-                                    categoriesData.m(customerCategories);
+                                    categoriesData.setValue(customerCategories);
                                 }
 
                             }
@@ -939,23 +947,23 @@ public class CustomerEditViewModel extends ResultViewModel {
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             Log.d(TAG, "Error: ");
                             e.printStackTrace();
                             postMessage(false, "");
                         }
 
                         @Override
-                        public void c(c_2 d) {
-                            disposables.b(d);
+                        public void onSubscribe(Disposable d) {
+                            disposables.add(d);
                         }
                     });
         } else {
             disposables.b(
                     fetchCustomerCategories()
-                            .A(g.c.a0.a.c())
-                            .p(g.c.t.b.a.a())
-                            .w(this::onCategoriesLoaded, throwable -> Log.e(TAG, "Unable to update username", throwable))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::onCategoriesLoaded, throwable -> Log.e(TAG, "Unable to update username", throwable))
             );
         }
 
@@ -972,34 +980,34 @@ public class CustomerEditViewModel extends ResultViewModel {
     public void loadQuantityDiscounts(int customerId) {
 
         appController.getRetrofit().b(ApiService.class).fetchCustomerQuantityDiscounts(customerId)
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<List<QuantityDiscounts>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<List<QuantityDiscounts>>>() {
                     @Override
-                    public void onSuccess(e_2<List<QuantityDiscounts>> response) {
-                        if (response.c()) {
-                            response.a().printStackTrace();
+                    public void onSuccess(Result<List<QuantityDiscounts>> response) {
+                        if (response.isError()) {
+                            response.error().printStackTrace();
                         } else {
-                            List<QuantityDiscounts> array = response.d().a();
+                            List<QuantityDiscounts> array = response.response().body();
                             // The field is public, so it may have been set to null from outside.
                             // It is recreated here before appending.
                             if (quantityDiscounts == null)
                                 quantityDiscounts = new ArrayList<>();
                             quantityDiscounts.addAll(array);
-                            quantityDiscountsData.m(quantityDiscounts);
+                            quantityDiscountsData.setValue(quantityDiscounts);
                         }
                         postMessage(true, null);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         e.printStackTrace();
                         postMessage(false, "");
                     }
 
                     @Override
-                    public void c(c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }
@@ -1013,18 +1021,18 @@ public class CustomerEditViewModel extends ResultViewModel {
             appController.getRetrofit()
                     .b(ApiService.class)
                     .fetchCustomerGroups()
-                    .k(g.c.a0.a.c())
-                    .g(g.c.t.b.a.a())
-                    .a(new r<e_2<List<CustomerGroup>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleObserver<Result<List<CustomerGroup>>>() {
                         @Override
-                        public void onSuccess(e_2<List<CustomerGroup>> response) {
-                            if (response.c()) {
+                        public void onSuccess(Result<List<CustomerGroup>> response) {
+                            if (response.isError()) {
                                 Log.d(TAG, "Error: ");
-                                response.a();
+                                response.error();
 
                             } else {
 
-                                List<CustomerGroup> array = response.d().a();
+                                List<CustomerGroup> array = response.response().body();
 
                                 if (array!=null) {
                                     Log.d(TAG, "array size: " + array.size());
@@ -1034,30 +1042,30 @@ public class CustomerEditViewModel extends ResultViewModel {
                                     if (!isOffline) {
                                         groupIndex = customerGroups.indexOf(new CustomerGroup(originalCustomer.getCategoryCode()));
                                     }
-                                    groupsData.m(customerGroups);
+                                    groupsData.setValue(customerGroups);
                                 }
                             }
                             postMessage(true, "");
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             Log.d(TAG, "Error: ");
                             e.printStackTrace();
                             postMessage(false, "");
                         }
 
                         @Override
-                        public void c(c_2 d) {
-                            disposables.b(d);
+                        public void onSubscribe(Disposable d) {
+                            disposables.add(d);
                         }
                     });
         } else {
             disposables.b(
                     fetchCustomerGroups()
-                            .A(g.c.a0.a.c())
-                            .p(g.c.t.b.a.a())
-                            .w(this::onGroupsLoaded, throwable -> Log.e(TAG, "Unable to update username", throwable))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::onGroupsLoaded, throwable -> Log.e(TAG, "Unable to update username", throwable))
             );
         }
 
@@ -1068,13 +1076,13 @@ public class CustomerEditViewModel extends ResultViewModel {
      * logs out the prefs and closes the database. A non-empty snapshot first runs the chained call
      * on each of its entries. saveResult gets true on completion and false if any step throws.
      */
-    public void clearLocalData(e0 db, x snapshot, FirebaseAuth fAuth, final com.google.firebase.firestore.r myReg) {
-        g.c.b.c(new g.c.w.a() {
+    public void clearLocalData(WriteBatch db, QuerySnapshot snapshot, FirebaseAuth fAuth, final ListenerRegistration myReg) {
+        Completable.fromAction(new Action() {
             @Override
             public void run() throws Exception {
                 if (snapshot != null) {
                     if (snapshot.size() != 0) {
-                        for (com.google.firebase.firestore.d_2 dc : snapshot.c()) {
+                        for (DocumentChange dc : snapshot.c()) {
                             dc.b().b().a();
                         }
                         myReg.remove();
@@ -1095,22 +1103,22 @@ public class CustomerEditViewModel extends ResultViewModel {
                 }
             }
         })
-                .h(g.c.a0.a.c())
-                .e(g.c.t.b.a.a())
-                .b(new g.c.c_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CompletableObserver() {
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
                     public void onComplete() {
-                        saveResult.m(true);
+                        saveResult.setValue(true);
                     }
 
                     @Override
-                    public void a(Throwable e) {
-                        saveResult.m(false);
+                    public void onError(Throwable e) {
+                        saveResult.setValue(false);
                     }
                 });
     }
@@ -1119,11 +1127,11 @@ public class CustomerEditViewModel extends ResultViewModel {
         return accountType;
     }
 
-    public f_2<List<Branch>> fetchBranches() {
+    public Flowable<List<Branch>> fetchBranches() {
         return repository.getBranches();
     }
 
-    public f_2<List<Currency>> fetchCurrencies() {
+    public Flowable<List<Currency>> fetchCurrencies() {
         return repository.getCurrencies();
     }
 

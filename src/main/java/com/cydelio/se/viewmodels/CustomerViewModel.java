@@ -26,18 +26,21 @@ import com.cydelio.se.data.models.UserTotalResponse;
 import com.cydelio.se.data.models.ViewType;
 import com.cydelio.se.utils.AppUtils2;
 
-import g.c.f_2;
-import g.c.r;
-import g.c.u.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
-import i.g0;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import l.z.a.e_2;
+import retrofit2.adapter.rxjava2.Result;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class CustomerViewModel extends ResultViewModel {
     private static final String TAG = "j3";
@@ -111,7 +114,7 @@ public class CustomerViewModel extends ResultViewModel {
                     allCustomers.clear();
                 }
                 allCustomers.addAll(customers);
-                customersLiveData.m((allCustomers));
+                customersLiveData.setValue((allCustomers));
             }
             postMessage(true, null);
         } else {
@@ -126,25 +129,25 @@ public class CustomerViewModel extends ResultViewModel {
     public void loadUser(int userId) {
         appController.getRetrofit().b(ApiService.class)
                 .fetchUser(userId)
-                .k(g.c.a0.a.c()).g(g.c.t.b.a.a())
-                .a(new r<e_2<APIUser>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<APIUser>>() {
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(e_2<APIUser> response) {
-                        if (response != null && response.d() != null) {
-                            APIUser user = response.d().a();
+                    public void onSuccess(Result<APIUser> response) {
+                        if (response != null && response.response() != null) {
+                            APIUser user = response.response().body();
                             if (user != null)
-                                userLiveData.m((user));
+                                userLiveData.setValue((user));
                         }
                         postMessage(true, null);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         postMessage(false, "");
                     }
                 });
@@ -158,26 +161,26 @@ public class CustomerViewModel extends ResultViewModel {
     public void loadUserTotals(int userId) {
         appController.getRetrofit().b(ApiService.class)
                 .fetchUserTotals(userId)
-                .k(g.c.a0.a.c()).g(g.c.t.b.a.a())
-                .a(new r<e_2<UserTotalResponse>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<UserTotalResponse>>() {
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(e_2<UserTotalResponse> response) {
-                        if (response.c()) {
-                            response.a().printStackTrace();
+                    public void onSuccess(Result<UserTotalResponse> response) {
+                        if (response.isError()) {
+                            response.error().printStackTrace();
                             postMessage(false, null);
                         } else {
-                            userTotals = response.d().a();
+                            userTotals = response.response().body();
                             postMessage(true, null);
                         }
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         postMessage(false, null);
                     }
                 });
@@ -237,34 +240,34 @@ public class CustomerViewModel extends ResultViewModel {
     public void loadSalesInvoices(int customerId) {
         appController.getRetrofit().b(ApiService.class)
                 .fetchCustomerSalesInvoices(customerId, null, offset, InvoiceViewModel.PAGE_SIZE)
-                .k(g.c.a0.a.c()).g(g.c.t.b.a.a())
-                .a(new r<e_2<List<SalesInvoice>>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<List<SalesInvoice>>>() {
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(e_2<List<SalesInvoice>> response) {
+                    public void onSuccess(Result<List<SalesInvoice>> response) {
                         String message = null;
                         boolean success = true;
-                        if (response.c()) {
-                            response.a().printStackTrace();
+                        if (response.isError()) {
+                            response.error().printStackTrace();
                             message = "error getting invoices";
                             success = false;
                         } else {
-                            List<SalesInvoice> invoices = response.d().a();
+                            List<SalesInvoice> invoices = response.response().body();
                             if (invoices != null) {
                                 CustomerViewModel.this.invoices.clear();
                                 CustomerViewModel.this.invoices.addAll(invoices);
-                                invoicesLiveData.m((CustomerViewModel.this.invoices));
+                                invoicesLiveData.setValue((CustomerViewModel.this.invoices));
                             }
                         }
                         postMessage(success, message);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                     }
                 });
     }
@@ -402,27 +405,27 @@ public class CustomerViewModel extends ResultViewModel {
 
         service
                 .postBulkCustomers(postCustomerBulk)
-                .k(g.c.a0.a.c()).g(g.c.t.b.a.a())
-                .a(new r<e_2<Integer>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<Integer>>() {
                     @Override
-                    public void c(c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
-                    public void onSuccess(e_2<Integer> response) {
+                    public void onSuccess(Result<Integer> response) {
                         // saveResultLiveData receives (1, code, true) only when the response body
                         // is non-null. The failure path reports through postStatus instead, so
                         // observers of saveResultLiveData get nothing on an error.
-                        if (response.d().a() != null) {
+                        if (response.response().body() != null) {
                             int code = 0;
                             try {
-                                code = (int) response.d().a();
+                                code = (int) response.response().body();
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
                             }
                             try {
-                                saveResultLiveData.m(new Truble<>(1, code, true));
+                                saveResultLiveData.setValue(new Truble<>(1, code, true));
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
                             }
@@ -430,7 +433,7 @@ public class CustomerViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.d(TAG, "Error: ");
                         e.printStackTrace();
                         postStatus(false, "Error posting customer");
@@ -447,7 +450,7 @@ public class CustomerViewModel extends ResultViewModel {
         loadCustomers(pageNum);
     }
 
-    public g.c.b syncCustomers() {
+    public Completable syncCustomers() {
         return customerRepository.setSyncEnabled(true);
     }
 
@@ -458,32 +461,32 @@ public class CustomerViewModel extends ResultViewModel {
     public void loadAttachments(int option, int code, int pageNum) {
         appController.getRetrofit().b(ApiService.class)
                 .fetchAttachmentsByUser(code, pageNum, option)
-                .k(g.c.a0.a.c()).g(g.c.t.b.a.a())
-                .a(new r<e_2<List<Attachment>>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<List<Attachment>>>() {
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(e_2<List<Attachment>> response) {
-                        if (response.c()) {
-                            response.a().printStackTrace();
+                    public void onSuccess(Result<List<Attachment>> response) {
+                        if (response.isError()) {
+                            response.error().printStackTrace();
                         } else {
-                            List<Attachment> attachments = response.d().a();
+                            List<Attachment> attachments = response.response().body();
                             if (attachments != null) {
                                 CustomerViewModel.this.attachments.clear();
                                 CustomerViewModel.this.attachments.addAll(attachments);
                                 // Observers receive the response list itself. The attachments
                                 // field holds the same elements in its own list.
-                                attachmentsLiveData.m((attachments));
+                                attachmentsLiveData.setValue((attachments));
                             }
                             postMessage(true, null);
                         }
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         postMessage(true, "error getting attachments");
                     }
                 });
@@ -496,32 +499,32 @@ public class CustomerViewModel extends ResultViewModel {
     public void loadNotes(int code, int page) {
         appController.getRetrofit().b(ApiService.class)
                 .fetchNotes(code, page)
-                .k(g.c.a0.a.c()).g(g.c.t.b.a.a())
-                .a(new r<e_2<List<Note>>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<List<Note>>>() {
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(e_2<List<Note>> response) {
-                        if (response.c()) {
-                            response.a().printStackTrace();
+                    public void onSuccess(Result<List<Note>> response) {
+                        if (response.isError()) {
+                            response.error().printStackTrace();
                         } else {
-                            List<Note> notes = response.d().a();
+                            List<Note> notes = response.response().body();
                             if (notes != null) {
                                 CustomerViewModel.this.notes.clear();
                                 CustomerViewModel.this.notes.addAll(notes);
                                 // Observers receive the response list itself. The notes field
                                 // holds the same elements in its own list.
-                                notesLiveData.m((notes));
+                                notesLiveData.setValue((notes));
                             }
                             postMessage(true, null);
                         }
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         postMessage(true, "error getting notes");
                     }
                 });
@@ -533,23 +536,23 @@ public class CustomerViewModel extends ResultViewModel {
     public void loadNotesByCustomer(int code) {
         appController.getRetrofit().b(ApiService.class)
                 .fetchVisits(code)
-                .k(g.c.a0.a.c()).g(g.c.t.b.a.a())
-                .a(new r<e_2<List<Note>>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<List<Note>>>() {
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(e_2<List<Note>> response) {
-                        if (response.c()) {
-                            response.a().printStackTrace();
+                    public void onSuccess(Result<List<Note>> response) {
+                        if (response.isError()) {
+                            response.error().printStackTrace();
                         } else {
-                            List<Note> notes = response.d().a();
+                            List<Note> notes = response.response().body();
                             if (notes != null) {
                                 CustomerViewModel.this.notes.clear();
                                 CustomerViewModel.this.notes.addAll(notes);
-                                notesLiveData.m((notes));
+                                notesLiveData.setValue((notes));
                             }
                             postMessage(true, null);
                         }
@@ -557,13 +560,13 @@ public class CustomerViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         postMessage(true, "error getting notes");
                     }
                 });
     }
 
-    public g.c.b deleteCustomerLocal(int customerId) {
+    public Completable deleteCustomerLocal(int customerId) {
         return customerRepository.removeCurrencyById(customerId);
     }
 
@@ -575,26 +578,26 @@ public class CustomerViewModel extends ResultViewModel {
     public void deleteCustomer() {
         appController.getRetrofit().b(ApiService.class)
                 .deleteCustomer(selectedCustomer.getId())
-                .k(g.c.a0.a.c()).g(g.c.t.b.a.a())
-                .a(new r<e_2<g0>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<ResponseBody>>() {
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(e_2<g0> result) {
+                    public void onSuccess(Result<ResponseBody> result) {
                         boolean success;
                         String message = null;
-                        if (result.d().b() == 400) {
+                        if (result.response().code() == 400) {
                             success = false;
                             // The message starts as an empty string, so a 400 with no readable
                             // body still reports a failure with "" rather than null.
                             message = "";
-                            g0 errorResponse = result.d().d();
+                            ResponseBody errorResponse = result.response().errorBody();
                             if (errorResponse != null) {
                                 try {
-                                    message = result.d().d().u().replace("\"", "");
+                                    message = result.response().errorBody().string().replace("\"", "");
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
@@ -607,7 +610,7 @@ public class CustomerViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         postStatus(false, appController.getResources().getString(R.string.error_delete_customer));
                     }
                 });
@@ -620,34 +623,34 @@ public class CustomerViewModel extends ResultViewModel {
     public void submitRequest(String visitsId) {
         appController.getRetrofit().b(ApiService.class)
                 .deleteVisit(visitsId)
-                .k(g.c.a0.a.c()).g(g.c.t.b.a.a())
-                .a(new r<e_2<g0>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<ResponseBody>>() {
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(e_2<g0> result) {
-                        Log.d(TAG, "onSuccessOn: " + result.d().toString());
+                    public void onSuccess(Result<ResponseBody> result) {
+                        Log.d(TAG, "onSuccessOn: " + result.response().toString());
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
                 });
     }
 
-    public f_2<List<CustomerGroup>> getCustomerGroups() {
+    public Flowable<List<CustomerGroup>> getCustomerGroups() {
         return customerRepository.getCustomerGroups();
     }
 
-    public f_2<List<CustomerInfo>> getLocalCustomers() {
+    public Flowable<List<CustomerInfo>> getLocalCustomers() {
         return customerRepository.getPayments();
     }
 
-    public f_2<List<CustomerInfo>> getInactiveCustomers() {
+    public Flowable<List<CustomerInfo>> getInactiveCustomers() {
         return customerRepository.getPaymentsByFlag(false);
     }
 
@@ -659,32 +662,32 @@ public class CustomerViewModel extends ResultViewModel {
     public void loadCustomer(Integer customerId) {
         appController.getRetrofit().b(ApiService.class)
                 .fetchCustomer(customerId)
-                .k(g.c.a0.a.c()).g(g.c.t.b.a.a())
-                .a(new r<e_2<Customer>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<Customer>>() {
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(e_2<Customer> response) {
-                        if (response != null && response.d() != null) {
-                            Customer customer = response.d().a();
+                    public void onSuccess(Result<Customer> response) {
+                        if (response != null && response.response() != null) {
+                            Customer customer = response.response().body();
                             if (customer != null) {
                                 selectedCustomer = customer;
-                                selectedCustomerLiveData.m((customer));
+                                selectedCustomerLiveData.setValue((customer));
                             }
                         } else {
                             Customer customer = new Customer();
                             customer.id = -1;
                             selectedCustomer = customer;
-                            selectedCustomerLiveData.m((customer));
+                            selectedCustomerLiveData.setValue((customer));
                         }
                         postMessage(true, null);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         postMessage(false, "");
                     }
                 });
@@ -698,35 +701,35 @@ public class CustomerViewModel extends ResultViewModel {
     public void loadCustomerByCode(String barcode, int warehouseId) {
         appController.getRetrofit().b(ApiService.class)
                 .fetchCustomerByCode(barcode, warehouseId)
-                .k(g.c.a0.a.c()).g(g.c.t.b.a.a())
-                .a(new r<e_2<Customer>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<Customer>>() {
 
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(e_2<Customer> response) {
-                        if (response.c()) {
-                            response.a().printStackTrace();
+                    public void onSuccess(Result<Customer> response) {
+                        if (response.isError()) {
+                            response.error().printStackTrace();
                             Customer customer = new Customer();
                             customer.setId(-1);
-                            customerResultLiveData.m((customer));
+                            customerResultLiveData.setValue((customer));
                         } else {
-                            if (response.d() == null) return;
-                            if (response.d().a() != null) {
-                                customerResultLiveData.m(((Customer) response.d().a()));
+                            if (response.response() == null) return;
+                            if (response.response().body() != null) {
+                                customerResultLiveData.setValue(((Customer) response.response().body()));
                             } else {
                                 Customer customer = new Customer();
                                 customer.setId(-1);
-                                customerResultLiveData.m((customer));
+                                customerResultLiveData.setValue((customer));
                             }
                         }
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
                 });
@@ -739,28 +742,28 @@ public class CustomerViewModel extends ResultViewModel {
     public void loadCustomers(int pageNumber) {
         appController.getRetrofit().b(ApiService.class)
                 .fetchCustomerPage(pageNumber, searchText, typeFilter, statusFilter, activeOnly, offset, PAGE_SIZE)
-                .k(g.c.a0.a.c()).g(g.c.t.b.a.a())
-                .a(new r<e_2<List<Customer>>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<List<Customer>>>() {
 
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(e_2<List<Customer>> response) {
+                    public void onSuccess(Result<List<Customer>> response) {
                         AppUtils2.dismissWaitDialog();
-                        if (response == null || response.d() == null) {
+                        if (response == null || response.response() == null) {
                             postMessage(false, appController.getResources().getString(R.string.msg_no_internet));
                             return;
                         }
-                        List<Customer> customers = response.d().a();
+                        List<Customer> customers = response.response().body();
                         if (customers != null) {
                             if (offset == 0) {
                                 allCustomers.clear();
                             }
                             allCustomers.addAll(customers);
-                            customersLiveData.m((allCustomers));
+                            customersLiveData.setValue((allCustomers));
                             // A page shorter than PAGE_SIZE marks the end. A page of 50 keeps
                             // paging on and a page of 37 stops it. If the last page has exactly 50
                             // items, one more request is made and it comes back short. Only this
@@ -771,7 +774,7 @@ public class CustomerViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         postMessage(false, "InterNetConnectionFailed");
                     }
                 });
@@ -786,30 +789,30 @@ public class CustomerViewModel extends ResultViewModel {
 
         appController.getRetrofit().b(ApiService.class)
                 .fetchCustomerList(Integer.valueOf(customerId), searchText, typeFilter, statusFilter, activeOnly, offset, PAGE_SIZE)
-                .k(g.c.a0.a.c()).g(g.c.t.b.a.a())
-                .a(new r<e_2<List<Customer>>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<List<Customer>>>() {
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(e_2<List<Customer>> response) {
-                        if (response != null && response.d() != null) {
-                            List<Customer> customers = response.d().a();
+                    public void onSuccess(Result<List<Customer>> response) {
+                        if (response != null && response.response() != null) {
+                            List<Customer> customers = response.response().body();
                             if (customers != null) {
                                 if (offset == 0) {
                                     allCustomers.clear();
                                 }
                                 allCustomers.addAll(customers);
-                                customersLiveData.m((allCustomers));
+                                customersLiveData.setValue((allCustomers));
                             }
                         }
                         postMessage(true, null);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         postMessage(false, "");
                     }
                 });
@@ -823,34 +826,34 @@ public class CustomerViewModel extends ResultViewModel {
     public void loadNearbyCustomers(Double longitude, Double latitude, int pageNumber) {
         appController.getRetrofit().b(ApiService.class)
                 .fetchNearbyCustomers(pageNumber, searchText, typeFilter, statusFilter, activeOnly, offset, PAGE_SIZE, latitude, longitude, 5.0)
-                .k(g.c.a0.a.c()).g(g.c.t.b.a.a())
-                .a(new r<e_2<List<Customer>>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<List<Customer>>>() {
 
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(e_2<List<Customer>> response) {
+                    public void onSuccess(Result<List<Customer>> response) {
                         AppUtils2.dismissWaitDialog();
-                        if (response == null || response.d() == null) {
+                        if (response == null || response.response() == null) {
                             postMessage(false, appController.getResources().getString(R.string.msg_no_internet));
                             return;
                         }
-                        List<Customer> customers = response.d().a();
+                        List<Customer> customers = response.response().body();
                         if (customers != null) {
                             if (offset == 0) {
                                 nearbyCustomers.clear();
                             }
                             nearbyCustomers.addAll(customers);
-                            nearbyLiveData.m((nearbyCustomers));
+                            nearbyLiveData.setValue((nearbyCustomers));
                         }
                         postMessage(true, null);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         postMessage(false, "InterNetConnectionFailed");
                     }
                 });
@@ -864,29 +867,29 @@ public class CustomerViewModel extends ResultViewModel {
         Log.d(TAG, "runABLE: " + offset);
         appController.getRetrofit().b(ApiService.class)
                 .fetchCustomerPage(pageNumber, searchText, typeFilter, statusFilter, activeOnly, offset, PAGE_SIZE)
-                .k(g.c.a0.a.c()).g(g.c.t.b.a.a())
-                .a(new r<e_2<List<Customer>>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<List<Customer>>>() {
 
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(e_2<List<Customer>> response) {
-                        if (response == null || response.d() == null) {
+                    public void onSuccess(Result<List<Customer>> response) {
+                        if (response == null || response.response() == null) {
                             postMessage(false, appController.getResources().getString(R.string.msg_no_internet));
                             return;
                         }
-                        List<Customer> customers = response.d().a();
+                        List<Customer> customers = response.response().body();
                         if (customers != null) {
-                            filteredLiveData.m((customers));
+                            filteredLiveData.setValue((customers));
                         }
                         postMessage(true, null);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         postMessage(false, null);
                     }
                 });
@@ -899,9 +902,9 @@ public class CustomerViewModel extends ResultViewModel {
     public void refreshUsernames() {
         disposables.b(
                 customerRepository.getPayments()
-                        .A(g.c.a0.a.c())
-                        .p(g.c.t.b.a.a())
-                        .w((customers) -> updateCustomers(customers), (e) -> Log.e(TAG, "Unable to update username", e))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((customers) -> updateCustomers(customers), (e) -> Log.e(TAG, "Unable to update username", e))
         );
     }
 
@@ -913,30 +916,30 @@ public class CustomerViewModel extends ResultViewModel {
     public void loadStock(boolean incoming, int storeId, int type, int group, int customerId) {
         appController.getRetrofit().b(ApiService.class)
                 .fetchSalesInvoiceDetails(incoming ? 1 : 2, storeId, type == 0 ? null : type, group == 0 ? null : group, customerId == 0 ? null : customerId, offset, PAGE_SIZE)
-                .k(g.c.a0.a.c()).g(g.c.t.b.a.a())
-                .a(new r<e_2<List<StockResponse>>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<List<StockResponse>>>() {
 
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(e_2<List<StockResponse>> response) {
-                        if (response == null || response.d() == null) {
+                    public void onSuccess(Result<List<StockResponse>> response) {
+                        if (response == null || response.response() == null) {
                             postMessage(false, appController.getResources().getString(R.string.msg_no_internet));
                             return;
                         }
-                        Log.d(TAG, "onSuccess stock: " + response.d().a().size() + " : " + incoming);
-                        List<StockResponse> stockResponses = response.d().a();
+                        Log.d(TAG, "onSuccess stock: " + response.response().body().size() + " : " + incoming);
+                        List<StockResponse> stockResponses = response.response().body();
                         if (stockResponses != null) {
-                            stockLiveData.m((stockResponses));
+                            stockLiveData.setValue((stockResponses));
                         }
                         postMessage(true, null);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         postMessage(false, null);
                     }
                 });

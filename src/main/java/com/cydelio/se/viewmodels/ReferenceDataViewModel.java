@@ -1,6 +1,6 @@
 package com.cydelio.se.viewmodels;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cydelio.se.R;
 import com.cydelio.se.api.ApiService;
@@ -22,13 +22,15 @@ import com.cydelio.se.data.models.TransferType;
 import com.cydelio.se.data.models.Unit;
 import com.cydelio.se.resource.Resource;
 
-import g.c.r;
-import g.c.u.c_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.z.a.e_2;
+import retrofit2.adapter.rxjava2.Result;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads reference lists and publishes each one through its own holder, wrapped in a Resource.
@@ -47,22 +49,22 @@ public class ReferenceDataViewModel extends ResultViewModel {
      * it builds each request, so it must be set before that call.
      */
     public static int filterId = 0;
-    public q<Resource<List<Customer>>> customersLiveData = new q<>();
-    public q <Resource <List <Branch>>> branchesLiveData = new q <>( );
-    public q <Resource<List<BankAccount>>> bankAccountsLiveData = new q<>( );
-    public q <Resource <List <Store>>> storesLiveData = new q <>();
-    public q <Resource <List <Item>>> itemsLiveData = new q <>();
-    public q<Resource<List<QuantityDiscounts>>> quantityDiscountsLiveData = new q <>();
-    public q <Resource <List <Currency>>> currenciesLiveData = new q <>();
-    public q <Resource <List <APIUser>>> apiUsersLiveData = new q <>();
-    public q <Resource <List <CustomerCategory>>> customerCategoriesLiveData = new q <>();
-    public q <Resource <List <CustomerGroup>>> customerGroupsLiveData = new q <>();
-    public q <Resource <List <PriceStrategy>>> priceStrategiesLiveData = new q <>();
-    public q <Resource <List <StockType>>> stockTypesLiveData = new q <>();
-    public q <Resource <List <TransferType>>> transferTypesLiveData = new q <>();
-    public q <Resource <List <SellingOrderType>>>
-            sellingOrderTypesLiveData = new q <>();
-    public q <Resource <List <Unit>>> unitsLiveData = new q <>();
+    public MutableLiveData<Resource<List<Customer>>> customersLiveData = new MutableLiveData<>();
+    public MutableLiveData <Resource <List <Branch>>> branchesLiveData = new MutableLiveData <>( );
+    public MutableLiveData <Resource<List<BankAccount>>> bankAccountsLiveData = new MutableLiveData<>( );
+    public MutableLiveData <Resource <List <Store>>> storesLiveData = new MutableLiveData <>();
+    public MutableLiveData <Resource <List <Item>>> itemsLiveData = new MutableLiveData <>();
+    public MutableLiveData<Resource<List<QuantityDiscounts>>> quantityDiscountsLiveData = new MutableLiveData <>();
+    public MutableLiveData <Resource <List <Currency>>> currenciesLiveData = new MutableLiveData <>();
+    public MutableLiveData <Resource <List <APIUser>>> apiUsersLiveData = new MutableLiveData <>();
+    public MutableLiveData <Resource <List <CustomerCategory>>> customerCategoriesLiveData = new MutableLiveData <>();
+    public MutableLiveData <Resource <List <CustomerGroup>>> customerGroupsLiveData = new MutableLiveData <>();
+    public MutableLiveData <Resource <List <PriceStrategy>>> priceStrategiesLiveData = new MutableLiveData <>();
+    public MutableLiveData <Resource <List <StockType>>> stockTypesLiveData = new MutableLiveData <>();
+    public MutableLiveData <Resource <List <TransferType>>> transferTypesLiveData = new MutableLiveData <>();
+    public MutableLiveData <Resource <List <SellingOrderType>>>
+            sellingOrderTypesLiveData = new MutableLiveData <>();
+    public MutableLiveData <Resource <List <Unit>>> unitsLiveData = new MutableLiveData <>();
     /**
      * Taken from AppController.getInstance() once. getRetrofit().b(ApiService.class) is called
      * again on every load.
@@ -75,40 +77,40 @@ public class ReferenceDataViewModel extends ResultViewModel {
     
     /**
      * Single-list loader. On 200 or 201, a non-null list is published as success and a null list
-     * publishes nothing. Any other status, or response.c() being true, publishes server_error with
-     * an empty list. A null response or a null response.d() publishes nothing.
+     * publishes nothing. Any other status, or response.isError() being true, publishes server_error with
+     * an empty list. A null response or a null response.response() publishes nothing.
      */
     public void loadBankAccounts() {
-        appController.getRetrofit().b( ApiService.class).fetchBankAccounts().k(g.c.a0.a.c()).g(g.c.t.b.a.a()).a(new r<e_2<List<BankAccount>>>() {
+        appController.getRetrofit().b( ApiService.class).fetchBankAccounts().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<List<BankAccount>>>() {
             @Override
-            public void a(Throwable e) {
-                bankAccountsLiveData.m(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>()));
+            public void onError(Throwable e) {
+                bankAccountsLiveData.setValue(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>()));
             }
             
             @Override
-            public void onSuccess(e_2<List<BankAccount>> response) {
+            public void onSuccess(Result<List<BankAccount>> response) {
                 if (response != null) {
-                    // response.c() is checked before response.d(), so when it is true the status
+                    // response.isError() is checked before response.response(), so when it is true the status
                     // code is never read.
-                    if (response.c()) {
+                    if (response.isError()) {
                         bankAccountsLiveData
-                                .m(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>()));
+                                .setValue(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>()));
                         
-                    } else if (response.d() != null) {
-                        int code = response.d().b();
+                    } else if (response.response() != null) {
+                        int code = response.response().code();
                         switch (code) {
                             // 201 is treated the same as 200.
                             case 200:
                             case 201:
-                                List<BankAccount> response1 = response.d().a();
+                                List<BankAccount> response1 = response.response().body();
                                 if (response1 != null) {
-                                    bankAccountsLiveData.m(Resource.success(response1));
+                                    bankAccountsLiveData.setValue(Resource.success(response1));
                                 }
                                 break;
                             
                             default:
                                 bankAccountsLiveData
-                                        .m(Resource.error(appController.getResources().getString(R.string.server_error),
+                                        .setValue(Resource.error(appController.getResources().getString(R.string.server_error),
                                                                new ArrayList<>( )));
                                 break;
                         }
@@ -116,13 +118,13 @@ public class ReferenceDataViewModel extends ResultViewModel {
                 }
                 // Runs after every onSuccess call, including the null-response and null-list
                 // cases, but never after a(Throwable).
-                disposables.d();
+                disposables.clear();
             }
             
             // Left empty here. loadUnits, loadCustomers and loadItems pass this handle on to
             // disposables.b.
             @Override
-            public void c(c_2 d) {
+            public void onSubscribe(Disposable d) {
             
             }
         });
@@ -132,44 +134,44 @@ public class ReferenceDataViewModel extends ResultViewModel {
      * Same outcomes as loadBankAccounts, published to branchesLiveData.
      */
     public void loadBranches() {
-        appController.getRetrofit().b(ApiService.class).fetchBranches().k(g.c.a0.a.c()).g(g.c.t.b.a.a()).a(new r<e_2<List<Branch>>>() {
+        appController.getRetrofit().b(ApiService.class).fetchBranches().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<List<Branch>>>() {
             @Override
-            public void a(Throwable e) {
-                branchesLiveData.m(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>()));
+            public void onError(Throwable e) {
+                branchesLiveData.setValue(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>()));
             }
             
             @Override
-            public void onSuccess(e_2<List<Branch>> response) {
+            public void onSuccess(Result<List<Branch>> response) {
                 if (response != null) {
-                    if (response.c()) {
+                    if (response.isError()) {
                         branchesLiveData
-                                .m(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>()));
+                                .setValue(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>()));
                         
-                    } else if (response.d() != null) {
-                        int code = response.d().b();
+                    } else if (response.response() != null) {
+                        int code = response.response().code();
                         switch (code) {
                             case 200:
                             case 201:
-                                List<Branch> response1 = response.d().a();
+                                List<Branch> response1 = response.response().body();
                                 if (response1 != null) {
-                                    branchesLiveData.m(Resource.success(response1));
+                                    branchesLiveData.setValue(Resource.success(response1));
                                 }
                                 break;
                             
                             default:
                                 branchesLiveData
-                                        .m(Resource.error(appController.getResources().getString(R.string.server_error),
+                                        .setValue(Resource.error(appController.getResources().getString(R.string.server_error),
                                                                new ArrayList<>( )));
                                 break;
                         }
                     }
                 }
                 
-                disposables.d();
+                disposables.clear();
             }
             
             @Override
-            public void c(c_2 d) {
+            public void onSubscribe(Disposable d) {
             
             }
         });
@@ -179,88 +181,88 @@ public class ReferenceDataViewModel extends ResultViewModel {
      * Same outcomes as loadBankAccounts, published to storesLiveData.
      */
     public void loadStores() {
-        appController.getRetrofit().b(ApiService.class).fetchStores().k(g.c.a0.a.c()).g(g.c.t.b.a.a()).a(new r<e_2<List<Store>>>() {
+        appController.getRetrofit().b(ApiService.class).fetchStores().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<List<Store>>>() {
             @Override
-            public void a(Throwable e) {
-                storesLiveData.m(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>()));
+            public void onError(Throwable e) {
+                storesLiveData.setValue(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>()));
             }
             
             @Override
-            public void onSuccess(e_2<List<Store>> response) {
+            public void onSuccess(Result<List<Store>> response) {
                 if (response != null) {
-                    if (response.c()) {
-                        storesLiveData.m(Resource.error(appController.getResources().getString(R.string.server_error),
+                    if (response.isError()) {
+                        storesLiveData.setValue(Resource.error(appController.getResources().getString(R.string.server_error),
                                                              new ArrayList<>( )));
                         
-                    } else if (response.d() != null) {
-                        int code = response.d().b();
+                    } else if (response.response() != null) {
+                        int code = response.response().code();
                         switch (code) {
                             case 200:
                             case 201:
-                                List<Store> response1 = response.d().a();
+                                List<Store> response1 = response.response().body();
                                 if (response1 != null) {
-                                    storesLiveData.m(Resource.success(response1));
+                                    storesLiveData.setValue(Resource.success(response1));
                                 }
                                 break;
                             
                             default:
-                                storesLiveData.m(Resource.error(appController.getResources().getString(R.string.server_error),
+                                storesLiveData.setValue(Resource.error(appController.getResources().getString(R.string.server_error),
                                                                      new ArrayList<>( )));
                                 break;
                         }
                     }
                 }
-                disposables.d();
+                disposables.clear();
             }
             
             @Override
-            public void c(c_2 d) {
+            public void onSubscribe(Disposable d) {
             
             }
         });
     }
     
     /**
-     * Handles response.c(), a null response.d() and statuses other than 200 or 201 as
+     * Handles response.isError(), a null response.response() and statuses other than 200 or 201 as
      * loadBankAccounts does. Unlike it, this loader passes the handle given to c on to
      * disposables.b.
      */
     public void loadUnits() {
-        appController.getRetrofit().b(ApiService.class).fetchUnits().k(g.c.a0.a.c()).g(g.c.t.b.a.a()).a(new r<e_2<List<Unit>>>() {
+        appController.getRetrofit().b(ApiService.class).fetchUnits().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<List<Unit>>>() {
             @Override
-            public void a(Throwable e) {
-                unitsLiveData.m(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>()));
+            public void onError(Throwable e) {
+                unitsLiveData.setValue(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>()));
             }
             
             @Override
-            public void onSuccess(e_2<List<Unit>> response) {
+            public void onSuccess(Result<List<Unit>> response) {
                 if (response != null) {
-                    if (response.c()) {
-                        unitsLiveData.m(Resource.error(appController.getResources().getString(R.string.server_error),
+                    if (response.isError()) {
+                        unitsLiveData.setValue(Resource.error(appController.getResources().getString(R.string.server_error),
                                                             new ArrayList<>( )));
                         
-                    } else if (response.d() != null) {
-                        int code = response.d().b();
+                    } else if (response.response() != null) {
+                        int code = response.response().code();
                         switch (code) {
                             case 200:
                             case 201:
-                                List<Unit> response1 = response.d().a();
-                                unitsLiveData.m(Resource.success(response1));
+                                List<Unit> response1 = response.response().body();
+                                unitsLiveData.setValue(Resource.success(response1));
                                 break;
                             
                             default:
-                                unitsLiveData.m(Resource.error(appController.getResources().getString(R.string.server_error),
+                                unitsLiveData.setValue(Resource.error(appController.getResources().getString(R.string.server_error),
                                                                     new ArrayList<>( )));
                                 break;
                         }
                     }
                 }
-                disposables.d();
+                disposables.clear();
             }
             
             @Override
-            public void c(c_2 d) {
-                disposables.b(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
         });
     }
@@ -269,45 +271,45 @@ public class ReferenceDataViewModel extends ResultViewModel {
      * Same outcomes as loadBankAccounts, published to currenciesLiveData.
      */
     public void loadCurrencies() {
-        appController.getRetrofit().b(ApiService.class).fetchCurrencies().k(g.c.a0.a.c()).g(g.c.t.b.a.a()).a(new r<e_2<List<Currency>>>() {
+        appController.getRetrofit().b(ApiService.class).fetchCurrencies().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<List<Currency>>>() {
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 currenciesLiveData
-                        .m(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>()));
+                        .setValue(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>()));
             }
             
             @Override
-            public void onSuccess(e_2<List<Currency>> response) {
+            public void onSuccess(Result<List<Currency>> response) {
                 if (response != null) {
-                    if (response.c()) {
+                    if (response.isError()) {
                         currenciesLiveData
-                                .m(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>()));
+                                .setValue(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>()));
                         
-                    } else if (response.d() != null) {
-                        int code = response.d().b();
+                    } else if (response.response() != null) {
+                        int code = response.response().code();
                         switch (code) {
                             case 200:
                             case 201:
-                                List<Currency> response1 = response.d().a();
+                                List<Currency> response1 = response.response().body();
                                 if (response1 != null) {
-                                    currenciesLiveData.m(Resource.success(response1));
+                                    currenciesLiveData.setValue(Resource.success(response1));
                                 }
                                 break;
                             
                             
                             default:
                                 currenciesLiveData
-                                        .m(Resource.error(appController.getResources().getString(R.string.server_error),
+                                        .setValue(Resource.error(appController.getResources().getString(R.string.server_error),
                                                                new ArrayList<>( )));
                                 break;
                         }
                     }
                 }
-                disposables.d();
+                disposables.clear();
             }
             
             @Override
-            public void c(c_2 d) {
+            public void onSubscribe(Disposable d) {
             
             }
         });
@@ -317,47 +319,47 @@ public class ReferenceDataViewModel extends ResultViewModel {
      * Same outcomes as loadBankAccounts, published to customerCategoriesLiveData.
      */
     public void loadCustomerCategories() {
-        appController.getRetrofit().b(ApiService.class).fetchCustomerCategories().k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a()).a(new r<e_2<List<CustomerCategory>>>() {
+        appController.getRetrofit().b(ApiService.class).fetchCustomerCategories().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<List<CustomerCategory>>>() {
             @Override
-            public void a(Throwable e) {
-                customerCategoriesLiveData.m(Resource.error(appController.getResources().getString(R.string.server_error),
+            public void onError(Throwable e) {
+                customerCategoriesLiveData.setValue(Resource.error(appController.getResources().getString(R.string.server_error),
                                                               new ArrayList<>( )));
             }
             
             @Override
-            public void onSuccess(e_2<List<CustomerCategory>> response) {
+            public void onSuccess(Result<List<CustomerCategory>> response) {
                 if (response != null) {
-                    if (response.c()) {
-                        customerCategoriesLiveData.m(Resource.error(appController.getResources().getString(R.string.server_error),
+                    if (response.isError()) {
+                        customerCategoriesLiveData.setValue(Resource.error(appController.getResources().getString(R.string.server_error),
                                                                       new ArrayList<>( )));
                         
-                    } else if (response.d() != null) {
-                        int code = response.d().b();
+                    } else if (response.response() != null) {
+                        int code = response.response().code();
                         switch (code) {
                             case 200:
                             case 201:
-                                List<CustomerCategory> response1 = response.d().a();
+                                List<CustomerCategory> response1 = response.response().body();
                                 if (response1 != null) {
-                                    customerCategoriesLiveData.m(Resource.success(response1));
+                                    customerCategoriesLiveData.setValue(Resource.success(response1));
                                 }
                                 break;
                             
                             
                             default:
                                 customerCategoriesLiveData
-                                        .m(Resource.error(appController.getResources().getString(R.string.server_error),
+                                        .setValue(Resource.error(appController.getResources().getString(R.string.server_error),
                                                                new ArrayList<>( )));
                                 break;
                         }
                     }
                 }
                 
-                disposables.d();
+                disposables.clear();
             }
             
             @Override
-            public void c(c_2 d) {
+            public void onSubscribe(Disposable d) {
             
             }
         });
@@ -367,47 +369,47 @@ public class ReferenceDataViewModel extends ResultViewModel {
      * Same outcomes as loadBankAccounts, published to customerGroupsLiveData.
      */
     public void loadCustomerGroups() {
-        appController.getRetrofit().b(ApiService.class).fetchCustomerGroups().k(g.c.a0.a.c()).g(g.c.t.b.a.a())
-                .a(new r<e_2<List<CustomerGroup>>>() {
+        appController.getRetrofit().b(ApiService.class).fetchCustomerGroups().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<List<CustomerGroup>>>() {
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 customerGroupsLiveData
-                        .m(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>()));
+                        .setValue(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>()));
             }
             
             @Override
-            public void onSuccess(e_2<List<CustomerGroup>> response) {
+            public void onSuccess(Result<List<CustomerGroup>> response) {
                 if (response != null) {
-                    if (response.c()) {
+                    if (response.isError()) {
                         customerGroupsLiveData
-                                .m(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>()));
+                                .setValue(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>()));
                         
-                    } else if (response.d() != null) {
-                        int code = response.d().b();
+                    } else if (response.response() != null) {
+                        int code = response.response().code();
                         switch (code) {
                             case 200:
                             case 201:
-                                List<CustomerGroup> response1 = response.d().a();
+                                List<CustomerGroup> response1 = response.response().body();
                                 if (response1 != null) {
-                                    customerGroupsLiveData.m(Resource.success(response1));
+                                    customerGroupsLiveData.setValue(Resource.success(response1));
                                 }
                                 break;
                             
                             
                             default:
                                 customerGroupsLiveData
-                                        .m(Resource.error(appController.getResources().getString(R.string.server_error),
+                                        .setValue(Resource.error(appController.getResources().getString(R.string.server_error),
                                                                new ArrayList<>( )));
                                 break;
                         }
                     }
                 }
                 
-                disposables.d();
+                disposables.clear();
             }
             
             @Override
-            public void c(c_2 d) {
+            public void onSubscribe(Disposable d) {
             
             }
         });
@@ -421,42 +423,42 @@ public class ReferenceDataViewModel extends ResultViewModel {
     public void loadCustomers(int page) {
         appController.getRetrofit().b( ApiService.class)
                 .fetchCustomerData(page, filterId, 100, Boolean.TRUE)
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<List<Customer>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<List<Customer>>>() {
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // Unlike the other failure paths, this error carries customers, which holds the
                 // rows of the last successful page. A failed request therefore still hands those
                 // rows to observers.
-                customersLiveData.m(Resource.error(appController.getResources().getString(R.string.server_error), customers));
+                customersLiveData.setValue(Resource.error(appController.getResources().getString(R.string.server_error), customers));
                 
             }
             
             @Override
-            public void onSuccess(e_2<List<Customer>> response) {
+            public void onSuccess(Result<List<Customer>> response) {
                 if (response != null) {
-                    // When response.c() is true, an error with an empty list is published and
+                    // When response.isError() is true, an error with an empty list is published and
                     // disposables.d() is skipped.
-                    if (response.c()) {
-                        customersLiveData.m(Resource.error(appController.getResources().getString(R.string.server_error),
+                    if (response.isError()) {
+                        customersLiveData.setValue(Resource.error(appController.getResources().getString(R.string.server_error),
                                                                 new ArrayList<>( )));
                         
-                    } else if (response.d() == null) {
-                        // A null response.d() publishes nothing and skips disposables.d().
+                    } else if (response.response() == null) {
+                        // A null response.response() publishes nothing and skips disposables.d().
                         return;
                     } else {
-                        int code = response.d().b();
+                        int code = response.response().code();
                         switch (code) {
                             case 200:
                             case 201:
-                                List<Customer> response1 = response.d().a();
+                                List<Customer> response1 = response.response().body();
                                 if (response1 != null) {
                                     // The earlier page is dropped here, so pages replace one
                                     // another rather than accumulate.
                                     customers.clear();
                                     customers.addAll(response1);
-                                    customersLiveData.m(Resource.success(customers));
+                                    customersLiveData.setValue(Resource.success(customers));
                                 }
                                 // This check is reached with null only when nothing was published
                                 // above. Returning here keeps response1.size() from running on
@@ -470,7 +472,7 @@ public class ReferenceDataViewModel extends ResultViewModel {
                                     // Exactly 100 rows does not count as the last page. With 300
                                     // customers the pages hold 100, 100 and 100 rows, and the end
                                     // is only detected on a fourth request that returns 0 rows.
-                                    disposables.d();
+                                    disposables.clear();
                                 }
                                 
                                 
@@ -481,7 +483,7 @@ public class ReferenceDataViewModel extends ResultViewModel {
                             case 401:
                             case 400:
                             case 500:
-                                customersLiveData.m(Resource.error(appController.getResources().getString(R.string.server_error),
+                                customersLiveData.setValue(Resource.error(appController.getResources().getString(R.string.server_error),
                                                                         new ArrayList<>( )));
                                 break;
                             
@@ -496,8 +498,8 @@ public class ReferenceDataViewModel extends ResultViewModel {
             }
             
             @Override
-            public void c(c_2 d) {
-                disposables.b(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
         });
     }
@@ -508,37 +510,37 @@ public class ReferenceDataViewModel extends ResultViewModel {
      * every page of 500 rows is under 1000 and is treated as the last page.
      */
     public void loadItems(int page, int size) {
-        appController.getRetrofit().b(ApiService.class).fetchItemsPage(page, size).k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<List<Item>>>() {
+        appController.getRetrofit().b(ApiService.class).fetchItemsPage(page, size).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<List<Item>>>() {
             @Override
-            public void a(Throwable e) {
-                itemsLiveData.m(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>()));
+            public void onError(Throwable e) {
+                itemsLiveData.setValue(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>()));
             
             }
             
             // An error from a(Throwable) publishes an empty list and never reaches
             // disposables.d().
             @Override
-            public void onSuccess(e_2<List<Item>> response) {
+            public void onSuccess(Result<List<Item>> response) {
                 if (response != null) {
-                    // When response.c() is true, an error with an empty list is published and
+                    // When response.isError() is true, an error with an empty list is published and
                     // disposables.d() is skipped.
-                    if (response.c()) {
-                        itemsLiveData.m(Resource.error(appController.getResources().getString(R.string.server_error),
+                    if (response.isError()) {
+                        itemsLiveData.setValue(Resource.error(appController.getResources().getString(R.string.server_error),
                                                             new ArrayList<>( )));
                         
-                    } else if (response.d() == null) {
+                    } else if (response.response() == null) {
                         return;
                     } else {
-                        int code = response.d().b();
+                        int code = response.response().code();
                         // There is no default branch. Statuses other than 200, 201, 400, 401 and
                         // 500 publish nothing and skip disposables.d(). The same holds for a null
-                        // list and a null response.d().
+                        // list and a null response.response().
                         switch (code) {
                             case 200:
                             case 201:
-                                List<Item> response1 = response.d().a();
+                                List<Item> response1 = response.response().body();
                                 if (response1 == null) {
                                     return;
                                 }
@@ -547,9 +549,9 @@ public class ReferenceDataViewModel extends ResultViewModel {
                                 if (response1.size() < 1000) {
                                     // This runs before itemsLiveData receives the page, so it
                                     // happens before observers see the last page.
-                                    disposables.d();
+                                    disposables.clear();
                                 }
-                                itemsLiveData.m(Resource.success(response1));
+                                itemsLiveData.setValue(Resource.success(response1));
                                 
                                 
                                 break;
@@ -557,7 +559,7 @@ public class ReferenceDataViewModel extends ResultViewModel {
                             case 401:
                             case 400:
                             case 500:
-                                itemsLiveData.m(Resource.error(appController.getResources().getString(R.string.server_error),
+                                itemsLiveData.setValue(Resource.error(appController.getResources().getString(R.string.server_error),
                                                                     new ArrayList<>( )));
                                 break;
                         }
@@ -567,8 +569,8 @@ public class ReferenceDataViewModel extends ResultViewModel {
             }
             
             @Override
-            public void c(c_2 d) {
-                disposables.b(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
         });
     }
@@ -577,47 +579,47 @@ public class ReferenceDataViewModel extends ResultViewModel {
      * Same outcomes as loadBankAccounts, published to priceStrategiesLiveData.
      */
     public void loadPriceStrategies() {
-        appController.getRetrofit().b(ApiService.class).fetchPriceStrategies().k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r < e_2 <List <PriceStrategy>>>() {
+        appController.getRetrofit().b(ApiService.class).fetchPriceStrategies().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver < Result <List <PriceStrategy>>>() {
             @Override
-            public void a(Throwable e) {
-                priceStrategiesLiveData.m(Resource.error(appController.getResources().getString(R.string.server_error),
+            public void onError(Throwable e) {
+                priceStrategiesLiveData.setValue(Resource.error(appController.getResources().getString(R.string.server_error),
                                                               new ArrayList<>( )));
             }
             
             @Override
-            public void onSuccess(e_2<List<PriceStrategy>> response) {
+            public void onSuccess(Result<List<PriceStrategy>> response) {
                 if (response != null) {
-                    if (response.c()) {
-                        priceStrategiesLiveData.m(Resource.error(appController.getResources().getString(R.string.server_error),
+                    if (response.isError()) {
+                        priceStrategiesLiveData.setValue(Resource.error(appController.getResources().getString(R.string.server_error),
                                                                       new ArrayList<>( )));
                         
-                    } else if (response.d() != null) {
-                        int code = response.d().b();
+                    } else if (response.response() != null) {
+                        int code = response.response().code();
                         switch (code) {
                             case 200:
                             case 201:
-                                List<PriceStrategy> response1 = response.d().a();
+                                List<PriceStrategy> response1 = response.response().body();
                                 if (response1 != null) {
-                                    priceStrategiesLiveData.m(Resource.success(response1));
+                                    priceStrategiesLiveData.setValue(Resource.success(response1));
                                 }
                                 break;
                             
                             
                             default:
                                 priceStrategiesLiveData
-                                        .m(Resource.error(appController.getResources().getString(R.string.server_error),
+                                        .setValue(Resource.error(appController.getResources().getString(R.string.server_error),
                                                                new ArrayList<>( )));
                                 break;
                         }
                     }
                 }
-                disposables.d();
+                disposables.clear();
             }
             
             @Override
-            public void c(c_2 d) {
+            public void onSubscribe(Disposable d) {
             
             }
         });
@@ -629,32 +631,32 @@ public class ReferenceDataViewModel extends ResultViewModel {
      */
     public void loadQuantityDiscounts(int arg, int page) {
         appController.getRetrofit().b(
-                ApiService.class).fetchCustomerQuantityDiscountsList(arg, page).k(g.c.a0.a.c()).g(g.c.t.b.a.a
-                ( )).a(new r < e_2 < List < QuantityDiscounts >>>() {
+                ApiService.class).fetchCustomerQuantityDiscountsList(arg, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread
+                ( )).subscribe(new SingleObserver < Result < List < QuantityDiscounts >>>() {
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 quantityDiscountsLiveData
-                        .m(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>()));
+                        .setValue(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>()));
             }
             
             @Override
-            public void onSuccess(e_2<List<QuantityDiscounts>> response) {
+            public void onSuccess(Result<List<QuantityDiscounts>> response) {
                 if (response != null) {
-                    if (response.c()) {
+                    if (response.isError()) {
                         quantityDiscountsLiveData
-                                .m(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>()));
+                                .setValue(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>()));
                         
-                    } else if (response.d() != null) {
-                        int code = response.d().b();
+                    } else if (response.response() != null) {
+                        int code = response.response().code();
                         switch (code) {
                             case 200:
                             case 201:
-                                List<QuantityDiscounts> response1 = response.d().a();
+                                List<QuantityDiscounts> response1 = response.response().body();
                                 // A list of exactly 1000 or more entries fails this test. In that
                                 // case neither success nor error reaches
                                 // quantityDiscountsLiveData, and disposables.d() still runs below.
                                 if (response1 != null && response1.size() < 1000) {
-                                    quantityDiscountsLiveData.m(Resource.success(response1));
+                                    quantityDiscountsLiveData.setValue(Resource.success(response1));
                                 }
                                 
                                 break;
@@ -662,17 +664,17 @@ public class ReferenceDataViewModel extends ResultViewModel {
                             
                             default:
                                 quantityDiscountsLiveData
-                                        .m(Resource.error(appController.getResources().getString(R.string.server_error),
+                                        .setValue(Resource.error(appController.getResources().getString(R.string.server_error),
                                                                new ArrayList<>( )));
                                 break;
                         }
                     }
                 }
-                disposables.d();
+                disposables.clear();
             }
             
             @Override
-            public void c(c_2 d) {
+            public void onSubscribe(Disposable d) {
             
             }
         });
@@ -683,46 +685,46 @@ public class ReferenceDataViewModel extends ResultViewModel {
      */
     public void loadSellingOrderTypes() {
         appController.getRetrofit().b(ApiService.class).fetchSellingOrderTypes()
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r <e_2 <List<SellingOrderType>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver <Result <List<SellingOrderType>>>() {
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 sellingOrderTypesLiveData
-                        .m(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>()));
+                        .setValue(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>()));
             }
             
             @Override
-            public void onSuccess(e_2 <List<SellingOrderType>> response) {
+            public void onSuccess(Result <List<SellingOrderType>> response) {
                 if (response != null) {
-                    if (response.c()) {
+                    if (response.isError()) {
                         sellingOrderTypesLiveData
-                                .m(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>()));
+                                .setValue(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>()));
                         
-                    } else if (response.d() != null) {
-                        int code = response.d().b();
+                    } else if (response.response() != null) {
+                        int code = response.response().code();
                         switch (code) {
                             case 200:
                             case 201:
-                                List<SellingOrderType> response1 = response.d().a();
+                                List<SellingOrderType> response1 = response.response().body();
                                 if (response1 != null) {
-                                    sellingOrderTypesLiveData.m(Resource.success(response1));
+                                    sellingOrderTypesLiveData.setValue(Resource.success(response1));
                                 }
                                 break;
                             
                             default:
                                 sellingOrderTypesLiveData
-                                        .m(Resource.error(appController.getResources().getString(R.string.server_error),
+                                        .setValue(Resource.error(appController.getResources().getString(R.string.server_error),
                                                                new ArrayList<>( )));
                                 break;
                         }
                     }
                 }
-                disposables.d();
+                disposables.clear();
             }
             
             @Override
-            public void c(c_2 d) {
+            public void onSubscribe(Disposable d) {
             
             }
         });
@@ -733,45 +735,45 @@ public class ReferenceDataViewModel extends ResultViewModel {
      */
     public void loadTransferTypes() {
         appController.getRetrofit().b(ApiService.class).fetchTransferTypes()
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r <e_2 <List<TransferType>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver <Result <List<TransferType>>>() {
             @Override
-            public void a(Throwable e) {
-                transferTypesLiveData.m(Resource.error(appController.getResources().getString(R.string.server_error),
+            public void onError(Throwable e) {
+                transferTypesLiveData.setValue(Resource.error(appController.getResources().getString(R.string.server_error),
                                                             new ArrayList<>( )));
             }
             
             @Override
-            public void onSuccess(e_2 <List<TransferType>> response) {
+            public void onSuccess(Result <List<TransferType>> response) {
                 if (response != null) {
-                    if (response.c()) {
-                        transferTypesLiveData.m(Resource.error(appController.getResources().getString(R.string.server_error),
+                    if (response.isError()) {
+                        transferTypesLiveData.setValue(Resource.error(appController.getResources().getString(R.string.server_error),
                                                                     new ArrayList<>( )));
                         
-                    } else if (response.d() != null) {
-                        int code = response.d().b();
+                    } else if (response.response() != null) {
+                        int code = response.response().code();
                         switch (code) {
                             case 200:
                             case 201:
-                                List<TransferType> response1 = response.d().a();
+                                List<TransferType> response1 = response.response().body();
                                 if (response1 != null) {
-                                    transferTypesLiveData.m(Resource.success(response1));
+                                    transferTypesLiveData.setValue(Resource.success(response1));
                                 }
                                 break;
                             
                             default:
-                                transferTypesLiveData.m(Resource.error(appController.getResources().getString(R.string.server_error),
+                                transferTypesLiveData.setValue(Resource.error(appController.getResources().getString(R.string.server_error),
                                                                             new ArrayList<>( )));
                                 break;
                         }
                     }
                 }
-                disposables.d();
+                disposables.clear();
             }
             
             @Override
-            public void c(c_2 d) {
+            public void onSubscribe(Disposable d) {
             
             }
         });
@@ -782,43 +784,43 @@ public class ReferenceDataViewModel extends ResultViewModel {
      */
     public void loadApiUsers() {
         appController.getRetrofit().b(ApiService.class).fetchUsers()
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r <e_2 <List<APIUser>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver <Result <List<APIUser>>>() {
             @Override
-            public void a(Throwable e) {
-                apiUsersLiveData.m(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>( )));
+            public void onError(Throwable e) {
+                apiUsersLiveData.setValue(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>( )));
             }
             
             @Override
-            public void onSuccess(e_2 <List<APIUser>> response) {
+            public void onSuccess(Result <List<APIUser>> response) {
                 if (response != null) {
-                    if (response.c()) {
-                        apiUsersLiveData.m(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>( )));
+                    if (response.isError()) {
+                        apiUsersLiveData.setValue(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>( )));
                         
-                    } else if (response.d() != null) {
-                        int code = response.d().b();
+                    } else if (response.response() != null) {
+                        int code = response.response().code();
                         switch (code) {
                             case 200:
                             case 201:
-                                List<APIUser> response1 = response.d().a();
+                                List<APIUser> response1 = response.response().body();
                                 if (response1 != null) {
-                                    apiUsersLiveData.m(Resource.success(response1));
+                                    apiUsersLiveData.setValue(Resource.success(response1));
                                 }
                                 break;
                             
                             default:
-                                apiUsersLiveData.m(Resource.error(appController.getResources().getString(R.string.server_error),
+                                apiUsersLiveData.setValue(Resource.error(appController.getResources().getString(R.string.server_error),
                                                                     new ArrayList<>( )));
                                 break;
                         }
                     }
                 }
-                disposables.d();
+                disposables.clear();
             }
             
             @Override
-            public void c(c_2 d) {
+            public void onSubscribe(Disposable d) {
             
             }
         });
@@ -829,43 +831,43 @@ public class ReferenceDataViewModel extends ResultViewModel {
      */
     public void loadStockTypes() {
         appController.getRetrofit().b(ApiService.class).fetchStockTypes()
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r <e_2<List<StockType>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver <Result<List<StockType>>>() {
             @Override
-            public void a(Throwable e) {
-                stockTypesLiveData.m(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>( )));
+            public void onError(Throwable e) {
+                stockTypesLiveData.setValue(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>( )));
             }
             
             @Override
-            public void onSuccess(e_2 <List<StockType>> response) {
+            public void onSuccess(Result <List<StockType>> response) {
                 if (response != null) {
-                    if (response.c()) {
-                        stockTypesLiveData.m(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>( )));
+                    if (response.isError()) {
+                        stockTypesLiveData.setValue(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>( )));
                         
-                    } else if (response.d() != null) {
-                        int code = response.d().b();
+                    } else if (response.response() != null) {
+                        int code = response.response().code();
                         switch (code) {
                             case 200:
                             case 201:
-                                List<StockType> response1 = response.d().a();
+                                List<StockType> response1 = response.response().body();
                                 if (response1 != null) {
-                                    stockTypesLiveData.m(Resource.success(response1));
+                                    stockTypesLiveData.setValue(Resource.success(response1));
                                 }
                                 break;
                             
                             default:
-                                stockTypesLiveData.m(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>( )));
+                                stockTypesLiveData.setValue(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>( )));
                                 break;
                         }
                     }
                 }
                 
-                disposables.d();
+                disposables.clear();
             }
             
             @Override
-            public void c(c_2 d) {
+            public void onSubscribe(Disposable d) {
             
             }
         });

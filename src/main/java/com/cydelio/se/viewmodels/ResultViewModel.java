@@ -1,32 +1,32 @@
 package com.cydelio.se.viewmodels;
 
-import androidx.lifecycle.q;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.cydelio.se.resource.Resource;
 import com.cydelio.se.utils.SingleLiveEvent;
 
-import d.g.k.d;
+import androidx.core.util.Pair;
 
-import g.c.u.b;
+import io.reactivex.disposables.CompositeDisposable;
 
-public class ResultViewModel extends w {
+public class ResultViewModel extends ViewModel {
 
 
-   public b disposables = new b();
+   public CompositeDisposable disposables = new CompositeDisposable();
 
-    public q<d<Boolean, String>> statusData = new q<>();
+    public MutableLiveData<Pair<Boolean, String>> statusData = new MutableLiveData<>();
 
-    public q<d<Integer,Integer>> progressData = new q<>();
+    public MutableLiveData<Pair<Integer,Integer>> progressData = new MutableLiveData<>();
 
-    public q<d<Boolean,String>> messageData = new q<>();
+    public MutableLiveData<Pair<Boolean,String>> messageData = new MutableLiveData<>();
 
     public SingleLiveEvent<Resource<String>> resourceData = new SingleLiveEvent<>();
 
     @Override
-    protected void d() {
-        disposables.k();
-        super.d();
+    protected void onCleared() {
+        disposables.dispose();
+        super.onCleared();
     }
 
     /**
@@ -36,16 +36,16 @@ public class ResultViewModel extends w {
     public void postResourceState(Resource<Boolean> state){
         switch (state.status){
             case ERROR:
-                resourceData.m(Resource.error(state.message,""));
+                resourceData.setValue(Resource.error(state.message,""));
                 break;
             case EMPTY:
-                resourceData.m(Resource.empty(state.message,""));
+                resourceData.setValue(Resource.empty(state.message,""));
                 break;
             case LOADING:
-                resourceData.m(Resource.loading(""));
+                resourceData.setValue(Resource.loading(""));
                 break;
             case SUCCESS:
-                resourceData.m(Resource.success(""));
+                resourceData.setValue(Resource.success(""));
                 break;
         }
     }
@@ -56,12 +56,12 @@ public class ResultViewModel extends w {
 
     public void postMessage(Boolean state, String message)
     {
-        messageData.m(new d<>(state, message));
+        messageData.setValue(new Pair<>(state, message));
     }
 
     public void postStatus(Boolean state, String message)
     {
-        statusData.m(new d<>(state, message));
+        statusData.setValue(new Pair<>(state, message));
     }
 
 }

@@ -57,9 +57,9 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentViewHolder
      */
     public void removeAt(int position) {
         attachments.remove(position);
-        this.u(position);
-        this.q(position, attachments.size());
-        viewModel.attachmentCount.m(attachments.size());
+        this.notifyItemRemoved(position);
+        this.notifyItemRangeChanged(position, attachments.size());
+        viewModel.attachmentCount.setValue(attachments.size());
         listener.onDeleteClicked(position);
     }
 

@@ -15,15 +15,17 @@ import com.cydelio.se.data.models.Attachment;
 import com.cydelio.se.utils.AppUtils2;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.p;
-import com.squareup.picasso.q;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
-import g.c.r;
-import g.c.u.c_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
-import i.g0;
+import okhttp3.ResponseBody;
 
-import l.z.a.e_2;
+import retrofit2.adapter.rxjava2.Result;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Row for one attachment. Both buttons act on the index stored by the last bind call, not on the
@@ -71,14 +73,14 @@ public class AttachmentViewHolder extends RecyclerView.ViewHolder implements Vie
         AppUtils2.showWaitDialog(context);
 
         ApiService apiService = ((AppController)context.getApplicationContext()).getRetrofit().b(ApiService.class);
-        apiService.deleteAttachment(attachment.getId()).k(g.c.a0.a.c()).g(g.c.t.b.a.a()).a(new r<e_2<g0>>() {
+        apiService.deleteAttachment(attachment.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<ResponseBody>>() {
             @Override
-            public void c(c_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void onSuccess(e_2<g0> gSuccessResponseResponse) {
+            public void onSuccess(Result<ResponseBody> gSuccessResponseResponse) {
                 // Removes by the position held when the response arrives. That is the value set by
                 // the latest bind, not one captured when the request started.
                 adapter.removeAt(position);
@@ -86,7 +88,7 @@ public class AttachmentViewHolder extends RecyclerView.ViewHolder implements Vie
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 AppUtils2.dismissWaitDialog();
                 AppUtils2.showMessageDialog(context, context.getResources().getString(R.string.msg_error_delete));
             }
@@ -109,11 +111,11 @@ public class AttachmentViewHolder extends RecyclerView.ViewHolder implements Vie
         documentOriginalName.setText(adapter.attachments.get(position).getDocumentDescreption());
 
         Picasso.get().load("https://dash.vendor.example/se/upload/Attachments/" + filePath)
-                .i(q.NO_CACHE)
-                .h(p.NO_CACHE)
-                .k(100, 100)
-                .a()
-                .j(R.drawable.clipboard_with_text_file)
+                .networkPolicy(NetworkPolicy.NO_CACHE)
+                .memoryPolicy(MemoryPolicy.NO_CACHE)
+                .resize(100, 100)
+                .centerCrop()
+                .placeholder(R.drawable.clipboard_with_text_file)
                 .into(attachmentImage,
                         new Callback() {
                             @Override

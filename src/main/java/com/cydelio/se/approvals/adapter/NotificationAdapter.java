@@ -12,13 +12,16 @@ import com.cydelio.se.customer.list.LoadingViewHolder;
 import com.cydelio.se.data.models.NotificationResponse;
 
 import java.util.List;
+import com.daimajia.swipe.implments.SwipeItemMangerImpl;
+import com.daimajia.swipe.interfaces.SwipeAdapterInterface;
+import com.daimajia.swipe.interfaces.SwipeItemMangerInterface;
 
 /**
  * Rows for a list of NotificationResponse in which a null element marks the loading row rather
  * than an item.
  */
 public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
-        implements com.daimajia.swipe.d.a, com.daimajia.swipe.d.b {
+        implements SwipeAdapterInterface, SwipeItemMangerInterface {
 
     private Context context;
     private Context viewContext;
@@ -29,7 +32,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public List<NotificationResponse> notifications;
 
     private NotificationAdapter.OnItemClickListener listener;
-    public com.daimajia.swipe.c.b swipeItemManager = new com.daimajia.swipe.c.b(this);
+    public SwipeItemMangerImpl swipeItemManager = new SwipeItemMangerImpl(this);
 
     public NotificationAdapter(Context context, List<NotificationResponse> notifications,Context viewContext) {
         this.context = context;
@@ -59,7 +62,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     // Swipe layout id for the row at the given position.
     @Override
-    public int b(int position) {
+    public int getSwipeLayoutResourceId(int position) {
         // Uses the same null test as getItemViewType, so the swipe id always agrees with the row
         // type.
         return notifications.get(position) != null ? R.id.customer_item : R.id.item_loading;

@@ -13,12 +13,15 @@ import com.cydelio.se.R;
 import com.cydelio.se.data.models.Customer;
 
 import java.util.List;
+import com.daimajia.swipe.implments.SwipeItemMangerImpl;
+import com.daimajia.swipe.interfaces.SwipeAdapterInterface;
+import com.daimajia.swipe.interfaces.SwipeItemMangerInterface;
 
 /**
  * {@link RecyclerView.Adapter} that can display a placeholder when it's in loading state
  *
  */
-public class CustomerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements com.daimajia.swipe.d.a, com.daimajia.swipe.d.b {
+public class CustomerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SwipeAdapterInterface, SwipeItemMangerInterface {
 
 
     /**
@@ -29,7 +32,7 @@ public class CustomerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private boolean editable;
     public List<Customer> customers;
     public OnCustomerClickListener listener;
-    public com.daimajia.swipe.c.b itemManager = new com.daimajia.swipe.c.b(this);
+    public SwipeItemMangerImpl itemManager = new SwipeItemMangerImpl(this);
     private Location location;
     Fragment fragment;
 
@@ -52,7 +55,7 @@ public class CustomerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public int b(int i) {
+    public int getSwipeLayoutResourceId(int i) {
         // A null entry in customers marks a loading placeholder, so it maps to the item_loading
         // id. Every other entry maps to customer_item.
         return customers.get(i) != null ? R.id.customer_item : R.id.item_loading;

@@ -50,18 +50,23 @@ import com.cydelio.se.views.activities.CustomersActivity;
 import com.cydelio.se.views.activities.TransactionsActivity;
 import com.cydelio.se.views.fragments.customers.VisitesActivity;
 import com.cydelio.se.views.fragments.customers.view.CutomerProfileTabsActivity;
-import com.squareup.picasso.p;
-import com.squareup.picasso.q;
-import com.squareup.picasso.t;
-import com.squareup.picasso.x;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import g.c.r;
+import io.reactivex.SingleObserver;
 
-import i.g0;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
-import l.z.a.e_2;
+import retrofit2.adapter.rxjava2.Result;
+import com.squareup.picasso.Callback;
+import com.valdesekamdem.library.mdtoast.MDToast;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Row holder for the customer list. It shows one customer's name, group, balances and picture, and
@@ -225,7 +230,7 @@ public class CustomerViewHolder extends RecyclerView.ViewHolder implements View.
 
                     @Override
                     public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
-                        e.f.a.a.a.a(context, "Permission Needed to call", Toast.LENGTH_LONG, 3).show();
+                        MDToast.a(context, "Permission Needed to call", Toast.LENGTH_LONG, 3).show();
                     }
                 }).check();
     }
@@ -266,21 +271,21 @@ public class CustomerViewHolder extends RecyclerView.ViewHolder implements View.
         if (!permissions.getPreference("CanDeleteCustomers").equals("-1")) {
             if (!customer.isSync()) {
                 ((AppController) context.getApplicationContext()).getRetrofit().b(ApiService.class)
-                        .deleteCustomer(customer.getId()).k(g.c.a0.a.c())
-                        .g(g.c.t.b.a.a()).a(new r<e_2<g0>>() {
+                        .deleteCustomer(customer.getId()).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<ResponseBody>>() {
 
                     @Override
-                    public void onSuccess(e_2<g0> value) {
+                    public void onSuccess(Result<ResponseBody> value) {
                         // When this response value equals 400, the response text is shown with all
                         // double quotes removed. Every other value shows the generic delete error.
-                        if (value.d().b() == 400) {
+                        if (value.response().code() == 400) {
 
                             // Stays empty if there is no response text or reading it throws, so
                             // the dialog then opens with no message.
                             String message = "";
-                            if (value.d().d() != null) {
+                            if (value.response().errorBody() != null) {
                                 try {
-                                    message = value.d().d().u().replace("\"", "");
+                                    message = value.response().errorBody().string().replace("\"", "");
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
@@ -296,14 +301,14 @@ public class CustomerViewHolder extends RecyclerView.ViewHolder implements View.
 
 
                     @Override
-                    public void a(Throwable error) {
+                    public void onError(Throwable error) {
                         AppUtils2.dismissWaitDialog();
                         AppUtils2.showMessageDialog(context, context.getString(R.string.error_delete_customer));
 
                     }
 
                     @Override
-                    public void c(g.c.u.c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });
@@ -426,20 +431,20 @@ public class CustomerViewHolder extends RecyclerView.ViewHolder implements View.
         AppUtils2.showWaitDialog(context);
         ((AppController) context.getApplicationContext()).getRetrofit().b(ApiService.class)
                 .markCustomerImportant(customer.getId(), body)
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a()).a(new r<e_2<Receipt>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<Receipt>>() {
             @Override
-            public void c(g.c.u.c_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void onSuccess(e_2<Receipt> value) {
+            public void onSuccess(Result<Receipt> value) {
                 AppUtils2.dismissWaitDialog();
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // Flips the flag back and syncs the checkbox, so the row shows the state from
                 // before the tap.
                 customer.setImportant(!customer.isImportant());
@@ -486,21 +491,21 @@ public class CustomerViewHolder extends RecyclerView.ViewHolder implements View.
         // Null and empty image names both fall through to the placeholder drawable.
         if (customer.getImageUrl() != null && !customer.getImageUrl().equals("")) {
             String url = "http://dash.vendor.example/se/Upload/Customers/" + customer.getImageUrl();
-            x creator = t.g().k(url);
-            creator.i(q.NO_CACHE);
-            creator.l(new CircleTransform());
-            creator.h(p.NO_CACHE);
-            creator.k(100, 100);
-            creator.a();
-            creator.j(R.drawable.user_3);
-            creator.g(imageView, new com.squareup.picasso.e_2() {
+            RequestCreator creator = Picasso.get().load(url);
+            creator.networkPolicy(NetworkPolicy.NO_CACHE);
+            creator.transform(new CircleTransform());
+            creator.memoryPolicy(MemoryPolicy.NO_CACHE);
+            creator.resize(100, 100);
+            creator.centerCrop();
+            creator.placeholder(R.drawable.user_3);
+            creator.into(imageView, new Callback() {
                 @Override
-                public void b() {
+                public void onSuccess() {
 
                 }
 
                 @Override
-                public void a(Exception e) {
+                public void onError(Exception e) {
 
                 }
             });

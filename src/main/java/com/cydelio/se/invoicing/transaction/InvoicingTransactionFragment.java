@@ -66,6 +66,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class InvoicingTransactionFragment extends BaseFragment implements ItemAddAdapter.ItemActionListener,
         ConnectivityReceiver.ConnectivityListener {
@@ -80,7 +83,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
     private List<QuantityDiscounts> quantityDiscounts = new ArrayList<>();
     List<ItemPost> itemPosts = new ArrayList<>();
     private ItemAddAdapter itemsAdapter;
-    private final g.c.u.b disposables = new g.c.u.b();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     List<Details> details = new ArrayList<>();
     List<Details> detailsCopy = new ArrayList<>();
@@ -102,8 +105,8 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
      */
     private void fetchQuantityDiscounts(int id, int customerId) {
         disposables.b(viewModel.fetchQuantityDiscounts(customerId, id)
-                .A(g.c.a0.a.c())
-                .p(g.c.t.b.a.a()).w(discountsList -> setDiscounts(discountsList)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(discountsList -> setDiscounts(discountsList)
                         , e -> Log.e(TAG, "Unable to update username", e)));
     }
 
@@ -135,12 +138,12 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
             // position. In the [A, A-discount, B] example that is 4.
             itemPost.rowNumber = viewModel.itemPosts.size() + 1;
             viewModel.itemPosts.set(rowNumber + 1, itemPost);
-            itemsAdapter.q(rowNumber + 1, viewModel.itemPosts.size());
+            itemsAdapter.notifyItemRangeChanged(rowNumber + 1, viewModel.itemPosts.size());
         } else {
             if (rowNumber + 1 < viewModel.itemPosts.size()) {
                 if (viewModel.itemPosts.get(rowNumber).itemId == viewModel.itemPosts.get(rowNumber + 1).itemId) {
                     viewModel.itemPosts.remove(rowNumber + 1);
-                    itemsAdapter.q(rowNumber + 1, viewModel.itemPosts.size());
+                    itemsAdapter.notifyItemRangeChanged(rowNumber + 1, viewModel.itemPosts.size());
                 }
             }
         }
@@ -627,8 +630,8 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                 binding.detailsLayout.setVisibility(View.GONE);
                 binding.commissionerLayout.setVisibility(View.VISIBLE);
                 disposables.b(viewModel.getTransferTypes()
-                        .A(g.c.a0.a.c())
-                        .p(g.c.t.b.a.a()).w(items -> populateStockItems(items)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(items -> populateStockItems(items)
                                 , e -> Log.e(TAG, "Unable to update username", e)));
                 break;
         }
@@ -676,7 +679,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                                     viewModel.salesInvoice = null;
                                     binding.addFab.setVisibility(View.VISIBLE);
                                     viewModel.itemPosts.clear();
-                                    binding.recyclerList.getAdapter().l();
+                                    binding.recyclerList.getAdapter().notifyDataSetChanged();
                                     viewModel.customerNameEnField.set("0.0");
                                     viewModel.customerNameField.set("0");
                                     viewModel.invoiceTotal.set("0");
@@ -694,7 +697,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                             recyclerView.setAdapter(searchAdapter);
                         } else {
                             if (searchAdapter != null) {
-                                recyclerView.getAdapter().l();
+                                recyclerView.getAdapter().notifyDataSetChanged();
                             }
                         }
                         // Creating the PopupWindow
@@ -879,8 +882,8 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
 
     private void loadCustomItems() {
         disposables.b(viewModel.getStockTypes()
-                .A(g.c.a0.a.c())
-                .p(g.c.t.b.a.a()).w(items -> populateSpinnerItems(items)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(items -> populateSpinnerItems(items)
                         , e -> Log.e(TAG, "Unable to update username", e)));
     }
 
@@ -1138,7 +1141,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                         salesInvoice.id = -1;
                         viewModel.salesInvoices.add(0, salesInvoice);
                         if (searchAdapter != null) {
-                            searchAdapter.l();
+                            searchAdapter.notifyDataSetChanged();
                         }
                         if (viewModel.remarksField.get() != null && !viewModel.remarksField.get().equals("")) {
                             for (int i = 0; i < listResource.data.size(); i++) {
@@ -1223,14 +1226,14 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
      */
     private void replaceItem(ItemPost item, int position) {
         if (item != null) {
-            viewModel.itemPostsLiveData.m(viewModel.itemPosts);
+            viewModel.itemPostsLiveData.setValue(viewModel.itemPosts);
             viewModel.itemPosts.set(position, item);
             if (item.itemBalance != 0) {
                 if (quantityDiscounts.size() > 0) {
                     updateDiscountRow(AppUtils2.parseLocalizedDouble(String.valueOf(item.itemAmount)), position);
                 }
             }
-            itemsAdapter.q(position, viewModel.itemPosts.size());
+            itemsAdapter.notifyItemRangeChanged(position, viewModel.itemPosts.size());
             updateTotals();
             if (viewModel.itemPosts.size() == 0) {
                 binding.emptyState.emptyView.setVisibility(View.VISIBLE);
@@ -1238,7 +1241,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                 binding.emptyState.emptyView.setVisibility(View.GONE);
             }
 
-            itemsAdapter.l();
+            itemsAdapter.notifyDataSetChanged();
         }
     }
 
@@ -1251,7 +1254,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
     private void replaceItemWithBalance(ItemPost item, int position, double discount) {
         if (item != null) {
             if (viewModel.salesInvoice != null) {
-                viewModel.itemPostsLiveData.m(viewModel.itemPosts);
+                viewModel.itemPostsLiveData.setValue(viewModel.itemPosts);
                 viewModel.itemPosts.set(position, item);
                 if (item.itemBalance != 0) {
                     if (viewModel.itemPosts.size() <= position + 1) {
@@ -1261,10 +1264,10 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                     itemPost.itemAmount = discount;
                     itemPost.itemBalance = discount;
                     viewModel.itemPosts.set(position + 1, itemPost);
-                    itemsAdapter.q(position + 1, viewModel.itemPosts.size());
+                    itemsAdapter.notifyItemRangeChanged(position + 1, viewModel.itemPosts.size());
                 }
 
-                itemsAdapter.q(position, viewModel.itemPosts.size());
+                itemsAdapter.notifyItemRangeChanged(position, viewModel.itemPosts.size());
                 updateTotals();
                 if (viewModel.itemPosts.size() != 0) {
                     binding.emptyState.emptyView.setVisibility(View.GONE);
@@ -1272,14 +1275,14 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                     binding.emptyState.emptyView.setVisibility(View.VISIBLE);
                 }
             } else {
-                viewModel.itemPostsLiveData.m(viewModel.itemPosts);
+                viewModel.itemPostsLiveData.setValue(viewModel.itemPosts);
                 viewModel.itemPosts.set(position, item);
                 if (item.itemBalance != 0) {
                     if (quantityDiscounts.size() > 0) {
                         updateDiscountRow(AppUtils2.parseLocalizedDouble(String.valueOf(item.itemAmount)), position);
                     }
                 }
-                itemsAdapter.q(position, viewModel.itemPosts.size());
+                itemsAdapter.notifyItemRangeChanged(position, viewModel.itemPosts.size());
                 updateTotals();
                 if (viewModel.itemPosts.size() != 0) {
                     binding.emptyState.emptyView.setVisibility(View.GONE);
@@ -1289,7 +1292,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
             }
 
 
-            itemsAdapter.l();
+            itemsAdapter.notifyDataSetChanged();
         }
     }
 
@@ -1299,8 +1302,8 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
 
     private void loadSalesItems() {
         disposables.b(viewModel.getSellingOrderTypes()
-                .A(g.c.a0.a.c())
-                .p(g.c.t.b.a.a()).w(items -> populateSalesItems(items)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(items -> populateSalesItems(items)
                         , e -> Log.e(TAG, "Unable to update username", e)));
     }
 
@@ -1425,7 +1428,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
 
         dpd.show(getActivity().getFragmentManager(), "Datepickerdialog");
         if (init) {
-            dpd.j(calendar);
+            dpd.setMinDate(calendar);
         }
     }
 
@@ -1696,7 +1699,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                             } else {
                                 binding.emptyState.emptyView.setVisibility(View.GONE);
                             }
-                            itemsAdapter.l();
+                            itemsAdapter.notifyDataSetChanged();
                         }
                     }
                 });
@@ -1724,8 +1727,8 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
         }else {
             viewModel.priceStrategies.clear();
             disposables.b(viewModel.fetchPriceStrategies()
-                    .A(g.c.a0.a.c())
-                    .p(g.c.t.b.a.a()).w(priceStrategies -> onPriceStrategies(priceStrategies)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(priceStrategies -> onPriceStrategies(priceStrategies)
                             , e -> Log.e(TAG, "Unable to update username", e)));
         }
         if (getCustomer() != null) {
@@ -1839,12 +1842,12 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                         // its itemId, which also drops its balance row. The item is then re-added
                         // at the end of the list, not at its old position.
                         itemsAdapter.removeItem(position);
-                        itemsAdapter.u(position);
+                        itemsAdapter.notifyItemRemoved(position);
 
                         for (int i = 0; i < viewModel.itemPosts.size(); i++) {
                             if (viewModel.itemPosts.get(i).itemId == item.itemId) {
                                 viewModel.itemPosts.remove(i);
-                                itemsAdapter.l();
+                                itemsAdapter.notifyDataSetChanged();
                             }
                         }
 
@@ -1853,7 +1856,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                itemsAdapter.q(position, viewModel.itemPosts.size());
+                                itemsAdapter.notifyItemRangeChanged(position, viewModel.itemPosts.size());
 
                                 double balance = item.itemBalance;
                                 item.rowNumber = viewModel.itemPosts.size() + 1;
@@ -1868,7 +1871,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                                     viewModel.itemPosts.add(itemPost);
                                 }
 
-                                viewModel.itemPostsLiveData.m(viewModel.itemPosts);
+                                viewModel.itemPostsLiveData.setValue(viewModel.itemPosts);
                             }
                         }, 500);
 
@@ -1879,7 +1882,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                     } else {
                         binding.emptyState.emptyView.setVisibility(View.GONE);
                     }
-                    itemsAdapter.l();
+                    itemsAdapter.notifyDataSetChanged();
                 }
             }
         } else if (requestCode == 29 && resultCode == 2) {
@@ -2018,7 +2021,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
         super.onPause();
         if (networkReceiver != null)
             getActivity().unregisterReceiver(networkReceiver);
-        disposables.d();
+        disposables.clear();
         Log.d(TAG, "onDestroy: destroy view");
     }
 
@@ -2067,7 +2070,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
             binding.emptyState.emptyView.setVisibility(View.GONE);
         }
         if (itemsAdapter != null) {
-            itemsAdapter.l();
+            itemsAdapter.notifyDataSetChanged();
         }
 
     }

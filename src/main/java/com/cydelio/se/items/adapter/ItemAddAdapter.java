@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.daimajia.swipe.d.a;
+import com.daimajia.swipe.interfaces.SwipeAdapterInterface;
 import com.cydelio.se.R;
 import com.cydelio.se.data.models.Item;
 import com.cydelio.se.data.models.ItemPost;
@@ -21,7 +21,7 @@ import java.util.List;
  * Shows items in VIEW mode and itemPosts in every other mode. The mode decides which list is
  * counted and which is bound.
  */
-public class ItemAddAdapter extends RecyclerView.Adapter<ItemAddViewHolder> implements a {
+public class ItemAddAdapter extends RecyclerView.Adapter<ItemAddViewHolder> implements SwipeAdapterInterface {
 
     private static final String TAG = "c";
 
@@ -118,7 +118,7 @@ public class ItemAddAdapter extends RecyclerView.Adapter<ItemAddViewHolder> impl
 
     // id of the SwipeLayout inside each row
     @Override
-    public int b(int position) {
+    public int getSwipeLayoutResourceId(int position) {
         return R.id.data_list_item_item;
     }
 

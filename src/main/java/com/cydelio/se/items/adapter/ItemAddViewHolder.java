@@ -107,7 +107,7 @@ public class ItemAddViewHolder extends RecyclerView.ViewHolder implements View.O
         }
         // Runs even when both lists were empty and nothing was removed.
         viewModel.itemPosts = itemPosts;
-        viewModel.itemPostsLiveData.m(viewModel.itemPosts);
+        viewModel.itemPostsLiveData.setValue(viewModel.itemPosts);
     }
 
     public void bindItem(Item item, int position) {

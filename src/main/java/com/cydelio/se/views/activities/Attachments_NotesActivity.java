@@ -44,15 +44,15 @@ import com.cydelio.se.views.dialogs.CustomDailogMessage;
 import com.squareup.picasso.Picasso;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 
-import d.g.k.d_2;
+import androidx.core.util.Pair;
 
-import g.c.r;
-import g.c.u.c_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
-import i.e0;
-import i.g0;
-import i.y;
-import i.z;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.io.IOException;
@@ -65,7 +65,9 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 
-import l.z.a.e_2;
+import retrofit2.adapter.rxjava2.Result;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class Attachments_NotesActivity extends BaseActivity implements View.OnClickListener {
 
@@ -93,7 +95,7 @@ public class Attachments_NotesActivity extends BaseActivity implements View.OnCl
     private EditText descriptionField;
     private ImageView selectedImageView;
     private Customer customer;
-    private List<d_2<String, String>> dialogItems = new ArrayList<>();
+    private List<Pair<String, String>> dialogItems = new ArrayList<>();
 
     List<AttachmentType> attachmentTypes = new ArrayList<>();
 
@@ -318,32 +320,32 @@ public class Attachments_NotesActivity extends BaseActivity implements View.OnCl
      * encodedImage changes only when this upload returns, so a save pressed while the progress
      * layout is showing uses the earlier value.
      */
-    private void uploadImage(z.c_2 imageFile) {
+    private void uploadImage(MultipartBody.Part imageFile) {
         progressLayout.setVisibility(View.VISIBLE);
         ((AppController) getApplication()).getRetrofit().b(ApiService.class)
                 .uploadFile(imageFile)
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<g0>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<ResponseBody>>() {
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         e.printStackTrace();
                         progressLayout.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void onSuccess(e_2<g0> responseBodyResponse) {
+                    public void onSuccess(Result<ResponseBody> responseBodyResponse) {
                         progressLayout.setVisibility(View.GONE);
                         if (responseBodyResponse != null) {
                             // Only the values 200 or 201 replace encodedImage. A null response,
                             // any other value, or a read failure keeps the previous image text.
-                            if (responseBodyResponse.d().b() == 200 || responseBodyResponse.d().b() == 201) {
+                            if (responseBodyResponse.response().code() == 200 || responseBodyResponse.response().code() == 201) {
                                 try {
-                                    encodedImage = responseBodyResponse.d().a().u();
+                                    encodedImage = responseBodyResponse.response().body().string();
                                     Log.d(TAG, "encoded "+encodedImage);
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -358,29 +360,29 @@ public class Attachments_NotesActivity extends BaseActivity implements View.OnCl
         AppUtils2.showWaitDialog(this);
         ((AppController) getApplication()).getRetrofit().b(ApiService.class)
                 .getAttachmentTypes()
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<List<AttachmentType>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<List<AttachmentType>>>() {
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         e.printStackTrace();
                         AppUtils2.dismissWaitDialog();
                     }
 
                     @Override
-                    public void onSuccess(e_2<List<AttachmentType>> response) {
-                        if (response.c()) {
-                            response.a().printStackTrace();
+                    public void onSuccess(Result<List<AttachmentType>> response) {
+                        if (response.isError()) {
+                            response.error().printStackTrace();
                         } else {
-                            if (response.d() != null && response.d().a() != null) {
+                            if (response.response() != null && response.response().body() != null) {
                                 // Appends rather than replaces, so loading twice would list every
                                 // type twice. The wait dialog is dismissed on every path,
                                 // including an unsuccessful response.
-                                attachmentTypes.addAll(response.d().a());
+                                attachmentTypes.addAll(response.response().body());
                                 ArrayAdapter<AttachmentType> adapter = new ArrayAdapter<>(Attachments_NotesActivity.this, R.layout.item_search_simple_spinner, attachmentTypes);
                                 typeSpinner.setAdapter(adapter);
                             }
@@ -403,26 +405,26 @@ public class Attachments_NotesActivity extends BaseActivity implements View.OnCl
         AppUtils2.showWaitDialog(this);
         ApiService apiService = ((AppController) getApplication()).getRetrofit().b(ApiService.class);
         (editMode ? apiService.updateAttachment(attachment.getId(), buildAttachmentJson()) : apiService.postAttachment(buildAttachmentJson()))
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<g0>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<ResponseBody>>() {
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         e.printStackTrace();
                         AppUtils2.dismissWaitDialog();
                         finish();
                     }
 
                     @Override
-                    public void onSuccess(e_2<g0> responseBodyResponse) {
+                    public void onSuccess(Result<ResponseBody> responseBodyResponse) {
                         // The form closes with result code 1 even when this response reports a
                         // failure; only a thrown error skips setting the result.
-                        if (responseBodyResponse.c()) {
-                            responseBodyResponse.a().printStackTrace();
+                        if (responseBodyResponse.isError()) {
+                            responseBodyResponse.error().printStackTrace();
                         }
                         AppUtils2.dismissWaitDialog();
                         Intent intent = new Intent();
@@ -437,27 +439,27 @@ public class Attachments_NotesActivity extends BaseActivity implements View.OnCl
         AppUtils2.showWaitDialog(this);
         ApiService apiService = ((AppController) getApplication()).getRetrofit().b(ApiService.class);
         (editMode ? apiService.updateNote( note.id, buildAttachmentJson()) : apiService.createNote(buildAttachmentJson()))
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<g0>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<ResponseBody>>() {
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         e.printStackTrace();
                         AppUtils2.dismissWaitDialog();
                         finish();
                     }
 
                     @Override
-                    public void onSuccess(e_2<g0> responseBodyResponse) {
-                        if (responseBodyResponse.c()) {
-                            responseBodyResponse.a().printStackTrace();
+                    public void onSuccess(Result<ResponseBody> responseBodyResponse) {
+                        if (responseBodyResponse.isError()) {
+                            responseBodyResponse.error().printStackTrace();
                         } else {
                             try {
-                                Log.d(TAG, responseBodyResponse.d().a().u());
+                                Log.d(TAG, responseBodyResponse.response().body().string());
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -475,26 +477,26 @@ public class Attachments_NotesActivity extends BaseActivity implements View.OnCl
         AppUtils2.showWaitDialog(this);
         ApiService apiService = ((AppController) getApplication()).getRetrofit().b(ApiService.class);
         (editMode ? apiService.updateVisit(note.id, buildVisitJson()) : apiService.createVisit(buildVisitJson()))
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<g0>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<ResponseBody>>() {
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         e.printStackTrace();
                         AppUtils2.dismissWaitDialog();
                         finish();
                     }
 
                     @Override
-                    public void onSuccess(e_2<g0> responseBodyResponse) {
+                    public void onSuccess(Result<ResponseBody> responseBodyResponse) {
                         // As with notes and attachments, a failed response still closes with
                         // RESULT_OK.
-                        if (responseBodyResponse.c()) {
-                            responseBodyResponse.a().printStackTrace();
+                        if (responseBodyResponse.isError()) {
+                            responseBodyResponse.error().printStackTrace();
                         }
                         AppUtils2.dismissWaitDialog();
                         Intent intent = new Intent();
@@ -609,9 +611,9 @@ public class Attachments_NotesActivity extends BaseActivity implements View.OnCl
                 if (imageFile == null)
                     return;
          
-                e0 fileRequestBody = e0.c(y.e("jpg"), imageFile);
+                RequestBody fileRequestBody = RequestBody.create(MediaType.parse("jpg"), imageFile);
                 // All three image sources send the same part name with the file's own name.
-                z.c_2 filePart = z.c_2.b("wpua-file", imageFile.getName(), fileRequestBody);
+                MultipartBody.Part filePart = MultipartBody.Part.createFormData("wpua-file", imageFile.getName(), fileRequestBody);
 
                 if (filePart == null)
                     return;
@@ -620,8 +622,8 @@ public class Attachments_NotesActivity extends BaseActivity implements View.OnCl
                 // upload succeeds.
                 Picasso.get()
                         .load(imageFile)
-                        .a()
-                        .d()
+                        .centerCrop()
+                        .fit()
                         .into(selectedImageView);
             } else if (requestCode == 2) {
                 if (data == null) {
@@ -636,16 +638,16 @@ public class Attachments_NotesActivity extends BaseActivity implements View.OnCl
                 if (imageFile == null)
                     return;
            
-                e0 fileRequestBody = e0.c(y.e("jpg"), imageFile);
-                z.c_2 filePart = z.c_2.b("wpua-file", imageFile.getName(), fileRequestBody);
+                RequestBody fileRequestBody = RequestBody.create(MediaType.parse("jpg"), imageFile);
+                MultipartBody.Part filePart = MultipartBody.Part.createFormData("wpua-file", imageFile.getName(), fileRequestBody);
 
                 if (filePart == null)
                     return;
                 uploadImage(filePart);
                 Picasso.get()
                         .load(imageFile)
-                        .d()
-                        .a()
+                        .fit()
+                        .centerCrop()
                         .into(selectedImageView);
             } else if (requestCode == 3) {
                 if (data == null) {
@@ -657,16 +659,16 @@ public class Attachments_NotesActivity extends BaseActivity implements View.OnCl
                 if (imageFile == null)
                     return;
         
-                e0 fileRequestBody = e0.c(y.e("jpg"), imageFile);
-                z.c_2 filePart = z.c_2.b("wpua-file", imageFile.getName(), fileRequestBody);
+                RequestBody fileRequestBody = RequestBody.create(MediaType.parse("jpg"), imageFile);
+                MultipartBody.Part filePart = MultipartBody.Part.createFormData("wpua-file", imageFile.getName(), fileRequestBody);
 
                 if (filePart == null)
                     return;
                 uploadImage(filePart);
                 Picasso.get()
                         .load(imageFile)
-                        .d()
-                        .a()
+                        .fit()
+                        .centerCrop()
                         .into(selectedImageView);
             }
         }
@@ -691,7 +693,7 @@ public class Attachments_NotesActivity extends BaseActivity implements View.OnCl
                             int distance = AppUtils2.checkDistance(customer, location);
                             if (distance == 1)
                             {
-                                dialogItems.add(new d_2<>(getResources().getString(R.string.gps_settings_enabled), getResources().getString(R.string.disdunce_doc)));
+                                dialogItems.add(new Pair<>(getResources().getString(R.string.gps_settings_enabled), getResources().getString(R.string.disdunce_doc)));
                                 new CustomDailogMessage(dialogItems, new CustomDailogMessage.OnFinishListener() {
                                     @Override
                                     public void onFinished(Dialog dialog) {
@@ -743,7 +745,7 @@ public class Attachments_NotesActivity extends BaseActivity implements View.OnCl
                         }
                     }
                 });
-                alertDialog.a().show();
+                alertDialog.create().show();
                 break;
         }
     }

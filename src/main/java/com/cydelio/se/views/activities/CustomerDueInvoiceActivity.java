@@ -591,7 +591,7 @@ public class CustomerDueInvoiceActivity extends BaseActivity implements  View.On
 
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 if (endReached != true) {
-                    if (linearLayoutManager != null && linearLayoutManager.b2() == viewModel.salesInvoices.size() - 1) {
+                    if (linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == viewModel.salesInvoices.size() - 1) {
                         //bottom of list!
                         loadNextPage();
                         // endReached is set straight after requesting so that further scroll

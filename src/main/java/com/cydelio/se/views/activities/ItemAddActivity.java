@@ -35,10 +35,13 @@ import com.cydelio.se.utils.AppUtils2;
 import com.cydelio.se.utils.DebouncedClickListener;
 import com.cydelio.se.utils.LocaleHelper;
 
-import d.g.k.d_2;
+import androidx.core.util.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Form for one line of a document. The line goes back to the caller as an ItemPost under
@@ -59,7 +62,7 @@ public class ItemAddActivity extends BaseActivity implements ConnectivityReceive
     SalesDocumentViewModel viewModel;
     ProductFormBaseBinding binding;
     Toolbar toolbar;
-    private final g.c.u.b disposables = new g.c.u.b();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     List<Unit> units = new ArrayList<>();
     double lastNetPrice = 0;
     double lastVatPercent = 0;
@@ -158,7 +161,7 @@ public class ItemAddActivity extends BaseActivity implements ConnectivityReceive
         }
 
         if (unitDetails.size() > 0) {
-            disposables.b(viewModel.getUnits().A(g.c.a0.a.c()).p(g.c.t.b.a.a()).w(units -> populateUnitSpinnerForPost(unitDetails, filteredUnits, units), error -> onPostUnitsError(error)));
+            disposables.b(viewModel.getUnits().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(units -> populateUnitSpinnerForPost(unitDetails, filteredUnits, units), error -> onPostUnitsError(error)));
         }
     }
 
@@ -242,7 +245,7 @@ public class ItemAddActivity extends BaseActivity implements ConnectivityReceive
      * Loads discounts for this customer and item; on success they are stored for setAmountText.
      */
     private void loadQuantityDiscounts(int itemId, int customerId) {
-        disposables.b(viewModel.fetchQuantityDiscounts(customerId, itemId).A(g.c.a0.a.c()).p(g.c.t.b.a.a()).w(list -> setQuantityDiscounts(list), error -> onDiscountsLoadError(error)));
+        disposables.b(viewModel.fetchQuantityDiscounts(customerId, itemId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> setQuantityDiscounts(list), error -> onDiscountsLoadError(error)));
     }
 
     private void loadItemUnits(Item item) {
@@ -265,12 +268,12 @@ public class ItemAddActivity extends BaseActivity implements ConnectivityReceive
         }
 
         if (unitDetails.size() > 0) {
-            disposables.b(viewModel.getUnits().A(g.c.a0.a.c()).p(g.c.t.b.a.a()).w(units -> populateUnitSpinner(unitDetails, filteredUnits, units), error -> onItemUnitsError(error)));
+            disposables.b(viewModel.getUnits().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(units -> populateUnitSpinner(unitDetails, filteredUnits, units), error -> onItemUnitsError(error)));
         }
     }
 
     private void loadPostItem(ItemPost itemPost) {
-        disposables.b(viewModel.fetchItems(0).A(g.c.a0.a.c()).p(g.c.t.b.a.a()).w(items -> fetchUnitsForPost(itemPost, items), error -> onItemsLoadError(error)));
+        disposables.b(viewModel.fetchItems(0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(items -> fetchUnitsForPost(itemPost, items), error -> onItemsLoadError(error)));
     }
 
     private void setAmountText(Double amount) {
@@ -639,9 +642,9 @@ public class ItemAddActivity extends BaseActivity implements ConnectivityReceive
                 break;
         }
 
-        viewModel.statusData.observe(this, new Observer<d_2<Boolean, String>>() {
+        viewModel.statusData.observe(this, new Observer<Pair<Boolean, String>>() {
             @Override
-            public void onChanged(d_2<Boolean, String> booleanStringPair) {
+            public void onChanged(Pair<Boolean, String> booleanStringPair) {
                 // Any status, success or not, closes the wait dialog.
                 AppUtils2.dismissWaitDialog();
             }
@@ -1097,7 +1100,7 @@ public class ItemAddActivity extends BaseActivity implements ConnectivityReceive
     @Override
     protected void onStop() {
         super.onStop();
-        disposables.d();
+        disposables.clear();
     }
 
 }

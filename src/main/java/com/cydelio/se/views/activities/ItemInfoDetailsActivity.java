@@ -96,7 +96,7 @@ public class ItemInfoDetailsActivity extends BaseActivity {
         // Fills the same list the adapter already holds, so the adapter sees the rows without
         // being given a new list.
         populateRows(details);
-        adapter.l();
+        adapter.notifyDataSetChanged();
     }
 
     public void goBack() { ItemInfoDetailsActivity.this.finish(); }

@@ -90,7 +90,7 @@ public class ItemInfoItemsActivity extends BaseActivity {
 
         // Fills the list the adapter already holds instead of passing it a new one.
         populateRows(item);
-        adapter.l();
+        adapter.notifyDataSetChanged();
     }
 
     public void goBack() { ItemInfoItemsActivity.this.finish(); }

@@ -32,7 +32,7 @@ import com.cydelio.se.utils.DialogHelper;
 import com.cydelio.se.utils.DialogListener;
 import com.cydelio.se.utils.LocaleHelper;
 
-import g.c.m_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -41,6 +41,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * Login screen that signs in to the server and then to Firebase, saves the session and loads
@@ -102,7 +103,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 else{
                     AppUtils2.hideProgress();
                     openActivity(MainActivity.class,null,true);
-                    e.f.a.a.a.a(this, getResources().getString(R.string.successfully_login), 0, 1).show();
+                    MDToast.a(this, getResources().getString(R.string.successfully_login), 0, 1).show();
                 }
                 break;
             case ERROR:
@@ -138,7 +139,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private void finishLoginAndOpenMain() throws Exception {
         AppUtils2.hideProgress();
         openActivity(MainActivity.class,null,true);
-        e.f.a.a.a.a(this, getResources().getString(R.string.successfully_login), 0, 1).show();
+        MDToast.a(this, getResources().getString(R.string.successfully_login), 0, 1).show();
     }
 
     private void handleCustomerGroups(Resource customerGroupsResource) {
@@ -365,10 +366,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      */
     private Boolean startLogin() {
         if (validateInput()) {
-            m_2.c(() -> clearDatabase())
-                    .l(Schedulers.io())
-                    .e(AndroidSchedulers.mainThread())
-                    .i(result -> this.performLogin(result));
+            Observable.fromCallable(() -> clearDatabase())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> this.performLogin(result));
         }
         return false;
     }
@@ -396,10 +397,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             public void onDialogShow(Dialog dialog) {
                 if (validateInput()) {
                     showWaitDialog();
-                    m_2.c(() -> clearDatabaseOnShow())
-                            .l(Schedulers.io())
-                            .e(AndroidSchedulers.mainThread())
-                            .i(result -> retryLogin(dialog, result));
+                    Observable.fromCallable(() -> clearDatabaseOnShow())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(result -> retryLogin(dialog, result));
                 }
             }
 
@@ -415,10 +416,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onDialogDismiss(Dialog dialog) {
-                m_2.c(() -> clearDatabaseOnDismiss())
-                        .l(Schedulers.io())
-                        .e(AndroidSchedulers.mainThread())
-                        .i(result ->
+                Observable.fromCallable(() -> clearDatabaseOnDismiss())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(result ->
                                 dialog.dismiss());
 
             }
@@ -550,10 +551,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     private boolean validateInput() {
         if (userNameField.getText().toString().equals("")) {
-            e.f.a.a.a.a(this, getString(R.string.enter_user_name), 1, 3).show();
+            MDToast.a(this, getString(R.string.enter_user_name), 1, 3).show();
             return true;
         } else if (passwordField.getText().toString().equals("")) {
-            e.f.a.a.a.a(this, getString(R.string.enter_your_password), 1, 3).show();
+            MDToast.a(this, getString(R.string.enter_your_password), 1, 3).show();
             return true;
         }
         return true;
@@ -795,25 +796,25 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        referenceDataViewModel.customersLiveData.g(this, this::handleCustomers);
-        referenceDataViewModel.unitsLiveData.g(this, this::handleUnits);
-        referenceDataViewModel.quantityDiscountsLiveData.g(this, this::handleQuantityDiscounts);
-        referenceDataViewModel.priceStrategiesLiveData.g(this, this::handlePriceStrategies);
-        referenceDataViewModel.stockTypesLiveData.g(this, this::handleStockTypes);
-        referenceDataViewModel.sellingOrderTypesLiveData.g(this, this::handleSellingOrderTypes);
-        referenceDataViewModel.transferTypesLiveData.g(this, this::handleTransferTypes);
-        referenceDataViewModel.apiUsersLiveData.g(this, this::handleApiUsers);
-        referenceDataViewModel.customerGroupsLiveData.g(this, this::handleCustomerGroups);
-        referenceDataViewModel.customerCategoriesLiveData.g(this, this::handleCustomerCategories);
-        referenceDataViewModel.currenciesLiveData.g(this, this::handleCurrencies);
-        referenceDataViewModel.itemsLiveData.g(this, this::handleItems);
-        referenceDataViewModel.branchesLiveData.g(this, this::handleBranches);
-        referenceDataViewModel.bankAccountsLiveData.g(this, this::handleBankAccounts);
-        referenceDataViewModel.storesLiveData.g(this, this::handleStores);
+        referenceDataViewModel.customersLiveData.observe(this, this::handleCustomers);
+        referenceDataViewModel.unitsLiveData.observe(this, this::handleUnits);
+        referenceDataViewModel.quantityDiscountsLiveData.observe(this, this::handleQuantityDiscounts);
+        referenceDataViewModel.priceStrategiesLiveData.observe(this, this::handlePriceStrategies);
+        referenceDataViewModel.stockTypesLiveData.observe(this, this::handleStockTypes);
+        referenceDataViewModel.sellingOrderTypesLiveData.observe(this, this::handleSellingOrderTypes);
+        referenceDataViewModel.transferTypesLiveData.observe(this, this::handleTransferTypes);
+        referenceDataViewModel.apiUsersLiveData.observe(this, this::handleApiUsers);
+        referenceDataViewModel.customerGroupsLiveData.observe(this, this::handleCustomerGroups);
+        referenceDataViewModel.customerCategoriesLiveData.observe(this, this::handleCustomerCategories);
+        referenceDataViewModel.currenciesLiveData.observe(this, this::handleCurrencies);
+        referenceDataViewModel.itemsLiveData.observe(this, this::handleItems);
+        referenceDataViewModel.branchesLiveData.observe(this, this::handleBranches);
+        referenceDataViewModel.bankAccountsLiveData.observe(this, this::handleBankAccounts);
+        referenceDataViewModel.storesLiveData.observe(this, this::handleStores);
 
         // A login response starts Firebase sign-in. That leads to saveSession and then to the
         // first of the handlers registered above.
-        salesDocumentViewModel.loginResponse.g(this, new Observer<LoginResponse>() {
+        salesDocumentViewModel.loginResponse.observe(this, new Observer<LoginResponse>() {
             @Override
             public void onChanged(LoginResponse loginResponse) {
                 signInFirebase(loginResponse);
@@ -822,12 +823,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
         // Every message hides progress. Only a value other than the exact string "Sucess", spelled
         // that way, is shown as a toast.
-        salesDocumentViewModel.messageLiveData.g(this, new Observer<String>() {
+        salesDocumentViewModel.messageLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String msg) {
                 AppUtils2.hideProgress();
                 if (!msg.equals("Sucess"))
-                    e.f.a.a.a.a(LoginActivity.this, msg, 1, 3).show();
+                    MDToast.a(LoginActivity.this, msg, 1, 3).show();
             }
         });
 
@@ -844,6 +845,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     @Override
     protected void onStop() {
         super.onStop();
-        disposables.d();
+        disposables.clear();
     }
 }

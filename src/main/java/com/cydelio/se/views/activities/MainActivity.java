@@ -36,7 +36,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
-import com.google.firebase.firestore.e0;
+import com.google.firebase.firestore.WriteBatch;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.cydelio.se.R;
 import com.cydelio.se.callbacks.ConnectivityReceiver;
@@ -63,15 +63,19 @@ import com.cydelio.se.utils.LocaleHelper;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
-import com.squareup.picasso.p;
-import com.squareup.picasso.q;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
-import e.g.a.c_2;
-import e.g.a.d_2;
-import e.g.a.e_2;
+import com.yarolegovich.slidingrootnav.SlideGravity;
+import com.yarolegovich.slidingrootnav.SlidingRootNav;
+import com.yarolegovich.slidingrootnav.SlidingRootNavBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class MainActivity extends BaseActivity implements MenuAdapter.SelectionListener,
         ConnectivityReceiver.ConnectivityListener, View.OnClickListener, HomeFragment.TabSwitcher,
@@ -87,7 +91,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
     private RelativeLayout navShapeMoreBlur;
     private LinearLayout mainLinear;
     private static final String logTag = MainActivity.class.getSimpleName();
-    private d_2 navigationDrawer;
+    private SlidingRootNav navigationDrawer;
     private RecyclerView menuRecyclerView;
     private UserPrefs userPrefs;
     private String userEmail;
@@ -95,7 +99,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
     ConnectivityReceiver connectivityReceiver;
     private FirebaseAuth firebaseAuth;
     private FirebaseFirestore firestore;
-    private final g.c.u.b disposables = new g.c.u.b();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private ImageView navProfileImage;
     private MainDrawerBinding binding;
     private ListenerRegistration listenerRegistration = null;
@@ -537,9 +541,9 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
      */
     private void setupNavigationDrawer(Bundle savedInstanceState) {
 
-        e_2 menuBuilder;
-        e_2 menuBuilder2;
-        e_2 menuBuilder3;
+        SlidingRootNavBuilder menuBuilder;
+        SlidingRootNavBuilder menuBuilder2;
+        SlidingRootNavBuilder menuBuilder3;
 
         String language = LocaleHelper.getLanguage();
 
@@ -556,7 +560,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                 // Only xlarge screens call m(10) and pass 0.38f to o(); other sizes pass 0.58f.
                 case Configuration.SCREENLAYOUT_SIZE_XLARGE:
 
-                    menuBuilder2 = new e_2(this);
+                    menuBuilder2 = new SlidingRootNavBuilder(this);
                     menuBuilder2.q(binding.content.topBar.toolbar);
                     menuBuilder2.l(false);
                     menuBuilder2.k(true);
@@ -564,7 +568,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                     menuBuilder2.m(10);
                     menuBuilder2.p(savedInstanceState);
                     menuBuilder2.j(R.layout.nav_menu);
-                    menuBuilder2.i(c_2.LEFT);
+                    menuBuilder2.i(SlideGravity.LEFT);
                     menuBuilder2.o(0.38f);
                     navigationDrawer = menuBuilder2.g();
 
@@ -581,14 +585,14 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                 default:
 
 
-                    menuBuilder = new e_2(this);
+                    menuBuilder = new SlidingRootNavBuilder(this);
                     menuBuilder.q(binding.content.topBar.toolbar);
                     menuBuilder.l(false);
                     menuBuilder.k(true);
                     menuBuilder.h(true);
                     menuBuilder.p(savedInstanceState);
                     menuBuilder.j(R.layout.nav_menu);
-                    menuBuilder.i(c_2.LEFT);
+                    menuBuilder.i(SlideGravity.LEFT);
                     menuBuilder.o(0.58f);
                     navigationDrawer = menuBuilder.g();
 
@@ -612,7 +616,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
             switch (screenSize) {
                 case Configuration.SCREENLAYOUT_SIZE_XLARGE:
 
-                    menuBuilder3 = new e_2(this);
+                    menuBuilder3 = new SlidingRootNavBuilder(this);
                     menuBuilder3.q(binding.content.topBar.toolbar);
                     menuBuilder3.l(false);
                     menuBuilder3.k(true);
@@ -620,7 +624,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                     menuBuilder3.p(savedInstanceState);
                     menuBuilder3.j(R.layout.nav_menu);
                     menuBuilder3.m(10);
-                    menuBuilder3.i(c_2.RIGHT);
+                    menuBuilder3.i(SlideGravity.RIGHT);
                     menuBuilder3.o(0.38f);
                     navigationDrawer = menuBuilder3.g();
 
@@ -637,14 +641,14 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                 default:
 
 
-                    menuBuilder = new e_2(this);
+                    menuBuilder = new SlidingRootNavBuilder(this);
                     menuBuilder.q(binding.content.topBar.toolbar);
                     menuBuilder.l(false);
                     menuBuilder.k(true);
                     menuBuilder.h(true);
                     menuBuilder.p(savedInstanceState);
                     menuBuilder.j(R.layout.nav_menu);
-                    menuBuilder.i(c_2.RIGHT);
+                    menuBuilder.i(SlideGravity.RIGHT);
                     menuBuilder.o(0.58f);
                     navigationDrawer = menuBuilder.g();
 
@@ -817,12 +821,12 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
         // The stored image name is appended to a fixed base. A null value becomes the literal text
         // "null" through string concatenation.
         RequestCreator request = Picasso.get().load("https://admin.appserver.example/upload/userimages/" + userPrefs.getUser().getUserImageUrl());
-        request.i(q.NO_CACHE);
-        request.h(p.NO_CACHE);
+        request.networkPolicy(NetworkPolicy.NO_CACHE);
+        request.memoryPolicy(MemoryPolicy.NO_CACHE);
 
         request.transform(new CircleTransform());
-        request.k(100, 100);
-        request.a();
+        request.resize(100, 100);
+        request.centerCrop();
 
         request.j(R.drawable.user_3);
         // Both callbacks are empty, so load results are not reported anywhere.
@@ -872,20 +876,20 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
      */
     private void uploadFcmToken() {
 
-        e0 batch = firestore.a();
+        WriteBatch batch = firestore.a();
 
         // Reassigns listenerRegistration, the same field listenForNotifications uses, and hands it
         // to clearLocalData.
-        listenerRegistration = firestore.b("Users" + "/" + userEmail + "/tokens").t("token", FirebaseInstanceId.getInstance().n()).addSnapshotListener(new EventListener<QuerySnapshot>() {
+        listenerRegistration = firestore.b("Users" + "/" + userEmail + "/tokens").t("token", FirebaseInstanceId.getInstance().getToken()).addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(QuerySnapshot snapshots, FirebaseFirestoreException e) {
                 // The callable always returns true. The value is not read; the last lambda just
                 // moves on to LoginActivity.
-                g.c.m_2.c(() -> {
+                Observable.fromCallable(() -> {
                     viewModel.clearLocalData(batch, snapshots, firebaseAuth, listenerRegistration);
                     return true;
 
-                }).l(g.c.a0.a.c()).e(g.c.t.b.a.a()).i(res -> {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(res -> {
                     navigationDrawer.a();
                     openActivity(LoginActivity.class, null, true);
                 });
@@ -1553,7 +1557,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
         if (itemId == android.R.id.home) {
             FragmentManager manager = getSupportFragmentManager();
             if (manager.getBackStackEntryCount() > 0) {
-                manager.F0();
+                manager.popBackStack();
                 refreshHeader();
             }
             return true;
@@ -1591,7 +1595,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
     @Override
     protected void onStop() {
         super.onStop();
-        disposables.d();
+        disposables.clear();
     }
 
     public void setupDefaultActionBar() {
@@ -1601,8 +1605,8 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
         // these two calls stay in this order.
         setSupportActionBar(binding.content.topBar.toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.w(false);
-        actionBar.t(true);
-        actionBar.v(true);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
     }
 }

@@ -124,7 +124,7 @@ public class NotificationListActivity extends Activity implements LifecycleOwner
                     recyclerView.setVisibility(View.GONE);
                 }
 
-                adapter.l();
+                adapter.notifyDataSetChanged();
                 // The registration is removed after the first delivered event. Later server
                 // changes appear only after the next swipe refresh attaches a new listener.
                 if (notificationListener != null) {
@@ -140,7 +140,7 @@ public class NotificationListActivity extends Activity implements LifecycleOwner
      */
     private void setupScrollListener() {
 
-        recyclerView.l(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -154,7 +154,7 @@ public class NotificationListActivity extends Activity implements LifecycleOwner
 
                 if (!isLoading) {
                     // Compares against the last index, e.g. ten entries means position 9.
-                    if (linearLayoutManager != null && linearLayoutManager.b2() == notifications.size() - 1) {
+                    if (linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == notifications.size() - 1) {
                         showLoadMore();
                         isLoading = true;
                     }
@@ -179,8 +179,8 @@ public class NotificationListActivity extends Activity implements LifecycleOwner
         recyclerView.setNestedScrollingEnabled(false);
         adapter = new NotificationsAdapter(NotificationListActivity.this, notifications, getBaseContext());
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.H2(true);
-        layoutManager.G2(true);
+        layoutManager.setStackFromEnd(true);
+        layoutManager.setReverseLayout(true);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
@@ -200,7 +200,7 @@ public class NotificationListActivity extends Activity implements LifecycleOwner
 
         // a null entry stands for the loading row
         notifications.add(null);
-        adapter.o(notifications.size() - 1);
+        adapter.notifyItemInserted(notifications.size() - 1);
 
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -255,7 +255,7 @@ public class NotificationListActivity extends Activity implements LifecycleOwner
         // This Activity has no lifecycle of its own, so it keeps this registry. The observer below
         // gets values only once onStart moves it to STARTED.
         lifecycleRegistry = new LifecycleRegistry(this);
-        lifecycleRegistry.k(Lifecycle.State.CREATED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
 
         initViews();
         // Must follow initViews, since the listener callback touches views and the adapter.
@@ -298,7 +298,7 @@ public class NotificationListActivity extends Activity implements LifecycleOwner
     @Override
     public void onStart() {
         super.onStart();
-        lifecycleRegistry.k(Lifecycle.State.STARTED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.cydelio.se.R;
 import com.cydelio.se.data.models.ForgetPasswordPost;
 import com.cydelio.se.utils.AppUtils2;
 import com.cydelio.se.viewmodels.SalesDocumentViewModel;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 public class PasswordResetActivity extends BaseActivity implements View.OnClickListener {
     private EditText emailField;
@@ -41,7 +42,7 @@ public class PasswordResetActivity extends BaseActivity implements View.OnClickL
     private boolean validateEmail() {
 
         if (emailField.getText().toString().equals("")) {
-            e.f.a.a.a.a(PasswordResetActivity.this, getString(R.string.enter_user_name), 1, 3).show();
+            MDToast.a(PasswordResetActivity.this, getString(R.string.enter_user_name), 1, 3).show();
             return false;
         } else {
             return true;
@@ -82,14 +83,14 @@ public class PasswordResetActivity extends BaseActivity implements View.OnClickL
                 // On success the server message in result.second is appended after the fixed text,
                 // and the screen returns to login.
                 if (result.first) {
-                    e.f.a.a.a.a(PasswordResetActivity.this, getResources().getString(R.string.please_check_ur_mail)
+                    MDToast.a(PasswordResetActivity.this, getResources().getString(R.string.please_check_ur_mail)
                                     + getResources().getString(R.string.dot)
                                     + result.second,
                             0, 1).show();
                     openActivity(LoginActivity.class, null, false);
                     finish();
                 } else {
-                    e.f.a.a.a.a(PasswordResetActivity.this, result.second, 0, 3).show();
+                    MDToast.a(PasswordResetActivity.this, result.second, 0, 3).show();
                 }
             }
         });

@@ -22,7 +22,7 @@ public class ScanItemActivity extends BaseActivity implements ZXingScannerView.R
                 scannerView.removeAllViews();
                 setContentView(R.layout.activity_search_items);
                 Intent resultIntent = new Intent();
-                resultIntent.putExtra("SCANTEXT" , result.f());
+                resultIntent.putExtra("SCANTEXT" , result.getText());
                 // The caller must read result code 2 and the extra "SCANTEXT".
                 setResult(2 , resultIntent);
                 finish();

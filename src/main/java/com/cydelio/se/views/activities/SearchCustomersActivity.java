@@ -40,6 +40,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen for picking a customer by typed search, a paged list or a scanned code. The chosen
@@ -127,9 +130,9 @@ public class SearchCustomersActivity extends BaseActivity implements  View.OnCli
                         } else {
                             // Any language other than "en" is sent as "ar".
                             disposables.b(viewModel.getItemsByName(searchQuery, !LocaleHelper.getLanguage().equals("en") ? "ar" : "en")
-                                    .A(g.c.a0.a.c())
-                                    .p(g.c.t.b.a.a())
-                                    .w(
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(
                                             items -> {
                                                 showSearchResults(CustomerMapper.toCustomerList(items));
                                             },
@@ -387,7 +390,7 @@ public class SearchCustomersActivity extends BaseActivity implements  View.OnCli
 
     private boolean isConnected;
     private UserPrefs sessionManager;
-    private final g.c.u.b disposables =new g.c.u.b();
+    private final CompositeDisposable disposables =new CompositeDisposable();
 
     @Override
     public void onConnectivityChanged(boolean isConnected) {
@@ -404,9 +407,9 @@ public class SearchCustomersActivity extends BaseActivity implements  View.OnCli
         } else {
             disposables.b(
                     viewModel.getItemsFromDb()
-                            .A(g.c.a0.a.c())
-                            .p(g.c.t.b.a.a())
-                            .w(
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
                                     this::updateCustomerList,
                                     throwable -> {
                                         Log.e(
@@ -460,7 +463,7 @@ public class SearchCustomersActivity extends BaseActivity implements  View.OnCli
     @Override
     protected void onStop() {
         super.onStop();
-        disposables.d();
+        disposables.clear();
     }
 
 }

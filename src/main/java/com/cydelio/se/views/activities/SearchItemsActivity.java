@@ -37,6 +37,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen for picking an item by typed search, a paged list or a scanned code. The chosen item goes
@@ -118,9 +121,9 @@ public class SearchItemsActivity extends BaseActivity implements  View.OnClickLi
                         } else {
                             // Offline name search; any language other than "en" is sent as "ar".
                             disposables.b(viewModel.fetchLocalizedItems(searchQuery, !LocaleHelper.getLanguage().equals("en") ? "ar" : "en")
-                                    .A(g.c.a0.a.c())
-                                    .p(g.c.t.b.a.a())
-                                    .w(
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(
                                             items -> setupItemList(items),
                                             throwable -> {
                                                 Log.e( "SearchItemsActivity", "Unable to update username", throwable);
@@ -379,9 +382,9 @@ public class SearchItemsActivity extends BaseActivity implements  View.OnClickLi
             // first non-empty batch.
             disposables.b(
                     viewModel.fetchItems(SalesDocumentViewModel.itemsOffset)
-                            .A(g.c.a0.a.c())
-                            .p(g.c.t.b.a.a())
-                            .w(
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
                                     this::appendSearchResults,
                                     throwable -> {
                                         Log.e(
@@ -435,11 +438,11 @@ public class SearchItemsActivity extends BaseActivity implements  View.OnClickLi
 
     }
 
-    private final g.c.u.b disposables =new g.c.u.b();
+    private final CompositeDisposable disposables =new CompositeDisposable();
 
     @Override
     protected void onStop() {
         super.onStop();
-        disposables.d();
+        disposables.clear();
     }
 }

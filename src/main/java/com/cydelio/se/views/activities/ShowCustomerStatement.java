@@ -155,7 +155,7 @@ public class ShowCustomerStatement extends BaseActivity implements SwipeRefreshL
 
                 LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // Load the next page once the last item is reached
-                if (!loading && manager != null && manager.b2() == statements.size() - 1) {
+                if (!loading && manager != null && manager.findLastCompletelyVisibleItemPosition() == statements.size() - 1) {
                     loadNextPage();
                     loading = true;
                 }

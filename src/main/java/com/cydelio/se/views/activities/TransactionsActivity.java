@@ -1516,16 +1516,16 @@ public class TransactionsActivity extends BaseActivity
         Log.d(TAG, "Setting up ActionBar");
         Q(binding.toolbarLayout.toolbar);
         setTitle("");
-        if (J() != null) {
-            J().w(false);
-            J().t(true);
-            J().v(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().w(false);
+            getSupportActionBar().t(true);
+            getSupportActionBar().v(true);
             String language = LocaleHelper.getLanguage();
             // The Arabic UI uses R.drawable.back; every other language uses back_ltr.
             int backIconRef = R.drawable.back_ltr;
             if (language.equals("ar"))
                 backIconRef = R.drawable.back;
-            J().y(backIconRef);
+            getSupportActionBar().y(backIconRef);
         }
 
     }
@@ -1699,7 +1699,7 @@ public class TransactionsActivity extends BaseActivity
                     : Toast.makeText(activity, R.string.bt_not_enabled_leaving, Toast.LENGTH_SHORT)).show();
         } else {
             // pass the request down to the fragments of this activity
-            List<Fragment> frags = y().g0();
+            List<Fragment> frags = getSupportFragmentManager().g0();
             // Any other request is forwarded to every fragment in the fragment manager with the
             // masked code.
             for (Fragment f : frags)

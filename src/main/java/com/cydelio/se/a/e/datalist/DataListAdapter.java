@@ -22,13 +22,16 @@ import com.cydelio.se.data.models.ViewType;
 import com.cydelio.se.customer.list.LoadingViewHolder;
 
 import java.util.List;
+import com.daimajia.swipe.implments.SwipeItemMangerImpl;
+import com.daimajia.swipe.interfaces.SwipeAdapterInterface;
+import com.daimajia.swipe.interfaces.SwipeItemMangerInterface;
 
 /**
  * Serves nine lists, but only the list picked by viewType is ever read, counted or changed;
  * getItemViewType, getItemCount, bindItem, b and removeItem must all pick the same list for a
  * given viewType.
  */
-public class DataListAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHolder> implements com.daimajia.swipe.d.a, com.daimajia.swipe.d.b {
+public class DataListAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHolder> implements SwipeAdapterInterface, SwipeItemMangerInterface {
 
     private final DataActionListener listener;
     private final View rootView;
@@ -45,7 +48,7 @@ public class DataListAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHold
     final ViewType viewType;
     Fragment fragment;
     boolean editable;
-    com.daimajia.swipe.c.b swipeManager = new com.daimajia.swipe.c.b(this);
+    SwipeItemMangerImpl swipeManager = new SwipeItemMangerImpl(this);
 
     /**
      * Lists are stored by reference, so removeItem also shrinks the caller's list, and callers
@@ -198,7 +201,7 @@ public class DataListAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHold
 
     // Swipe layout id of the row; loading rows use the loading item id
     @Override
-    public int b(int position) {
+    public int getSwipeLayoutResourceId(int position) {
 
         // Must agree with getItemViewType: a null entry gives R.id.item_loading here and type 1
         // there, and every case passes the same record id.

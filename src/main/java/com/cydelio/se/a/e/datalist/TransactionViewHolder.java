@@ -51,11 +51,11 @@ import com.cydelio.se.utils.LocaleHelper;
 import com.cydelio.se.views.activities.Attachments_NotesActivity;
 import com.cydelio.se.views.activities.TransactionsActivity;
 
-import g.c.q;
-import g.c.r;
-import g.c.u.c_2;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
-import i.g0;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -65,7 +65,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import l.z.a.e_2;
+import retrofit2.adapter.rxjava2.Result;
+import com.daimajia.swipe.implments.SwipeItemMangerImpl;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Row holder for one transaction of any ViewType. It binds the model and gates each action on a
@@ -135,9 +138,9 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
      * flushPendingActions empties it.
      */
     List<ContactAction> pendingActions = new ArrayList<>();
-    com.daimajia.swipe.c.b swipeItemManager;
+    SwipeItemMangerImpl swipeItemManager;
 
-    public TransactionViewHolder(boolean readOnly, com.daimajia.swipe.c.b itemManger, View itemView, int mode, ViewType type, DataListAdapter adapter, Fragment fragment, View anchorView, ViewGroup parentView) {
+    public TransactionViewHolder(boolean readOnly, SwipeItemMangerImpl itemManger, View itemView, int mode, ViewType type, DataListAdapter adapter, Fragment fragment, View anchorView, ViewGroup parentView) {
         super(itemView);
         this.context = itemView.getContext();
         this.mode = mode;
@@ -679,7 +682,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
             AppController appController = (AppController) context.getApplicationContext();
             ApiService apiService = appController.getRetrofit().b(ApiService.class);
 
-            q<e_2<g0>> observable = null;
+            Single<Result<ResponseBody>> observable = null;
 
             // the flag selects a server delete; otherwise the item is only removed from the adapter
             switch (type) {
@@ -780,11 +783,11 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
             // Only server deletes reach this point. The row removed once the call completes is the
             // position captured at the last bind.
             if (observable != null) {
-                observable.k(g.c.a0.a.c())
-                        .g(g.c.t.b.a.a())
-                        .a(new r<e_2<g0>>() {
+                observable.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SingleObserver<Result<ResponseBody>>() {
                             @Override
-                            public void c(c_2 d) {
+                            public void onSubscribe(Disposable d) {
 
                             }
 
@@ -793,14 +796,14 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                             // reading it throws. Any other value removes the row and then records
                             // it as the last transaction.
                             @Override
-                            public void onSuccess(e_2<g0> gResponse) {
-                                if (gResponse.d() != null) {
-                                    if (gResponse.d().b() == 400) {
-                                        g0 body = gResponse.d().d();
+                            public void onSuccess(Result<ResponseBody> gResponse) {
+                                if (gResponse.response() != null) {
+                                    if (gResponse.response().code() == 400) {
+                                        ResponseBody body = gResponse.response().errorBody();
                                         String message = "";
                                         if (body != null) {
                                             try {
-                                                message = gResponse.d().d().u().replace("\"", "");
+                                                message = gResponse.response().errorBody().string().replace("\"", "");
                                             } catch (IOException e) {
                                                 e.printStackTrace();
                                             }
@@ -819,7 +822,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                             // This override receives the Throwable. The row stays and the generic
                             // delete error is shown.
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 AppUtils2.showMessageDialog(context, context.getResources().getString(R.string.msg_error_delete));
                                 AppUtils2.dismissWaitDialog();
                             }
@@ -848,16 +851,16 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                 // user now sees.
                 body.addProperty("important", salesInvoice.isImportant);
                 apiService.setSalesInvoiceImportant(recordId, body)
-                        .k(g.c.a0.a.c())
-                        .g(g.c.t.b.a.a())
-                        .a(new r<e_2<SalesInvoice>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SingleObserver<Result<SalesInvoice>>() {
                             @Override
-                            public void c(c_2 d) {
+                            public void onSubscribe(Disposable d) {
 
                             }
 
                             @Override
-                            public void onSuccess(e_2<SalesInvoice> receiptResponse) {
+                            public void onSuccess(Result<SalesInvoice> receiptResponse) {
                                 AppUtils2.dismissWaitDialog();
 
                             }
@@ -866,7 +869,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                             // restores the value from before the tap, and the checkbox is set to
                             // match.
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 salesInvoice.isImportant = !salesInvoice.isImportant;
                                 starCheckBox.setChecked(salesInvoice.isImportant);
                                 AppUtils2.dismissWaitDialog();
@@ -883,22 +886,22 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                 JsonObject body2 = new JsonObject();
                 body2.addProperty("important", salesOrder.isImportant);
                 apiService2.setSalesOrderImportant(recordId, body2)
-                        .k(g.c.a0.a.c())
-                        .g(g.c.t.b.a.a())
-                        .a(new r<e_2<SalesOrder>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SingleObserver<Result<SalesOrder>>() {
                             @Override
-                            public void c(c_2 d) {
+                            public void onSubscribe(Disposable d) {
 
                             }
 
                             @Override
-                            public void onSuccess(e_2<SalesOrder> receiptResponse) {
+                            public void onSuccess(Result<SalesOrder> receiptResponse) {
                                 AppUtils2.dismissWaitDialog();
 
                             }
 
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 salesOrder.isImportant = !salesOrder.isImportant;
                                 starCheckBox.setChecked(salesOrder.isImportant);
                                 AppUtils2.dismissWaitDialog();
@@ -915,22 +918,22 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                 JsonObject body10 = new JsonObject();
                 body10.addProperty("important", stockTransfers.isImportant);
                 apiService10.setStockTransferImportant(recordId, body10)
-                        .k(g.c.a0.a.c())
-                        .g(g.c.t.b.a.a())
-                        .a(new r<e_2<StockTransfers>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SingleObserver<Result<StockTransfers>>() {
                             @Override
-                            public void c(c_2 d) {
+                            public void onSubscribe(Disposable d) {
 
                             }
 
                             @Override
-                            public void onSuccess(e_2<StockTransfers> receiptResponse) {
+                            public void onSuccess(Result<StockTransfers> receiptResponse) {
                                 AppUtils2.dismissWaitDialog();
 
                             }
 
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 stockTransfers.isImportant = !stockTransfers.isImportant;
                                 starCheckBox.setChecked(stockTransfers.isImportant);
                                 AppUtils2.dismissWaitDialog();
@@ -947,22 +950,22 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                 JsonObject body9 = new JsonObject();
                 body9.addProperty("important", stockWithDrawals.isImportant);
                 apiService9.setStockWithdrawalImportant(recordId, body9)
-                        .k(g.c.a0.a.c())
-                        .g(g.c.t.b.a.a())
-                        .a(new r<e_2<StockWithDrawals>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SingleObserver<Result<StockWithDrawals>>() {
                             @Override
-                            public void c(c_2 d) {
+                            public void onSubscribe(Disposable d) {
 
                             }
 
                             @Override
-                            public void onSuccess(e_2<StockWithDrawals> receiptResponse) {
+                            public void onSuccess(Result<StockWithDrawals> receiptResponse) {
                                 AppUtils2.dismissWaitDialog();
 
                             }
 
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 stockWithDrawals.isImportant = !stockWithDrawals.isImportant;
                                 starCheckBox.setChecked(stockWithDrawals.isImportant);
                                 AppUtils2.dismissWaitDialog();
@@ -979,22 +982,22 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                 JsonObject body8 = new JsonObject();
                 body8.addProperty("important", shelfInventory.isImportant);
                 apiService8.setShelfInventoryImportant(recordId, body8)
-                        .k(g.c.a0.a.c())
-                        .g(g.c.t.b.a.a())
-                        .a(new r<e_2<ShelfInventory>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SingleObserver<Result<ShelfInventory>>() {
                             @Override
-                            public void c(c_2 d) {
+                            public void onSubscribe(Disposable d) {
 
                             }
 
                             @Override
-                            public void onSuccess(e_2<ShelfInventory> receiptResponse) {
+                            public void onSuccess(Result<ShelfInventory> receiptResponse) {
                                 AppUtils2.dismissWaitDialog();
 
                             }
 
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 shelfInventory.isImportant = !shelfInventory.isImportant;
                                 starCheckBox.setChecked(shelfInventory.isImportant);
                                 AppUtils2.dismissWaitDialog();
@@ -1011,22 +1014,22 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                 JsonObject body4 = new JsonObject();
                 body4.addProperty("important", salesReturn.isImportant);
                 apiService4.setSalesReturnImportant(recordId, body4)
-                        .k(g.c.a0.a.c())
-                        .g(g.c.t.b.a.a())
-                        .a(new r<e_2<SalesReturn>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SingleObserver<Result<SalesReturn>>() {
                             @Override
-                            public void c(c_2 d) {
+                            public void onSubscribe(Disposable d) {
 
                             }
 
                             @Override
-                            public void onSuccess(e_2<SalesReturn> receiptResponse) {
+                            public void onSuccess(Result<SalesReturn> receiptResponse) {
                                 AppUtils2.dismissWaitDialog();
 
                             }
 
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 salesReturn.isImportant = !salesReturn.isImportant;
                                 starCheckBox.setChecked(salesReturn.isImportant);
                                 AppUtils2.dismissWaitDialog();
@@ -1043,22 +1046,22 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                 JsonObject body3 = new JsonObject();
                 body3.addProperty("important", receipt.isImportant);
                 apiService3.setReceiptImportant(recordId, body3)
-                        .k(g.c.a0.a.c())
-                        .g(g.c.t.b.a.a())
-                        .a(new r<e_2<Receipt>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SingleObserver<Result<Receipt>>() {
                             @Override
-                            public void c(c_2 d) {
+                            public void onSubscribe(Disposable d) {
 
                             }
 
                             @Override
-                            public void onSuccess(e_2<Receipt> receiptResponse) {
+                            public void onSuccess(Result<Receipt> receiptResponse) {
                                 AppUtils2.dismissWaitDialog();
 
                             }
 
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 receipt.isImportant = !receipt.isImportant;
                                 starCheckBox.setChecked(receipt.isImportant);
                                 AppUtils2.dismissWaitDialog();
@@ -1076,22 +1079,22 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                 JsonObject creditBody = new JsonObject();
                 creditBody.addProperty("important", creditMemo.isImportant);
                 creditApiService.setCreditMemoImportant(recordId, creditBody)
-                        .k(g.c.a0.a.c())
-                        .g(g.c.t.b.a.a())
-                        .a(new r<e_2<Receipt>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SingleObserver<Result<Receipt>>() {
                             @Override
-                            public void c(c_2 d) {
+                            public void onSubscribe(Disposable d) {
 
                             }
 
                             @Override
-                            public void onSuccess(e_2<Receipt> receiptResponse) {
+                            public void onSuccess(Result<Receipt> receiptResponse) {
                                 AppUtils2.dismissWaitDialog();
 
                             }
 
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 creditMemo.isImportant = !creditMemo.isImportant;
                                 starCheckBox.setChecked(creditMemo.isImportant);
                                 AppUtils2.dismissWaitDialog();
@@ -1108,22 +1111,22 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                 JsonObject body5 = new JsonObject();
                 body5.addProperty("important", check.isImportant);
                 apiService5.setCheckImportant(recordId, body5)
-                        .k(g.c.a0.a.c())
-                        .g(g.c.t.b.a.a())
-                        .a(new r<e_2<Receipt>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SingleObserver<Result<Receipt>>() {
                             @Override
-                            public void c(c_2 d) {
+                            public void onSubscribe(Disposable d) {
 
                             }
 
                             @Override
-                            public void onSuccess(e_2<Receipt> receiptResponse) {
+                            public void onSuccess(Result<Receipt> receiptResponse) {
                                 AppUtils2.dismissWaitDialog();
 
                             }
 
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 check.isImportant = !check.isImportant;
                                 starCheckBox.setChecked(check.isImportant);
                                 AppUtils2.dismissWaitDialog();
@@ -1144,24 +1147,24 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
 
         AppController appController = (AppController) context.getApplicationContext();
         ApiService apiService = appController.getRetrofit().b(ApiService.class);
-        apiService.getCustomer(customerId).k(g.c.a0.a.c()).g(g.c.t.b.a.a()).a(new r<e_2<Customer>>() {
+        apiService.getCustomer(customerId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<Customer>>() {
             @Override
-            public void c(c_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void onSuccess(e_2<Customer> customerResponse) {
-                if (customerResponse.d() != null) {
+            public void onSuccess(Result<Customer> customerResponse) {
+                if (customerResponse.response() != null) {
                     AppUtils2.dismissWaitDialog();
                     // This branch flushes nothing. Queued actions stay in pendingActions until a
                     // later fetch reaches flushPendingActions.
-                    if (customerResponse.c()) {
-                        if (customerResponse.a() != null) {
-                            customerResponse.a().printStackTrace();
+                    if (customerResponse.isError()) {
+                        if (customerResponse.error() != null) {
+                            customerResponse.error().printStackTrace();
                         }
                     } else {
-                        customer = customerResponse.d().a();
+                        customer = customerResponse.response().body();
                         fetchingCustomer = false;
                         flushPendingActions();
                     }
@@ -1169,7 +1172,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 fetchingCustomer = false;
                 AppUtils2.dismissWaitDialog();
             }

@@ -73,7 +73,7 @@ public class ReceiptAdapter extends RecyclerView.Adapter<ReceiptViewHolder> {
             // Each call passes null for the source bind does not read for this view type.
             holder.bind(null,links.get(position), position);
         } else if (viewType.name().equals("RECEIPT") || viewType.name().equals("CHECKS") || viewType.name().equals("CREDITMEMOS")) {
-            holder.bind(posts.get(position),null, holder.j());
+            holder.bind(posts.get(position),null, holder.getAdapterPosition());
         }
 
     }

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.util.Log;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,8 +21,8 @@ import com.cydelio.se.utils.DebouncedClickListener;
 
 import java.util.concurrent.TimeUnit;
 
-import m.h.b;
-import m.m.a;
+import rx.functions.Action1;
+import rx.subjects.PublishSubject;
 
 /**
  * One holder class for two layouts chosen by the adapter: viewMode 2 is the editable row with
@@ -44,7 +45,7 @@ public class ReceiptViewHolder extends RecyclerView.ViewHolder implements View.O
     private int position;
     private TextView invoiceNumberView;
     private TextView invoiceDateView;
-    private a<String> amountSubject;
+    private PublishSubject<String> amountSubject;
 
 
     public ReceiptViewHolder(View itemView, Activity activity, int viewMode, ViewType viewType, String action, ReceiptAdapter adapter, String sanadKey) {
@@ -216,20 +217,20 @@ public class ReceiptViewHolder extends RecyclerView.ViewHolder implements View.O
      */
     public void setupListeners() {
         // Amount edits are debounced before being reported to the listener
-        amountSubject = a.m();
+        amountSubject = PublishSubject.create();
         // With the 1000 ms window, typing "1", "2", "3" quickly reports a single amount, 123. The
         // row index comes from j() when the amount is reported, not from the stored position.
-        amountSubject.d(1000, TimeUnit.MILLISECONDS).i().l(new b<String>() {
+        amountSubject.debounce(1000, TimeUnit.MILLISECONDS).distinctUntilChanged().subscribe(new Action1<String>() {
             @Override
-            public void a(String s) {
+            public void call(String s) {
                 Double amount = parseLocalizedDouble(s.toString());
-                adapter.listener.onAmountChanged(amount,j());
+                adapter.listener.onAmountChanged(amount,getAdapterPosition());
             }
         });
-        amountSubject.g(new b<Throwable>() {
+        amountSubject.doOnError(new Action1<Throwable>() {
             @Override
-            public void a(Throwable throwable) {
-                e.d.a.a.a.a.a(TAG, "Throwable " + throwable.getMessage());
+            public void call(Throwable throwable) {
+                Log.e(TAG, "Throwable " + throwable.getMessage());
             }
         });
 
@@ -243,7 +244,7 @@ public class ReceiptViewHolder extends RecyclerView.ViewHolder implements View.O
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // setText in bind also fires this watcher, so binding a row reports its amount
                 // after the delay.
-                amountSubject.b(charSequence.toString());
+                amountSubject.onNext(charSequence.toString());
             }
 
             @Override
@@ -257,7 +258,7 @@ public class ReceiptViewHolder extends RecyclerView.ViewHolder implements View.O
             public void onSingleClick(View v) {
                 // setChecked in bind does not fire a click listener, so only user taps report the
                 // paid state, read after the toggle.
-                adapter.listener.onPaidChanged(j(),payStatusSwitch.isChecked());
+                adapter.listener.onPaidChanged(getAdapterPosition(),payStatusSwitch.isChecked());
             }
         });
     }

@@ -22,15 +22,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.l_2;
-import com.google.firebase.firestore.r;
-import com.google.firebase.firestore.x;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
+import com.google.firebase.firestore.QuerySnapshot;
 import com.cydelio.se.R;
 import com.cydelio.se.a.e.datalist.DataListAdapter;
 import com.cydelio.se.components.printer.PrinterConnection;
@@ -76,13 +76,25 @@ import com.cydelio.se.views.activities.SearchCustomersActivity;
 import com.cydelio.se.views.activities.TransactionsActivity;
 
 import java.util.List;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.util.Pair;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import com.google.firebase.firestore.EventListener;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * List screen for one kind of sales or stock document, chosen by viewType. Online, it pages from
  * the server. Offline, it shows locally stored records, and once online it uploads them in bulk.
  */
 public class TransactionListFragment extends BaseFragment implements View.OnClickListener,
-        OnlineStatusProvider, SwipeRefreshLayout.j_2, DataListAdapter.DataActionListener
+        OnlineStatusProvider, SwipeRefreshLayout.OnRefreshListener, DataListAdapter.DataActionListener
         , ConnectivityReceiver.ConnectivityListener, WebViewSnapshotTask.BitmapCallback {
 
 
@@ -100,7 +112,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
     private static boolean onlineMode = false;
 
     IntentFilter connectivityFilter;
-    private final g.c.u.b disposables = new g.c.u.b();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     ConnectivityReceiver connectivityReceiver;
     private boolean searchOpened;
@@ -124,7 +136,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
 
     UserPrefs prefs2;
     private String userId;
-    private r notificationListener = null;
+    private ListenerRegistration notificationListener = null;
     /**
      * Null on a device without Bluetooth. printReceipt asks for the adapter again when it finds
      * null.
@@ -152,9 +164,9 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
             viewModel.salesReturns.addAll(salesReturns);
             binding.noItemInclude.container.setVisibility(View.GONE);
             binding.appBar.recyclerView.setVisibility(View.VISIBLE);
-            adapter.l();
+            adapter.notifyDataSetChanged();
         }
-        adapter.l();
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -197,9 +209,9 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
             viewModel.stockWithdrawals.addAll(drawals);
             binding.noItemInclude.container.setVisibility(View.GONE);
             binding.appBar.recyclerView.setVisibility(View.VISIBLE);
-            adapter.l();
+            adapter.notifyDataSetChanged();
         }
-        adapter.l();
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -234,9 +246,9 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
             viewModel.shelfInventories.addAll(inventory);
             binding.noItemInclude.container.setVisibility(View.GONE);
             binding.appBar.recyclerView.setVisibility(View.VISIBLE);
-            adapter.l();
+            adapter.notifyDataSetChanged();
         }
-        adapter.l();
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -263,11 +275,11 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                     // The count after the placeholder is removed is the index where the new page
                     // begins.
                     int scrollPosition = viewModel.receipts.size();
-                    adapter.u(scrollPosition);
+                    adapter.notifyItemRemoved(scrollPosition);
                     if (receiptList.data.size() != 0) {
                         viewModel.receipts.addAll(receiptList.data);
                     }
-                    adapter.l();
+                    adapter.notifyDataSetChanged();
                     // A page of 50 rows leaves paging open. Any smaller page marks the end: 37
                     // rows sets noMorePages, and so does an empty page.
                     if (receiptList.data.size() < 50) {
@@ -304,11 +316,11 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                     /*Remove that null to stop the loading */
                     viewModel.checks.remove(viewModel.checks.size() - 1);
                     int scrollPosition = viewModel.checks.size();
-                    adapter.u(scrollPosition);
+                    adapter.notifyItemRemoved(scrollPosition);
                     if (checkList.data.size() != 0) {
                         viewModel.checks.addAll(checkList.data);
                     }
-                    adapter.l();
+                    adapter.notifyDataSetChanged();
                     if (checkList.data.size() < 50) {
                         noMorePages = true;
                     } else {
@@ -334,9 +346,9 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
             viewModel.stockTransfers.addAll(transfers);
             binding.noItemInclude.container.setVisibility(View.GONE);
             binding.appBar.recyclerView.setVisibility(View.VISIBLE);
-            adapter.l();
+            adapter.notifyDataSetChanged();
         }
-        adapter.l();
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -362,11 +374,11 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                     /*Remove that null to stop the loading */
                     viewModel.creditMemos.remove(viewModel.creditMemos.size() - 1);
                     int scrollPosition = viewModel.creditMemos.size();
-                    adapter.u(scrollPosition);
+                    adapter.notifyItemRemoved(scrollPosition);
                     if (creditMemos.data.size() != 0) {
                         viewModel.creditMemos.addAll(creditMemos.data);
                     }
-                    adapter.l();
+                    adapter.notifyDataSetChanged();
                     if (creditMemos.data.size() < 50) {
                         noMorePages = true;
                     } else {
@@ -485,11 +497,11 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                     /*Remove that null to stop the loading */
                     viewModel.salesInvoices.remove(viewModel.salesInvoices.size() - 1);
                     int scrollPosition = viewModel.salesInvoices.size();
-                    adapter.u(scrollPosition);
+                    adapter.notifyItemRemoved(scrollPosition);
                     if (salesInvoices.data.size() != 0) {
                         viewModel.salesInvoices.addAll(salesInvoices.data);
                     }
-                    adapter.l();
+                    adapter.notifyDataSetChanged();
                     if (salesInvoices.data.size() < 50) {
                         noMorePages = true;
                     } else {
@@ -523,40 +535,40 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                 // the last element on the assumption that it is this null, so each list may hold
                 // only one pending placeholder at a time.
                 viewModel.salesInvoices.add(null);
-                adapter.o(viewModel.salesInvoices.size() - 1);
+                adapter.notifyItemInserted(viewModel.salesInvoices.size() - 1);
                 break;
             case RECEIPT:
                 viewModel.receipts.add(null);
-                adapter.o(viewModel.receipts.size() - 1);
+                adapter.notifyItemInserted(viewModel.receipts.size() - 1);
                 break;
             case CHECKS:
                 viewModel.checks.add(null);
-                adapter.o(viewModel.checks.size() - 1);
+                adapter.notifyItemInserted(viewModel.checks.size() - 1);
                 break;
             case CREDITMEMOS:
                 viewModel.creditMemos.add(null);
-                adapter.o(viewModel.creditMemos.size() - 1);
+                adapter.notifyItemInserted(viewModel.creditMemos.size() - 1);
                 break;
 
             case SALES_ORDER:
                 viewModel.salesOrders.add(null);
-                adapter.o(viewModel.salesOrders.size() - 1);
+                adapter.notifyItemInserted(viewModel.salesOrders.size() - 1);
                 break;
             case SALES_RETURN:
                 viewModel.salesReturns.add(null);
-                adapter.o(viewModel.salesReturns.size() - 1);
+                adapter.notifyItemInserted(viewModel.salesReturns.size() - 1);
                 break;
             case STOCK_WITH_DRAWALS:
                 viewModel.stockWithdrawals.add(null);
-                adapter.o(viewModel.stockWithdrawals.size() - 1);
+                adapter.notifyItemInserted(viewModel.stockWithdrawals.size() - 1);
                 break;
             case STOCK_TRANSFER:
                 viewModel.stockTransfers.add(null);
-                adapter.o(viewModel.stockTransfers.size() - 1);
+                adapter.notifyItemInserted(viewModel.stockTransfers.size() - 1);
                 break;
             case SELFINVENTORY:
                 viewModel.shelfInventories.add(null);
-                adapter.o(viewModel.shelfInventories.size() - 1);
+                adapter.notifyItemInserted(viewModel.shelfInventories.size() - 1);
                 break;
         }
 
@@ -584,63 +596,63 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                             if (viewModel.receipts.size() != 0) {
                                 viewModel.receipts.remove(viewModel.receipts.size() - 1);
                             } else return;
-                            adapter.u(viewModel.receipts.size());
+                            adapter.notifyItemRemoved(viewModel.receipts.size());
                             break;
                         case CHECKS:
 
                             if (viewModel.checks.size() != 0) {
                                 viewModel.checks.remove(viewModel.checks.size() - 1);
                             } else return;
-                            adapter.u(viewModel.checks.size());
+                            adapter.notifyItemRemoved(viewModel.checks.size());
                             break;
                         case CREDITMEMOS:
 
                             if (viewModel.creditMemos.size() != 0) {
                                 viewModel.creditMemos.remove(viewModel.creditMemos.size() - 1);
                             } else return;
-                            adapter.u(viewModel.creditMemos.size());
+                            adapter.notifyItemRemoved(viewModel.creditMemos.size());
                             break;
                         case SALES_INVOICE:
 
                             if (viewModel.salesInvoices.size() != 0) {
                                 viewModel.salesInvoices.remove(viewModel.salesInvoices.size() - 1);
                             } else return;
-                            adapter.u(viewModel.salesInvoices.size());
+                            adapter.notifyItemRemoved(viewModel.salesInvoices.size());
                             break;
                         case SALES_ORDER:
 
                             if (viewModel.salesOrders.size() != 0) {
                                 viewModel.salesOrders.remove(viewModel.salesOrders.size() - 1);
                             } else return;
-                            adapter.u(viewModel.salesOrders.size());
+                            adapter.notifyItemRemoved(viewModel.salesOrders.size());
                             break;
                         case SALES_RETURN:
 
                             if (viewModel.salesReturns.size() != 0) {
                                 viewModel.salesReturns.remove(viewModel.salesReturns.size() - 1);
                             } else return;
-                            adapter.u(viewModel.salesReturns.size());
+                            adapter.notifyItemRemoved(viewModel.salesReturns.size());
                             break;
                         case STOCK_WITH_DRAWALS:
 
                             if (viewModel.stockWithdrawals.size() != 0) {
                                 viewModel.stockWithdrawals.remove(viewModel.stockWithdrawals.size() - 1);
                             } else return;
-                            adapter.u(viewModel.stockWithdrawals.size());
+                            adapter.notifyItemRemoved(viewModel.stockWithdrawals.size());
                             break;
                         case STOCK_TRANSFER:
 
                             if (viewModel.stockTransfers.size() != 0) {
                                 viewModel.stockTransfers.remove(viewModel.stockTransfers.size() - 1);
                             } else return;
-                            adapter.u(viewModel.stockTransfers.size());
+                            adapter.notifyItemRemoved(viewModel.stockTransfers.size());
                             break;
                         case SELFINVENTORY:
 
                             if (viewModel.shelfInventories.size() != 0) {
                                 viewModel.shelfInventories.remove(viewModel.shelfInventories.size() - 1);
                             } else return;
-                            adapter.u(viewModel.shelfInventories.size());
+                            adapter.notifyItemRemoved(viewModel.shelfInventories.size());
                             break;
                     }
                 }
@@ -654,7 +666,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
      */
     private void refreshList() {
 
-        if (!binding.swipeRefresh.h()) {
+        if (!binding.swipeRefresh.isRefreshing()) {
             viewModel.favoriteFilter = 2;
         }
         viewModel.pageOffset = 0;
@@ -677,11 +689,11 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                     /*Remove that null to stop the loading */
                     viewModel.salesReturns.remove(viewModel.salesReturns.size() - 1);
                     int scrollPosition = viewModel.salesReturns.size();
-                    adapter.u(scrollPosition);
+                    adapter.notifyItemRemoved(scrollPosition);
                     if (salesReturnsList.data.size() != 0) {
                         viewModel.salesReturns.addAll(salesReturnsList.data);
                     }
-                    adapter.l();
+                    adapter.notifyDataSetChanged();
                     if (salesReturnsList.data.size() < 50) {
                         noMorePages = true;
                     } else {
@@ -738,20 +750,20 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
      * shelf inventory never trigger it from scrolling.
      */
     private void setupScrollPaging() {
-        binding.appBar.recyclerView.l(new RecyclerView.t() {
+        binding.appBar.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
             }
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                super.b(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
                 switch (viewModel.viewType) {
                     case RECEIPT:
-                        if (!noMorePages && linearLayoutManager != null && linearLayoutManager.b2() == viewModel.receipts.size() - 1
+                        if (!noMorePages && linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == viewModel.receipts.size() - 1
                         ) {
                             loadNextPage();
                             // Repeats the flag that loadNextPage already sets, so the guard still
@@ -760,14 +772,14 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                         }
                         break;
                     case CHECKS:
-                        if (!noMorePages && linearLayoutManager != null && linearLayoutManager.b2() == viewModel.checks.size() - 1
+                        if (!noMorePages && linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == viewModel.checks.size() - 1
                         ) {
                             loadNextPage();
                             noMorePages = true;
                         }
                         break;
                     case CREDITMEMOS:
-                        if (!noMorePages && linearLayoutManager != null && linearLayoutManager.b2() == viewModel.creditMemos.size() - 1
+                        if (!noMorePages && linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == viewModel.creditMemos.size() - 1
                         ) {
                             loadNextPage();
                             noMorePages = true;
@@ -777,21 +789,21 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                     case CASH_INVOICE:
                         // Invoices also need at least 50 rows loaded, so a first page shorter than
                         // a full page never asks for more.
-                        if (!noMorePages && viewModel.salesInvoices.size() >= 50 && linearLayoutManager != null && linearLayoutManager.b2() == viewModel.salesInvoices.size() - 1
+                        if (!noMorePages && viewModel.salesInvoices.size() >= 50 && linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == viewModel.salesInvoices.size() - 1
                         ) {
                             loadNextPage();
                             noMorePages = true;
                         }
                         break;
                     case SALES_ORDER:
-                        if (!noMorePages && linearLayoutManager != null && linearLayoutManager.b2() == viewModel.salesOrders.size() - 1
+                        if (!noMorePages && linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == viewModel.salesOrders.size() - 1
                         ) {
                             loadNextPage();
                             noMorePages = true;
                         }
                         break;
                     case SALES_RETURN:
-                        if (!noMorePages && linearLayoutManager != null && linearLayoutManager.b2() == viewModel.salesReturns.size() - 1
+                        if (!noMorePages && linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == viewModel.salesReturns.size() - 1
                         ) {
                             loadNextPage();
                             noMorePages = true;
@@ -840,11 +852,11 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                     /*Remove that null to stop the loading */
                     viewModel.salesOrders.remove(viewModel.salesOrders.size() - 1);
                     int scrollPosition = viewModel.salesOrders.size();
-                    adapter.u(scrollPosition);
+                    adapter.notifyItemRemoved(scrollPosition);
                     if (salesOrders.data.size() != 0) {
                         viewModel.salesOrders.addAll(salesOrders.data);
                     }
-                    adapter.l();
+                    adapter.notifyDataSetChanged();
                     if (salesOrders.data.size() < 50) {
                         noMorePages = true;
                     } else {
@@ -876,10 +888,10 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
         adapter = new DataListAdapter(onlineMode, getContext(), 101, viewModel.receipts,
                 viewModel.checks, viewModel.creditMemos, viewModel.salesOrders,
                 viewModel.viewType, ((BaseActivity) getContext()), viewModel.salesReturns, viewModel.salesInvoices, this,
-                binding.B(), this, viewModel.stockWithdrawals, viewModel.stockTransfers, viewModel.shelfInventories);
+                binding.getRoot(), this, viewModel.stockWithdrawals, viewModel.stockTransfers, viewModel.shelfInventories);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.appBar.recyclerView.setLayoutManager(layoutManager);
-        binding.appBar.recyclerView.setItemAnimator(new androidx.recyclerview.widget.e_2());
+        binding.appBar.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.appBar.recyclerView.setAdapter(adapter);
         setupScrollPaging();
     }
@@ -940,11 +952,11 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                     /*Remove that null to stop the loading */
                     viewModel.stockWithdrawals.remove(viewModel.stockWithdrawals.size() - 1);
                     int scrollPosition = viewModel.stockWithdrawals.size();
-                    adapter.u(scrollPosition);
+                    adapter.notifyItemRemoved(scrollPosition);
                     if (stockWithDrawals.data.size() != 0) {
                         viewModel.stockWithdrawals.addAll(stockWithDrawals.data);
                     }
-                    adapter.l();
+                    adapter.notifyDataSetChanged();
                     if (stockWithDrawals.data.size() < 50) {
                         noMorePages = true;
                     } else {
@@ -985,11 +997,11 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                     /*Remove that null to stop the loading */
                     viewModel.stockTransfers.remove(viewModel.stockTransfers.size() - 1);
                     int scrollPosition = viewModel.stockTransfers.size();
-                    adapter.u(scrollPosition);
+                    adapter.notifyItemRemoved(scrollPosition);
                     if (stockTransfers.data.size() != 0) {
                         viewModel.stockTransfers.addAll(stockTransfers.data);
                     }
-                    adapter.l();
+                    adapter.notifyDataSetChanged();
                     if (stockTransfers.data.size() < 50) {
                         noMorePages = true;
                     } else {
@@ -1034,7 +1046,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
 
         // Closing search undoes search mode: the header buttons come back, the chosen customer and
         // search text are cleared, and the list reloads when sync is on.
-        searchView.setOnCloseListener(new SearchView.k_2() {
+        searchView.setOnCloseListener(new SearchView.OnCloseListener() {
             @Override
             public boolean onClose() {
                 // Ignored unless search was opened through the click handler below.
@@ -1133,11 +1145,11 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                     /*Remove that null to stop the loading */
                     viewModel.shelfInventories.remove(viewModel.shelfInventories.size() - 1);
                     int scrollPosition = viewModel.shelfInventories.size();
-                    adapter.u(scrollPosition);
+                    adapter.notifyItemRemoved(scrollPosition);
                     if (s2.data.size() != 0) {
                         viewModel.shelfInventories.addAll(s2.data);
                     }
-                    adapter.l();
+                    adapter.notifyDataSetChanged();
                     if (s2.data.size() < 50) {
                         noMorePages = true;
                     } else {
@@ -1159,7 +1171,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
         if (online) {
             // Pending offline customers block document upload. onOfflineDataSynced uploads
             // documents only when this list comes back empty.
-            disposables.b(viewModel.getOfflineCustomers(false).A(g.c.a0.a.c()).p(g.c.t.b.a.a()).w(customers -> onOfflineDataSynced(customers), this::onLoadError));
+            disposables.b(viewModel.getOfflineCustomers(false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(customers -> onOfflineDataSynced(customers), this::onLoadError));
 
         } else {
             // Offline lists use filter value 2, the same value refreshList sets, and the view
@@ -1171,63 +1183,63 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
 
                 case RECEIPT:
                     disposables.b(viewModel.getOfflineReceipts()
-                            .A(g.c.a0.a.c())
-                            .p(g.c.t.b.a.a())
-                            .w(list -> onReceiptsLoaded(list), this::onReceiptLoadError));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(list -> onReceiptsLoaded(list), this::onReceiptLoadError));
                     break;
                 case CHECKS:
                     disposables.b(viewModel.getOfflineChecks()
-                            .A(g.c.a0.a.c())
-                            .p(g.c.t.b.a.a())
-                            .w(list -> onChecksLoaded(list), this::onChecksLoadError));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(list -> onChecksLoaded(list), this::onChecksLoadError));
                     break;
                 case CREDITMEMOS:
                     disposables.b(viewModel.getOfflineCreditMemos()
-                            .A(g.c.a0.a.c())
-                            .p(g.c.t.b.a.a())
-                            .w(list -> onCreditMemosLoaded(list), this::onCreditMemoLoadError));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(list -> onCreditMemosLoaded(list), this::onCreditMemoLoadError));
 
                     break;
                 case SALES_INVOICE:
                     disposables.b(viewModel.getOfflineSalesInvoices()
-                            .A(g.c.a0.a.c())
-                            .p(g.c.t.b.a.a())
-                            .w(list -> onSalesInvoicesLoaded(list), this::onSalesInvoiceLoadError));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(list -> onSalesInvoicesLoaded(list), this::onSalesInvoiceLoadError));
 
                     break;
                 case SALES_ORDER:
                     disposables.b(viewModel.getOfflineSalesOrders()
-                            .A(g.c.a0.a.c())
-                            .p(g.c.t.b.a.a())
-                            .w(list -> onSalesOrdersLoaded(list), this::onSalesOrderLoadError));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(list -> onSalesOrdersLoaded(list), this::onSalesOrderLoadError));
 
                     break;
                 case SALES_RETURN:
                     disposables.b(viewModel.getOfflineSalesReturns()
-                            .A(g.c.a0.a.c())
-                            .p(g.c.t.b.a.a())
-                            .w(list -> onSalesReturnsLoaded(list), this::onSalesReturnsLoadError));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(list -> onSalesReturnsLoaded(list), this::onSalesReturnsLoadError));
 
                     break;
                 case STOCK_WITH_DRAWALS:
                     disposables.b(viewModel.getOfflineStockWithdrawals()
-                            .A(g.c.a0.a.c())
-                            .p(g.c.t.b.a.a())
-                            .w(list -> onStockWithdrawalsLoaded(list), this::onStockWithdrawalsLoadError));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(list -> onStockWithdrawalsLoaded(list), this::onStockWithdrawalsLoadError));
 
                     break;
                 case STOCK_TRANSFER:
                     disposables.b(viewModel.getOfflineStockTransfers()
-                            .A(g.c.a0.a.c())
-                            .p(g.c.t.b.a.a())
-                            .w(list -> onStockTransfersLoaded(list), this::onStockTransferLoadError));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(list -> onStockTransfersLoaded(list), this::onStockTransferLoadError));
 
                     break;
                 case SELFINVENTORY:
                     disposables.b(viewModel.getOfflineShelfInventories()
-                            .A(g.c.a0.a.c())
-                            .p(g.c.t.b.a.a())
-                            .w(list -> onSelfInventoryLoaded(list), this::onSelfInventoryLoadError));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(list -> onSelfInventoryLoaded(list), this::onSelfInventoryLoadError));
 
                     break;
             }
@@ -1253,60 +1265,60 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
             switch (viewModel.viewType) {
                 case RECEIPT:
                     disposables.b(viewModel.getOfflineReceipts()
-                            .A(g.c.a0.a.c())
-                            .p(g.c.t.b.a.a())
-                            .w(invoices -> onReceiptsSynced(invoices), this::onReceiptSyncError));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(invoices -> onReceiptsSynced(invoices), this::onReceiptSyncError));
                     break;
                 case CHECKS:
                     disposables.b(viewModel.getOfflineChecks()
-                            .A(g.c.a0.a.c())
-                            .p(g.c.t.b.a.a())
-                            .w(invoices -> onChecksSynced(invoices), this::onChecksSyncError));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(invoices -> onChecksSynced(invoices), this::onChecksSyncError));
                     break;
                 case CREDITMEMOS:
                     disposables.b(viewModel.getOfflineCreditMemos()
-                            .A(g.c.a0.a.c())
-                            .p(g.c.t.b.a.a())
-                            .w(invoices -> onCreditMemosSynced(invoices), this::onCreditMemoSyncError));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(invoices -> onCreditMemosSynced(invoices), this::onCreditMemoSyncError));
 
                     break;
                 case SALES_INVOICE:
                     disposables.b(viewModel.getOfflineSalesInvoices()
-                            .A(g.c.a0.a.c())
-                            .p(g.c.t.b.a.a())
-                            .w(invoices -> onSalesInvoicesSynced(invoices), this::onSalesInvoiceSyncError));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(invoices -> onSalesInvoicesSynced(invoices), this::onSalesInvoiceSyncError));
 
 
                     break;
                 case SALES_ORDER:
                     disposables.b(viewModel.getOfflineSalesOrders()
-                            .A(g.c.a0.a.c())
-                            .p(g.c.t.b.a.a())
-                            .w(invoices -> onSalesOrdersSynced(invoices), this::onSalesOrderSyncError));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(invoices -> onSalesOrdersSynced(invoices), this::onSalesOrderSyncError));
                     break;
                 case SALES_RETURN:
                     disposables.b(viewModel.getOfflineSalesReturns()
-                            .A(g.c.a0.a.c())
-                            .p(g.c.t.b.a.a())
-                            .w(invoices -> onSalesReturnsSynced(invoices), this::onSalesReturnSyncError));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(invoices -> onSalesReturnsSynced(invoices), this::onSalesReturnSyncError));
                     break;
                 case STOCK_WITH_DRAWALS:
                     disposables.b(viewModel.getOfflineStockWithdrawals()
-                            .A(g.c.a0.a.c())
-                            .p(g.c.t.b.a.a())
-                            .w(invoices -> onStockWithdrawalsSynced(invoices), this::onStockSyncError));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(invoices -> onStockWithdrawalsSynced(invoices), this::onStockSyncError));
                     break;
                 case STOCK_TRANSFER:
                     disposables.b(viewModel.getOfflineStockTransfers()
-                            .A(g.c.a0.a.c())
-                            .p(g.c.t.b.a.a())
-                            .w(invoices -> onStockSyncedOffline(invoices), this::onTransferSyncError));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(invoices -> onStockSyncedOffline(invoices), this::onTransferSyncError));
                     break;
                 case SELFINVENTORY:
                     disposables.b(viewModel.getOfflineShelfInventories()
-                            .A(g.c.a0.a.c())
-                            .p(g.c.t.b.a.a())
-                            .w(invoices -> onSelfInventorySynced(invoices), this::onSelfInventorySyncError));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(invoices -> onSelfInventorySynced(invoices), this::onSelfInventorySyncError));
                     break;
 
             }
@@ -1367,9 +1379,9 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
             viewModel.receipts.addAll(receiptList);
             binding.noItemInclude.container.setVisibility(View.GONE);
             binding.appBar.recyclerView.setVisibility(View.VISIBLE);
-            adapter.l();
+            adapter.notifyDataSetChanged();
         }
-        adapter.l();
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -1409,9 +1421,9 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
             viewModel.checks.addAll(checks);
             binding.noItemInclude.container.setVisibility(View.GONE);
             binding.appBar.recyclerView.setVisibility(View.VISIBLE);
-            adapter.l();
+            adapter.notifyDataSetChanged();
         }
-        adapter.l();
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -1455,9 +1467,9 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
             viewModel.creditMemos.addAll(creditMemoList);
             binding.noItemInclude.container.setVisibility(View.GONE);
             binding.appBar.recyclerView.setVisibility(View.VISIBLE);
-            adapter.l();
+            adapter.notifyDataSetChanged();
         }
-        adapter.l();
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -1499,9 +1511,9 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
             viewModel.salesInvoices.addAll(salesInvoices);
             binding.noItemInclude.container.setVisibility(View.GONE);
             binding.appBar.recyclerView.setVisibility(View.VISIBLE);
-            adapter.l();
+            adapter.notifyDataSetChanged();
         }
-        adapter.l();
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -1529,9 +1541,9 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
             viewModel.salesOrders.addAll(salesOrders);
             binding.noItemInclude.container.setVisibility(View.GONE);
             binding.appBar.recyclerView.setVisibility(View.VISIBLE);
-            adapter.l();
+            adapter.notifyDataSetChanged();
         }
-        adapter.l();
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -1567,9 +1579,9 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
      */
     public void deleteCustomer(int id) {
         disposables.b(viewModel.clearUploadedRecords()
-                .h(g.c.a0.a.c())
-                .e(g.c.t.b.a.a())
-                .f(() -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> {
                 }, this::onCustomerDeleteError));
 
     }
@@ -1580,7 +1592,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
      * fetching a new page. On failure a fixed message is shown.
      */
     public void deleteTransaction(int id) {
-        g.c.q<Integer> single = null;
+        Single<Integer> single = null;
         ApiService apiService = ((AppController) getContext().getApplicationContext()).getApiClient()
                 .b(ApiService.class);
         switch (viewModel.viewType) {
@@ -1620,11 +1632,11 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                 break;
         }
 
-        single.k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new g.c.r<Integer>() {
+        single.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Integer>() {
                     @Override
-                    public void c(g.c.u.c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
@@ -1637,7 +1649,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         AppUtils2.dismissWaitDialog();
 
                         AppUtils2.showMessageDialog(getContext(),
@@ -1700,9 +1712,9 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
         userId = prefs2.getManagerEmail();
         notificationListener = firestore.b("Users/" + userId + "/Notifications")
                 .t("transactionID", String.valueOf(id))
-                .a(getActivity(), new com.google.firebase.firestore.h_2<x>() {
+                .a(getActivity(), new EventListener<QuerySnapshot>() {
                     @Override
-                    public void a(x value, l_2 error) {
+                    public void onEvent(QuerySnapshot value, FirebaseFirestoreException error) {
                         if (value != null) {
                             // Each matching document counts as one earlier request. Two documents
                             // resend approval; three or more show the limit message.
@@ -2100,7 +2112,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
      */
     @Override
     public boolean isOnline() {
-        if (!searchView.L()) {
+        if (!searchView.isIconified()) {
             searchView.setIconified(true);
         }
         return true;
@@ -2426,7 +2438,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                 // Sorting is online only. Choosing an entry resets paging to offset 0 before
                 // sortBy runs.
                 if (onlineMode) {
-                    androidx.appcompat.app.d_2.a builder = new androidx.appcompat.app.d_2.a(getContext());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 
                     builder.n(R.string.pick_sort);
 
@@ -2439,7 +2451,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                         }
                     });
 
-                    androidx.appcompat.app.d_2 alert = builder.a();
+                    AlertDialog alert = builder.create();
                     alert.show();
                 } else {
                     AppUtils2.showMessageDialog(getContext(), getResources().getString(R.string.msg_not_work_offline_mood));
@@ -2563,15 +2575,15 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (RefreshListBinding) androidx.databinding.f_2
+        binding = (RefreshListBinding) DataBindingUtil
                 .d(inflater, R.layout.fragment_list, container, false);
         // prefs2 and viewModel are assigned before any observer or bindViews runs, since all of
         // them read those fields.
         prefs2 = new UserPrefs(getContext());
-        viewModel = y.a(this).a(SalesDocumentViewModel.class);
-        viewModel.uploadProgress.g(getViewLifecycleOwner(), new androidx.lifecycle.r<Fourth<Integer, Integer, Boolean, String>>() {
+        viewModel = ViewModelProviders.of(this).get(SalesDocumentViewModel.class);
+        viewModel.uploadProgress.g(getViewLifecycleOwner(), new Observer<Fourth<Integer, Integer, Boolean, String>>() {
             @Override
-            public void a(Fourth<Integer, Integer, Boolean, String> integerIntegerBooleanPair2) {
+            public void onChanged(Fourth<Integer, Integer, Boolean, String> integerIntegerBooleanPair2) {
                 // A first value of -1 marks a failed upload. Any other value is a progress event.
                 if (integerIntegerBooleanPair2.first != -1) {
                     loadingFlag = false;
@@ -2626,13 +2638,13 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
 
         // Same follow-up as a progress event, without the dialog: approval is resent for b, and
         // when b is non-zero deleteCustomer is called with a.
-        viewModel.uploadResult.g(getViewLifecycleOwner(), new androidx.lifecycle.r<d.g.k.d_2<Integer, Integer>>() {
+        viewModel.uploadResult.g(getViewLifecycleOwner(), new Observer<Pair<Integer, Integer>>() {
             @Override
-            public void a(d.g.k.d_2<Integer, Integer> integerIntegerPair2) {
+            public void onChanged(Pair<Integer, Integer> integerIntegerPair2) {
                 loadingFlag = false;
-                viewModel.resendApproval(integerIntegerPair2.b);
-                if (integerIntegerPair2.b != 0) {
-                    deleteCustomer(integerIntegerPair2.a);
+                viewModel.resendApproval(integerIntegerPair2.second);
+                if (integerIntegerPair2.second != 0) {
+                    deleteCustomer(integerIntegerPair2.first);
                 }
             }
         });
@@ -2679,9 +2691,9 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
 
         // SUCCESS rebuilds the recycler and adapter through onListReady. EMPTY reuses the error
         // view to show its message.
-        viewModel.stockStateLiveData.g(getViewLifecycleOwner(), new androidx.lifecycle.r() {
+        viewModel.stockStateLiveData.g(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void a(Object value) {
+            public void onChanged(Object value) {
                 Resource stockResource = (Resource) value;
                 switch (stockResource.status) {
                     case SUCCESS:
@@ -2704,9 +2716,9 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                 }
             }
         });
-        viewModel.printContent.g(getViewLifecycleOwner(), new androidx.lifecycle.r<String>() {
+        viewModel.printContent.g(getViewLifecycleOwner(), new Observer<String>() {
             @Override
-            public void a(String s) {
+            public void onChanged(String s) {
                 // A non-empty document goes on to printing. An empty one closes the wait dialog
                 // and shows a short error toast.
                 if (!s.equals("")) {
@@ -2724,7 +2736,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
         // toolbar views, so the activity layout must contain those ids.
         searchOpened = false;
         bindViews();
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
@@ -2748,7 +2760,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                 break;
             case R.id.menu_item_settings:
 
-                androidx.appcompat.app.d_2.a builder = new androidx.appcompat.app.d_2.a(getContext());
+                AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 
                 builder.n(R.string.pick_sort);
 
@@ -2761,7 +2773,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                     }
                 });
 
-                androidx.appcompat.app.d_2 alert = builder.a();
+                AlertDialog alert = builder.create();
                 alert.show();
                 break;
 
@@ -2776,7 +2788,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
         if (connectivityReceiver != null) {
             getContext().unregisterReceiver(connectivityReceiver);
         }
-        disposables.d();
+        disposables.clear();
     }
 
     /**
@@ -2807,7 +2819,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
      * chosen from search, that customer's documents reload after 500 ms instead.
      */
     @Override
-    public void p() {
+    public void onRefresh() {
         if (getCustomer() != null) {
 
             viewModel.loadForCustomer(getCustomer());
@@ -2820,7 +2832,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        searchView.d0(LocaleHelper.getLanguage().equals("ar") ? selectedCustomer.getName() : selectedCustomer.getEnName(), false);
+                        searchView.setQuery(LocaleHelper.getLanguage().equals("ar") ? selectedCustomer.getName() : selectedCustomer.getEnName(), false);
                         viewModel.loadForCustomer(selectedCustomer);
 
                     }

@@ -38,12 +38,12 @@ import com.cydelio.se.utils.DebouncedClickListener;
 import com.cydelio.se.utils.LocaleHelper;
 import com.cydelio.se.views.activities.CustomerDueInvoiceActivity;
 
-import d.g.k.d_2;
+import androidx.core.util.Pair;
 
-import e.a.a.a.c.i_2;
-import e.a.a.a.d.j_2;
-import e.a.a.a.d.k_2;
-import e.a.a.a.d.l_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -54,6 +54,11 @@ import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 public class ProfileFragment extends BaseFragment {
 
@@ -144,9 +149,9 @@ public class ProfileFragment extends BaseFragment {
         }
     }
 
-    private void onResultReceived(d_2 statusMessage) {
+    private void onResultReceived(Pair statusMessage) {
         AppUtils2.dismissWaitDialog();
-        Object success = statusMessage.a;
+        Object success = statusMessage.first;
         if (success != null) {
             // The cast throws ClassCastException if the value is not a Boolean. A null value does
             // nothing, not even the error toast.
@@ -163,7 +168,7 @@ public class ProfileFragment extends BaseFragment {
         }
     }
 
-    private String axisLabel(String[] label, String[] label2, float value, e.a.a.a.c.a axis) {
+    private String axisLabel(String[] label, String[] label2, float value, AxisBase axis) {
         // The label array is chosen from isDaily each time the axis is drawn, not when the chart
         // was bound.
         if (!isDaily) {
@@ -179,19 +184,19 @@ public class ProfileFragment extends BaseFragment {
      * All four of these callbacks return the same value read from the left axis and ignore both
      * arguments.
      */
-    private float yMinSales(e.a.a.a.g.b.e_2 e, e.a.a.a.g.a.d_2 h) {
+    private float yMinSales(ILineDataSet e, LineDataProvider h) {
         return binding.chart.getAxisLeft().n();
     }
 
-    private float yMinReturns(e.a.a.a.g.b.e_2 e, e.a.a.a.g.a.d_2 h) {
+    private float yMinReturns(ILineDataSet e, LineDataProvider h) {
         return binding.chart.getAxisLeft().n();
     }
 
-    private float yMinOrders(e.a.a.a.g.b.e_2 e, e.a.a.a.g.a.d_2 h) {
+    private float yMinOrders(ILineDataSet e, LineDataProvider h) {
         return binding.chart.getAxisLeft().n();
     }
 
-    private float yMinCollections(e.a.a.a.g.b.e_2 e, e.a.a.a.g.a.d_2 h) {
+    private float yMinCollections(ILineDataSet e, LineDataProvider h) {
         return binding.chart.getAxisLeft().n();
     }
 
@@ -208,7 +213,7 @@ public class ProfileFragment extends BaseFragment {
      * Builds the four-line chart from series with x positions 0..3. The axis labels are rebuilt
      * from the current date on each call.
      */
-    private void bindChart(ArrayList<j_2> series1, ArrayList<j_2> series2, ArrayList<j_2> series3, ArrayList<j_2> series4) {
+    private void bindChart(ArrayList<Entry> series1, ArrayList<Entry> series2, ArrayList<Entry> series3, ArrayList<Entry> series4) {
         binding.chart.setBackgroundColor(Color.WHITE);
         binding.chart.getDescription().g(false);
         binding.chart.setTouchEnabled(true);
@@ -221,8 +226,8 @@ public class ProfileFragment extends BaseFragment {
             binding.chart.setPinchZoom(true);
         }
 
-        i_2 xAxis = binding.chart.getXAxis();
-        xAxis.Q(i_2.a.TOP);
+        XAxis xAxis = binding.chart.getXAxis();
+        xAxis.Q(XAxis.XAxisPosition.TOP);
         xAxis.E(true);
         xAxis.G(1f);
         xAxis.H(true);
@@ -279,12 +284,12 @@ public class ProfileFragment extends BaseFragment {
         binding.chart.getAxisLeft().g(false);
         binding.chart.getAxisRight().g(false);
         binding.chart.f(3000);
-        binding.chart.getLegend().H(e.a.a.a.c.e_2.c_2.LINE);
+        binding.chart.getLegend().H(Legend.LegendForm.LINE);
 
-        ArrayList<j_2> values = new ArrayList<>();
-        ArrayList<j_2> values2 = new ArrayList<>();
-        ArrayList<j_2> values3 = new ArrayList<>();
-        ArrayList<j_2> values4 = new ArrayList<>();
+        ArrayList<Entry> values = new ArrayList<>();
+        ArrayList<Entry> values2 = new ArrayList<>();
+        ArrayList<Entry> values3 = new ArrayList<>();
+        ArrayList<Entry> values4 = new ArrayList<>();
         // Each of the other three series must hold at least as many points as series1, or get(i)
         // throws.
         for (int i = 0; i < series1.size(); i++) {
@@ -294,21 +299,21 @@ public class ProfileFragment extends BaseFragment {
             // series3 carries collections and series4 orders (see bindMonthChart), so they cross
             // here. values3 feeds the orders set and values4 the collections set.
             float val4 = series3.get(i).c();
-            values.add(new j_2(series1.get(i).f(), val1));
-            values2.add(new j_2(series2.get(i).f(), val2));
-            values3.add(new j_2(series4.get(i).f(), val3));
-            values4.add(new j_2(series3.get(i).f(), val4));
+            values.add(new Entry(series1.get(i).f(), val1));
+            values2.add(new Entry(series2.get(i).f(), val2));
+            values3.add(new Entry(series4.get(i).f(), val3));
+            values4.add(new Entry(series3.get(i).f(), val4));
         }
 
 
-        ArrayList<e.a.a.a.g.b.e_2> dataSets = new ArrayList<>();
+        ArrayList<ILineDataSet> dataSets = new ArrayList<>();
 
-        l_2 set1 = new l_2(values, getResources().getString(R.string.sales));
-        l_2 set2 = new l_2(values2, getResources().getString(R.string.returns));
-        l_2 set3 = new l_2(values3, getResources().getString(R.string.orders));
-        l_2 set4 = new l_2(values4, getResources().getString(R.string.collections));
+        LineDataSet set1 = new LineDataSet(values, getResources().getString(R.string.sales));
+        LineDataSet set2 = new LineDataSet(values2, getResources().getString(R.string.returns));
+        LineDataSet set3 = new LineDataSet(values3, getResources().getString(R.string.orders));
+        LineDataSet set4 = new LineDataSet(values4, getResources().getString(R.string.collections));
 
-        set1.c1(l_2.a.LINEAR);
+        set1.c1(LineDataSet.Mode.LINEAR);
         set1.R0(false);
         set1.a1(true);
         set1.U0(3f);
@@ -321,7 +326,7 @@ public class ProfileFragment extends BaseFragment {
         set1.Q0(false);
         set1.b1((e, h) -> yMinSales(e, h));
 
-        set2.c1(l_2.a.LINEAR);
+        set2.c1(LineDataSet.Mode.LINEAR);
         set2.R0(false);
         set2.a1(true);
         set2.U0(3f);
@@ -334,7 +339,7 @@ public class ProfileFragment extends BaseFragment {
         set2.Q0(false);
         set2.b1((e, h) -> yMinReturns(e, h));
 
-        set3.c1(l_2.a.LINEAR);
+        set3.c1(LineDataSet.Mode.LINEAR);
         set3.R0(false);
         set3.a1(true);
         set3.U0(3f);
@@ -347,7 +352,7 @@ public class ProfileFragment extends BaseFragment {
         set3.Q0(false);
         set3.b1((e, h) -> yMinOrders(e, h));
 
-        set4.c1(l_2.a.LINEAR);
+        set4.c1(LineDataSet.Mode.LINEAR);
         set4.R0(false);
         set4.a1(true);
         set4.U0(3f);
@@ -365,7 +370,7 @@ public class ProfileFragment extends BaseFragment {
         dataSets.add(set4);
         dataSets.add(set3);
 
-        e.a.a.a.d.h_2<e.a.a.a.g.b.e_2> data = new k_2(dataSets);
+        ChartData<ILineDataSet> data = new LineData(dataSets);
 
         data.w(15.f);
         data.t(true);
@@ -684,29 +689,29 @@ public class ProfileFragment extends BaseFragment {
      * axis labels. Amounts are cast to float.
      */
     private void bindMonthChart(UserTotalResponse userTotalResponse) {
-        ArrayList<j_2> series1 = new ArrayList<>();
-        ArrayList<j_2> series2 = new ArrayList<>();
-        ArrayList<j_2> series3 = new ArrayList<>();
-        ArrayList<j_2> series4 = new ArrayList<>();
-        series1.add(new j_2(0, (float) userTotalResponse.getLastThreeMonthsSalesAmount()));
-        series1.add(new j_2(1, (float) userTotalResponse.getLastTwoMonthsSalesAmount()));
-        series1.add(new j_2(2, (float) userTotalResponse.getLastMonthSalesAmount()));
-        series1.add(new j_2(3, (float) userTotalResponse.getThisMonthSalesAmount()));
+        ArrayList<Entry> series1 = new ArrayList<>();
+        ArrayList<Entry> series2 = new ArrayList<>();
+        ArrayList<Entry> series3 = new ArrayList<>();
+        ArrayList<Entry> series4 = new ArrayList<>();
+        series1.add(new Entry(0, (float) userTotalResponse.getLastThreeMonthsSalesAmount()));
+        series1.add(new Entry(1, (float) userTotalResponse.getLastTwoMonthsSalesAmount()));
+        series1.add(new Entry(2, (float) userTotalResponse.getLastMonthSalesAmount()));
+        series1.add(new Entry(3, (float) userTotalResponse.getThisMonthSalesAmount()));
 
-        series2.add(new j_2(0, (float) userTotalResponse.getLastThreeMonthsReturnsAmount()));
-        series2.add(new j_2(1, (float) userTotalResponse.getLastTwoMonthsReurnsAmount()));
-        series2.add(new j_2(2, (float) userTotalResponse.getLastMonthReturnsAmount()));
-        series2.add(new j_2(3, (float) userTotalResponse.getThisMonthReturnsAmount()));
+        series2.add(new Entry(0, (float) userTotalResponse.getLastThreeMonthsReturnsAmount()));
+        series2.add(new Entry(1, (float) userTotalResponse.getLastTwoMonthsReurnsAmount()));
+        series2.add(new Entry(2, (float) userTotalResponse.getLastMonthReturnsAmount()));
+        series2.add(new Entry(3, (float) userTotalResponse.getThisMonthReturnsAmount()));
 
-        series3.add(new j_2(0, (float) userTotalResponse.getLastThreeMonthsCollectionAmounts()));
-        series3.add(new j_2(1, (float) userTotalResponse.getLastTwoMonthsCollectionAmount()));
-        series3.add(new j_2(2, (float) userTotalResponse.getLastMonthCollectionAmount()));
-        series3.add(new j_2(3, (float) userTotalResponse.getThisMonthCollectionAmount()));
+        series3.add(new Entry(0, (float) userTotalResponse.getLastThreeMonthsCollectionAmounts()));
+        series3.add(new Entry(1, (float) userTotalResponse.getLastTwoMonthsCollectionAmount()));
+        series3.add(new Entry(2, (float) userTotalResponse.getLastMonthCollectionAmount()));
+        series3.add(new Entry(3, (float) userTotalResponse.getThisMonthCollectionAmount()));
 
-        series4.add(new j_2(0, (float) userTotalResponse.getLastThreeMonthsOrdersAmount()));
-        series4.add(new j_2(1, (float) userTotalResponse.getLastTwoMonthsOrdersAmount()));
-        series4.add(new j_2(2, (float) userTotalResponse.getLastMonthOrdersAmount()));
-        series4.add(new j_2(3, (float) userTotalResponse.getThisMonthOrdersAmount()));
+        series4.add(new Entry(0, (float) userTotalResponse.getLastThreeMonthsOrdersAmount()));
+        series4.add(new Entry(1, (float) userTotalResponse.getLastTwoMonthsOrdersAmount()));
+        series4.add(new Entry(2, (float) userTotalResponse.getLastMonthOrdersAmount()));
+        series4.add(new Entry(3, (float) userTotalResponse.getThisMonthOrdersAmount()));
 
         bindChart(series1, series2, series3, series4);
     }
@@ -715,29 +720,29 @@ public class ProfileFragment extends BaseFragment {
      * Same layout as bindMonthChart, with today at x = 3.
      */
     private void bindDayChart(UserTotalResponse userTotalResponse) {
-        ArrayList<j_2> series1 = new ArrayList<>();
-        ArrayList<j_2> series2 = new ArrayList<>();
-        ArrayList<j_2> series3 = new ArrayList<>();
-        ArrayList<j_2> series4 = new ArrayList<>();
-        series1.add(new j_2(0, (float) userTotalResponse.getLastThreeDaysSalesAmount()));
-        series1.add(new j_2(1, (float) userTotalResponse.getLastTwoDaysSalesAmount()));
-        series1.add(new j_2(2, (float) userTotalResponse.getLastDaySalesAmount()));
-        series1.add(new j_2(3, (float) userTotalResponse.getThisDaySalesAmount()));
+        ArrayList<Entry> series1 = new ArrayList<>();
+        ArrayList<Entry> series2 = new ArrayList<>();
+        ArrayList<Entry> series3 = new ArrayList<>();
+        ArrayList<Entry> series4 = new ArrayList<>();
+        series1.add(new Entry(0, (float) userTotalResponse.getLastThreeDaysSalesAmount()));
+        series1.add(new Entry(1, (float) userTotalResponse.getLastTwoDaysSalesAmount()));
+        series1.add(new Entry(2, (float) userTotalResponse.getLastDaySalesAmount()));
+        series1.add(new Entry(3, (float) userTotalResponse.getThisDaySalesAmount()));
 
-        series2.add(new j_2(0, (float) userTotalResponse.getLastThreeDaysReturnsAmount()));
-        series2.add(new j_2(1, (float) userTotalResponse.getLastTwoDaysReurnsAmount()));
-        series2.add(new j_2(2, (float) userTotalResponse.getLastDayReturnsAmount()));
-        series2.add(new j_2(3, (float) userTotalResponse.getThisDayReturnsAmount()));
+        series2.add(new Entry(0, (float) userTotalResponse.getLastThreeDaysReturnsAmount()));
+        series2.add(new Entry(1, (float) userTotalResponse.getLastTwoDaysReurnsAmount()));
+        series2.add(new Entry(2, (float) userTotalResponse.getLastDayReturnsAmount()));
+        series2.add(new Entry(3, (float) userTotalResponse.getThisDayReturnsAmount()));
 
-        series3.add(new j_2(0, (float) userTotalResponse.getLastThreeDaysCollectionAmount()));
-        series3.add(new j_2(1, (float) userTotalResponse.getLastTwoDaysCollectionAmount()));
-        series3.add(new j_2(2, (float) userTotalResponse.getLastDayCollectionAmount()));
-        series3.add(new j_2(3, (float) userTotalResponse.getThisDayCollectionAmount()));
+        series3.add(new Entry(0, (float) userTotalResponse.getLastThreeDaysCollectionAmount()));
+        series3.add(new Entry(1, (float) userTotalResponse.getLastTwoDaysCollectionAmount()));
+        series3.add(new Entry(2, (float) userTotalResponse.getLastDayCollectionAmount()));
+        series3.add(new Entry(3, (float) userTotalResponse.getThisDayCollectionAmount()));
 
-        series4.add(new j_2(0, (float) userTotalResponse.getLastThreeDaysOrdersAmount()));
-        series4.add(new j_2(1, (float) userTotalResponse.getLastTwoDaysOrdersAmount()));
-        series4.add(new j_2(2, (float) userTotalResponse.getLastDayOrdersAmount()));
-        series4.add(new j_2(3, (float) userTotalResponse.getThisDayOrdersAmount()));
+        series4.add(new Entry(0, (float) userTotalResponse.getLastThreeDaysOrdersAmount()));
+        series4.add(new Entry(1, (float) userTotalResponse.getLastTwoDaysOrdersAmount()));
+        series4.add(new Entry(2, (float) userTotalResponse.getLastDayOrdersAmount()));
+        series4.add(new Entry(3, (float) userTotalResponse.getThisDayOrdersAmount()));
 
         bindChart(series1, series2, series3, series4);
     }
@@ -762,7 +767,7 @@ public class ProfileFragment extends BaseFragment {
                 // equals the last index of stockItems. Setting hasMore straight after keeps
                 // further scroll events from queueing another request until requestStockPage sets
                 // it back to false.
-                if (!hasMore && linearLayoutManager != null && linearLayoutManager.b2() == stockItems.size() - 1) {
+                if (!hasMore && linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == stockItems.size() - 1) {
                     loadMoreStock();
                     hasMore = true;
                 }
@@ -1147,8 +1152,8 @@ public class ProfileFragment extends BaseFragment {
             AppUtils2.showWaitDialog(getContext());
             profileViewModel.loadUserTotals(preferences.getUser().getId());
         }
-        profileViewModel.stockLiveData.g(getViewLifecycleOwner(), this::appendStockItems);
-        profileViewModel.messageData.g(getViewLifecycleOwner(), this::onResultReceived);
+        profileViewModel.stockLiveData.observe(getViewLifecycleOwner(), this::appendStockItems);
+        profileViewModel.messageData.observe(getViewLifecycleOwner(), this::onResultReceived);
         return binding.getRoot();
     }
 

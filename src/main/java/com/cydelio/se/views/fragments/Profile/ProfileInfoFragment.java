@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -37,10 +37,10 @@ public class ProfileInfoFragment extends BaseFragment implements OnlineStatusPro
      * Used on view creation and on every tab click, each time with a new fragment instance.
      */
     private void showFragment(Fragment fragment) {
-        s fragmentManager = getFragmentManager().i();
+        FragmentTransaction fragmentManager = getFragmentManager().beginTransaction();
         fragmentManager.n(R.id.new_fragments_container, fragment);
-        fragmentManager.f(null);
-        fragmentManager.g();
+        fragmentManager.addToBackStack(null);
+        fragmentManager.commit();
     }
 
     @OnClick(R.id.first_tab)

@@ -36,6 +36,7 @@ import com.cydelio.se.utils.ConnectionDialog;
 import com.cydelio.se.utils.DebouncedClickListener;
 import com.cydelio.se.views.activities.BaseActivity;
 import com.cydelio.se.views.activities.CustomersActivity;
+import androidx.core.util.Pair;
 
 public class CustomersFragment extends BaseFragment implements View.OnClickListener, OnlineStatusProvider, ConnectivityReceiver.ConnectivityListener {
 
@@ -82,9 +83,9 @@ public class CustomersFragment extends BaseFragment implements View.OnClickListe
         AppUtils2.requestFineLocationIfNeeded(getActivity());
 
 
-        viewModel.statusData.g(this, new Observer<d.g.k.d_2<Boolean, String>>() {
+        viewModel.statusData.observe(this, new Observer<Pair<Boolean, String>>() {
             @Override
-            public void onChanged(d.g.k.d_2<Boolean, String> booleanStringPair) {
+            public void onChanged(Pair<Boolean, String> booleanStringPair) {
                 // status updates need no handling on this screen
             }
         });
@@ -234,7 +235,7 @@ public class CustomersFragment extends BaseFragment implements View.OnClickListe
     }
 
     public void filterCustomers(String username) {
-        viewModel.messageLiveData.m(username);
+        viewModel.messageLiveData.setValue(username);
     }
 
     public void searchCustomers(String text) {
@@ -437,7 +438,7 @@ public class CustomersFragment extends BaseFragment implements View.OnClickListe
                         viewModel.applyFilter(which, sessionManager2.getUserId());
                     }
                 });
-                dialog = builder.a();
+                dialog = builder.create();
                 dialog.show();
                 return;
             }
@@ -476,7 +477,7 @@ public class CustomersFragment extends BaseFragment implements View.OnClickListe
 
 
     public final void clearViewModel() {
-        getActivity().getViewModelStore().a();
+        getActivity().getViewModelStore().clear();
     }
 
     @Override

@@ -59,8 +59,11 @@ import com.cydelio.se.views.fragments.customers.view.CutomerProfileTabsActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import d.g.k.d_2;
-import k.a.a.a;
+import androidx.core.util.Pair;
+import com.valdesekamdem.library.mdtoast.MDToast;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener,
         ConnectivityReceiver.ConnectivityListener, CustomerAdapter.OnCustomerClickListener {
@@ -80,7 +83,7 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
     Handler handler = new Handler();
     UserPrefs userSession;
     SharedPreferences.Editor prefsEditor;
-    private final g.c.u.b disposables = new g.c.u.b();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     SwipeRefreshLayout swipeRefreshLayout;
     private MyTeamResponse team;
     private FloatingActionButton qrCodeFab;
@@ -96,7 +99,7 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
         AppUtils2.initActivity(getActivity());
 
 
-        a file_type_view = (a) rootView.findViewById(R.id.file_type);
+        View file_type_view = (View) rootView.findViewById(R.id.file_type);
         swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.container_customers);
         customersRecyclerView = (RecyclerView) rootView.findViewById(R.id.customers_recycler_view);
         mainLayout = (RelativeLayout) rootView.findViewById(R.id.main_relative);
@@ -141,13 +144,13 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
                         customerViewModel.currentLocation = (Location) task.getResult();
 
                     } else {
-                        e.f.a.a.a.a(getActivity(), getString(R.string.msg_unable_get_location), 1, 3).show();
+                        MDToast.a(getActivity(), getString(R.string.msg_unable_get_location), 1, 3).show();
 
                     }
                 }
             });
         } catch (SecurityException ex) {
-            e.f.a.a.a.a(getActivity(), ex.getMessage(), 1, 3).show();
+            MDToast.a(getActivity(), ex.getMessage(), 1, 3).show();
         }
     }
 
@@ -184,7 +187,7 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
                 // Paging fires only when the layout manager's b2() value equals the last index of
                 // customers and no page is pending. isLoading is set right after the call so
                 // further scroll events wait until a page arrives.
-                if (!isLoading && mLayoutManager != null && mLayoutManager.b2() == customers.size() - 1) {
+                if (!isLoading && mLayoutManager != null && mLayoutManager.findLastCompletelyVisibleItemPosition() == customers.size() - 1) {
                     loadMoreCustomers();
                     isLoading = true;
                 }
@@ -208,7 +211,7 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
         customersRecyclerView.setLayoutManager(mLayoutManager);
         customersRecyclerView.setItemAnimator(new DefaultItemAnimator());
         customersRecyclerView.setAdapter(customersAdapter);
-        customersAdapter.l();
+        customersAdapter.notifyDataSetChanged();
         attachScrollListener();
 
 
@@ -283,7 +286,7 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
         // position must be a valid index into the adapter's list. It comes from the clicked row,
         // after the local delete succeeded.
         customersAdapter.customers.remove(position);
-        customersAdapter.l();
+        customersAdapter.notifyDataSetChanged();
 
 
     }
@@ -301,7 +304,7 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
         // a null entry stands for the loading row at the end of the list
         customers.add(null);
         // Passes the index of the null row just appended, which is always the last position.
-        customersAdapter.o(customers.size() - 1);
+        customersAdapter.notifyItemInserted(customers.size() - 1);
 
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -317,10 +320,10 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
 
                 } else {
                     customerViewModel.offset += CustomerViewModel.pageSize;
-                    disposables.b(customerViewModel.getLocalCustomers().
-                            A(g.c.a0.a.c())
-                            .p(g.c.t.b.a.a())
-                            .w(items -> {
+                    disposables.add(customerViewModel.getLocalCustomers().
+                            subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(items -> {
                                         appendPage(items);
                                     },
                                     t -> {
@@ -344,9 +347,9 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
                 // For example, 50 loaded rows plus the loading row gives 51, the row is removed,
                 // and the page starts at index 50.
                 int scrollPosition = customers.size();
-                customersAdapter.u(scrollPosition);
+                customersAdapter.notifyItemRemoved(scrollPosition);
                 customers.addAll(listCustomers);
-                customersAdapter.l();
+                customersAdapter.notifyDataSetChanged();
                 // A page of 50 or more items re-arms paging. A shorter page marks the end, so
                 // isLoading stays true and scrolling stops asking for more. For example, 50 items
                 // means keep paging and 37 items means stop.
@@ -376,10 +379,10 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
 
     private void updateCustomerStatus(int customerId, int result) {
 
-        disposables.b(customerViewModel.syncCustomers()
-                .h(g.c.a0.a.c())
-                .e(g.c.t.b.a.a())
-                .f(() -> {
+        disposables.add(customerViewModel.syncCustomers()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> {
                 }, e -> onUpdateError(e)));
     }
 
@@ -402,10 +405,10 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
                         @Override
                         public void onDialogDismiss(Dialog dialog) {
 
-                            disposables.b(customerViewModel.getLocalCustomers().
-                                    A(g.c.a0.a.c())
-                                    .p(g.c.t.b.a.a())
-                                    .w(items -> {
+                            disposables.add(customerViewModel.getLocalCustomers().
+                                    subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(items -> {
                                                 onReloadLoaded(dialog, items);
                                             },
                                             t -> {
@@ -438,10 +441,10 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
                         }
                     }).show();
         } else {
-            disposables.b(customerViewModel.getLocalCustomers().
-                    A(g.c.a0.a.c())
-                    .p(g.c.t.b.a.a())
-                    .w(items -> {
+            disposables.add(customerViewModel.getLocalCustomers().
+                    subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(items -> {
                                 onCustomersLoaded(items);
                             },
                             t -> {
@@ -467,10 +470,10 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
         if (isOnline) {
             Flags.enabled = true;
             isLoading = false;
-            disposables.b(customerViewModel.getInactiveCustomers()
-                    .A(g.c.a0.a.c())
-                    .p(g.c.t.b.a.a())
-                    .w(items -> {
+            disposables.add(customerViewModel.getInactiveCustomers()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(items -> {
                                 onOfflineDataLoaded(items);
                             },
                             t -> {
@@ -491,10 +494,10 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
 
             // Only the delete option is handled here. Any other view id returns without action.
             case R.id.tv_dialog_customer_options_delete:
-                disposables.b(customerViewModel.deleteCustomerLocal(customer.getId())
-                        .h(g.c.a0.a.c())
-                        .e(g.c.t.b.a.a())
-                        .f(() -> {
+                disposables.add(customerViewModel.deleteCustomerLocal(customer.getId())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(() -> {
                             this.removeCustomerAt(position);
 
                         }, e -> onDeleteError(e)));
@@ -602,10 +605,10 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
 
 
                     } else {
-                        disposables.b(customerViewModel.getLocalCustomers().
-                                A(g.c.a0.a.c())
-                                .p(g.c.t.b.a.a())
-                                .w(items -> {
+                        disposables.add(customerViewModel.getLocalCustomers().
+                                subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(items -> {
                                             onRefreshLoaded(items);
                                         },
                                         t -> {
@@ -707,11 +710,11 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
                 if (!CustomersFragment2.this.customers.isEmpty()) {
                     CustomersFragment2.this.customers.remove(CustomersFragment2.this.customers.size() - 1);
                     int scrollPosition = CustomersFragment2.this.customers.size();
-                    customersAdapter.u(scrollPosition);
+                    customersAdapter.notifyItemRemoved(scrollPosition);
 
                     if (customers.size() != 0) {
                         CustomersFragment2.this.customers.addAll(customers);
-                        customersAdapter.l();
+                        customersAdapter.notifyDataSetChanged();
                     }
                 }
 
@@ -732,10 +735,10 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
                 // A first value of -1 means the save failed on the server. Any other value
                 // triggers a sync and then progress handling.
                 if (saveResult.first != -1) {
-                    disposables.b(customerViewModel.syncCustomers()
-                            .h(g.c.a0.a.c())
-                            .e(g.c.t.b.a.a())
-                            .f(() -> {
+                    disposables.add(customerViewModel.syncCustomers()
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(() -> {
                                 handleResult(saveResult);
 
                             }, e -> onResultError(e)));
@@ -772,16 +775,16 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
             }
         });
 
-        customerViewModel.statusData.observe(getViewLifecycleOwner(), new Observer<d_2<Boolean, String>>() {
+        customerViewModel.statusData.observe(getViewLifecycleOwner(), new Observer<Pair<Boolean, String>>() {
 
             @Override
-            public void onChanged(d_2<Boolean, String> status) {
+            public void onChanged(Pair<Boolean, String> status) {
                 AppUtils2.hideWaitDialog();
                 // status.b is parsed as an integer only when it is not one of the four mode
                 // strings. Any other non-numeric text would make Integer.parseInt throw
                 // NumberFormatException.
-                if (status.a && !status.b.equals("NewCustomerOnlineMode") && !status.b.equals("NewCustomerOfflineMode") && !status.b.equals("EditCustomerOnlineMode") && !status.b.equals("EditCustomerOfflineMode"))
-                    updateCustomerStatus(teamViewModel.currentPage, Integer.parseInt(status.b));
+                if (status.first && !status.second.equals("NewCustomerOnlineMode") && !status.second.equals("NewCustomerOfflineMode") && !status.second.equals("EditCustomerOnlineMode") && !status.second.equals("EditCustomerOfflineMode"))
+                    updateCustomerStatus(teamViewModel.currentPage, Integer.parseInt(status.second));
                 // Every status update, successful or not, clears the cached customers and reloads
                 // the current user's list.
                 customerViewModel.allCustomers.clear();
@@ -792,13 +795,13 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
             }
         });
 
-        customerViewModel.messageData.observe(getViewLifecycleOwner(), new Observer<d_2<Boolean, String>>() {
+        customerViewModel.messageData.observe(getViewLifecycleOwner(), new Observer<Pair<Boolean, String>>() {
 
             @Override
-            public void onChanged(d_2<Boolean, String> status) {
+            public void onChanged(Pair<Boolean, String> status) {
 
 
-                status.a.booleanValue();
+                status.first.booleanValue();
                 swipeRefreshLayout.setRefreshing(false);
                 customersRecyclerView.setVisibility(View.VISIBLE);
             }
@@ -909,7 +912,7 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
         // paired across each resume and pause.
         if (connectivityReceiver != null)
             getActivity().unregisterReceiver(connectivityReceiver);
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -927,7 +930,7 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
     @Override
     public void onStop() {
         super.onStop();
-        disposables.d();
+        disposables.clear();
     }
 
     @Override

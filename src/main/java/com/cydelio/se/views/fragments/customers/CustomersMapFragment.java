@@ -31,10 +31,12 @@ import com.cydelio.se.utils.MapOptionsDialog;
 import com.cydelio.se.utils.LocaleHelper;
 import com.cydelio.se.viewmodels.CustomerViewModel;
 
-import g.c.u.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class CustomersMapFragment extends BaseFragment implements OnMapReadyCallback, View.OnClickListener {
 
@@ -45,7 +47,7 @@ public class CustomersMapFragment extends BaseFragment implements OnMapReadyCall
    private View rootView;
    CustomerViewModel customersViewModel;
     private GoogleMap googleMap;
-    private final b disposables = new b();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
 
@@ -139,10 +141,10 @@ public class CustomersMapFragment extends BaseFragment implements OnMapReadyCall
                 shopnumber.setText(":" + customer.getName());
 
 
-                disposables.b(customersViewModel.getCustomerGroups()
-                        .A(g.c.a0.a.c())
-                        .p(g.c.t.b.a.a())
-                        .w(customerGroups -> {
+                disposables.add(customersViewModel.getCustomerGroups()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(customerGroups -> {
                             // Arabic uses the group's name field and every other language uses
                             // customer_Group_ENNAME. An empty list or a group id of 0 leaves the
                             // group text unset. If several groups share the id, the last one wins.
@@ -279,7 +281,7 @@ public class CustomersMapFragment extends BaseFragment implements OnMapReadyCall
     public void onPause() {
         mapView.onPause();
         super.onPause();
-        disposables.d();
+        disposables.clear();
 
     }
 

@@ -55,8 +55,8 @@ public class VisitesActivity extends BaseActivity implements View.OnClickListene
         if (viewModel.notes.size() > 0) {
             viewModel.submitRequest(viewModel.notes.get(pos).id);
             viewModel.notes.remove(pos);
-            notesAdapter.u(pos);
-            notesAdapter.q(pos, viewModel.notes.size());
+            notesAdapter.notifyItemRemoved(pos);
+            notesAdapter.notifyItemRangeChanged(pos, viewModel.notes.size());
         }
     }
 
@@ -97,14 +97,14 @@ public class VisitesActivity extends BaseActivity implements View.OnClickListene
 
         // Each emission builds a new adapter over the new list and stores that list in
         // viewModel.notes, so edit and delete index into the list the adapter shows.
-        viewModel.notesLiveData.g(this, new Observer<List<Note>>() {
+        viewModel.notesLiveData.observe(this, new Observer<List<Note>>() {
             @Override
             public void onChanged(List<Note> networkListWrapper) {
                 mainView.setVisibility(View.GONE);
 
                 setupRecyclerView(networkListWrapper);
                 viewModel.notes = networkListWrapper;
-                notesAdapter.l();
+                notesAdapter.notifyDataSetChanged();
                 swipeRefresh.setRefreshing(false);
 
             }

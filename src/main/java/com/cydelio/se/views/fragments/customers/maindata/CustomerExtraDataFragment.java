@@ -73,7 +73,7 @@ public class CustomerExtraDataFragment extends BaseFragment {
 
         // Subscribe to get live data,
         // by setting the value of this {@var currenciesData}
-        viewModel.currenciesData.g(getViewLifecycleOwner(), new Observer<List<Currency>>() {
+        viewModel.currenciesData.observe(getViewLifecycleOwner(), new Observer<List<Currency>>() {
             @Override
             public void onChanged(List<Currency> currencies) {
                 // LiveData delivers only once the view lifecycle is started, which is after
@@ -92,7 +92,7 @@ public class CustomerExtraDataFragment extends BaseFragment {
 
         // Subscribe to get live data,
         // by setting the value of this {@var usersData}
-        viewModel.usersData.g(getViewLifecycleOwner(), new Observer<List<APIUser>>() {
+        viewModel.usersData.observe(getViewLifecycleOwner(), new Observer<List<APIUser>>() {
             @Override
             public void onChanged(List<APIUser> categories) {
                 // Rebuilds from viewModel.users rather than the emitted list, so that field must
@@ -102,7 +102,7 @@ public class CustomerExtraDataFragment extends BaseFragment {
         });
         // Subscribe to get live data,
         // by setting the value of this {@var categoriesData}
-        viewModel.categoriesData.g(getViewLifecycleOwner(), new Observer<List<CustomerCategory>>() {
+        viewModel.categoriesData.observe(getViewLifecycleOwner(), new Observer<List<CustomerCategory>>() {
             @Override
             public void onChanged(List<CustomerCategory> customers) {
                 setupCategorySpinner();
@@ -111,9 +111,9 @@ public class CustomerExtraDataFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_customer_extra_data_tab, container, false);
         // Bind the view model to the layout variable with id 5
-        com.cydelio.se.R(5, viewModel);
+        binding.setVariable(5, viewModel);
 
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override

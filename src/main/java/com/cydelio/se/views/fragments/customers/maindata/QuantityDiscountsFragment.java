@@ -64,7 +64,7 @@ public class QuantityDiscountsFragment extends BaseFragment implements
         if (adapter != null) {
             adapter.discounts.remove(position);
         }
-        recyclerView.getAdapter().u(position);
+        recyclerView.getAdapter().notifyItemRemoved(position);
     }
 
     CustomerEditViewModel viewModel;
@@ -76,7 +76,7 @@ public class QuantityDiscountsFragment extends BaseFragment implements
     private void updateDiscount(QuantityDiscounts discounts, int position) {
         this.discounts.set(position, discounts);
         if (adapter != null) {
-            recyclerView.getAdapter().l();
+            recyclerView.getAdapter().notifyDataSetChanged();
         }
 
     }
@@ -175,7 +175,7 @@ public class QuantityDiscountsFragment extends BaseFragment implements
         // customer state.
         viewModel = ViewModelProviders.of(getActivity())
                 .get(CustomerEditViewModel.class);
-        viewModel.quantityDiscountsData.g(getViewLifecycleOwner(), new Observer<List<QuantityDiscounts>>() {
+        viewModel.quantityDiscountsData.observe(getViewLifecycleOwner(), new Observer<List<QuantityDiscounts>>() {
             @Override
             public void onChanged(List<QuantityDiscounts> discountsList) {
                 createAdapter(discountsList);
@@ -195,7 +195,7 @@ public class QuantityDiscountsFragment extends BaseFragment implements
         discounts.add(result);
 
         if (adapter != null) {
-            recyclerView.getAdapter().l();
+            recyclerView.getAdapter().notifyDataSetChanged();
         }
     }
 }

@@ -32,15 +32,21 @@ import com.cydelio.se.viewmodels.CustomerEditViewModel;
 import com.cydelio.se.views.activities.SearchCustomersActivity;
 import com.cydelio.se.views.activities.ShowCustomerStatement;
 
-import e.a.a.a.d.h_2;
-import e.a.a.a.d.o;
-import e.a.a.a.d.p;
-import e.a.a.a.d.q;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 
-import g.c.u.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+import com.github.mikephil.charting.utils.ColorTemplate;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows the chosen customer's balance as a half-ring chart and opens a statement for an optional
@@ -57,7 +63,7 @@ public class CustomerAccountStatementFragment extends BaseFragment  implements O
     int selectedBranchIndex = 0;
     List<Branch> branches = new ArrayList<>();
     UserPrefs sessionManager4;
-    private final b disposables = new b();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     public CustomerAccountStatementFragment() {
     }
 
@@ -107,10 +113,10 @@ public class CustomerAccountStatementFragment extends BaseFragment  implements O
         sessionManager4 = new UserPrefs(getActivity());
         // Branches load asynchronously and reach showBranches. Errors are only logged, so the
         // spinner stays empty on failure.
-        disposables.b(viewModel.fetchBranches()
-                .A(g.c.a0.a.c())
-                .p(g.c.t.b.a.a())
-                .w(branches -> showBranches(branches)
+        disposables.add(viewModel.fetchBranches()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(branches -> showBranches(branches)
                         , error -> Log.e("CustomerAccountStatemen", "Unable to update username", error)));
 
         // The "CUSTOMER" argument is optional. Without it the chart stays unset until a customer
@@ -136,7 +142,7 @@ public class CustomerAccountStatementFragment extends BaseFragment  implements O
     @Override
     public void onPause() {
         super.onPause();
-        disposables.d();
+        disposables.clear();
     }
 
     /**
@@ -186,10 +192,10 @@ public class CustomerAccountStatementFragment extends BaseFragment  implements O
 
         binding.chart.g(1400, Interpolators.EASE_IN_OUT_QUAD);
 
-        e.a.a.a.c.e_2 l = binding.chart.getLegend();
-        l.K(e.a.a.a.c.e_2.g_2.TOP);
-        l.I(e.a.a.a.c.e_2.d_2.CENTER);
-        l.J(e.a.a.a.c.e_2.e_3.HORIZONTAL);
+        Legend l = binding.chart.getLegend();
+        l.K(Legend.LegendVerticalAlignment.TOP);
+        l.I(Legend.LegendHorizontalAlignment.CENTER);
+        l.J(Legend.LegendOrientation.HORIZONTAL);
         l.F(false);
         l.L(7f);
         l.M(0f);
@@ -227,22 +233,22 @@ public class CustomerAccountStatementFragment extends BaseFragment  implements O
                 getResources().getString(R.string.due)};
 
 
-         ArrayList<q> entries = new ArrayList<>();
+         ArrayList<PieEntry> entries = new ArrayList<>();
 
         if (customer != null) {
-            entries.add(new q((float) val1, parties[0]));
-            entries.add(new q((float) val2, parties[1]));
+            entries.add(new PieEntry((float) val1, parties[0]));
+            entries.add(new PieEntry((float) val2, parties[1]));
         }
 
         // Values go in as float, so fractional percentages are kept.
-        p dataSet = new p(entries, getResources().getString(R.string.balance));
+        PieDataSet dataSet = new PieDataSet(entries, getResources().getString(R.string.balance));
         dataSet.R0(3f);
         dataSet.Q0(5f);
-        dataSet.I0(e.a.a.a.j.a.a);
+        dataSet.I0(ColorTemplate.a);
 
-        h_2<e.a.a.a.g.b.h_2> data = new o(dataSet);
+        ChartData<IPieDataSet> data = new PieData(dataSet);
 
-        data.u(new e.a.a.a.e.g_2());
+        data.u(new PercentFormatter());
         data.w(11f);
         data.v(Color.BLACK);
         data.x(lightTypeface);

@@ -44,18 +44,23 @@ import com.cydelio.se.viewmodels.CustomerViewModel;
 import com.cydelio.se.views.activities.CustomerDueInvoiceActivity;
 import com.cydelio.se.views.activities.CustomerStatmentActivity;
 
-import e.a.a.a.c.a;
-import e.a.a.a.c.h_2;
-import e.a.a.a.c.i_2;
-import e.a.a.a.d.j_2;
-import e.a.a.a.d.k_2;
-import e.a.a.a.d.l_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.formatter.IFillFormatter;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
  * Shows the selected customer's balances, a four-month invoice chart and a map. Route polylines
@@ -173,13 +178,13 @@ public class CustomerBriefFragment extends BaseFragment implements OnMapReadyCal
 
         Calendar now = Calendar.getInstance();
 
-        ArrayList<j_2> amountForChart = new ArrayList<>();
+        ArrayList<Entry> amountForChart = new ArrayList<>();
         //load data
         if (viewModel.selectedCustomer != null) {
-            amountForChart.add(new j_2(1, (float) getInvoiceAmounts(viewModel.selectedCustomer)[0]));
-            amountForChart.add(new j_2(2, (float) getInvoiceAmounts(viewModel.selectedCustomer)[1]));
-            amountForChart.add(new j_2(3, (float) getInvoiceAmounts(viewModel.selectedCustomer)[2]));
-            amountForChart.add(new j_2(4, (float) getInvoiceAmounts(viewModel.selectedCustomer)[3]));
+            amountForChart.add(new Entry(1, (float) getInvoiceAmounts(viewModel.selectedCustomer)[0]));
+            amountForChart.add(new Entry(2, (float) getInvoiceAmounts(viewModel.selectedCustomer)[1]));
+            amountForChart.add(new Entry(3, (float) getInvoiceAmounts(viewModel.selectedCustomer)[2]));
+            amountForChart.add(new Entry(4, (float) getInvoiceAmounts(viewModel.selectedCustomer)[3]));
             setupChart(amountForChart);
             balanceText.setText("" + AppUtils.toEnglishNumber(viewModel.selectedCustomer.getTotalBalance()+""));
             dueAmountText.setText("" + AppUtils.toEnglishNumber(viewModel.selectedCustomer.getNonPaidSalesInvoiceAmount()+""));
@@ -192,18 +197,18 @@ public class CustomerBriefFragment extends BaseFragment implements OnMapReadyCal
         initViews();
     }
 
-    private void setupChart(ArrayList<j_2> dataForChart) {
+    private void setupChart(ArrayList<Entry> dataForChart) {
         lineChart.setBackgroundColor(Color.WHITE);
         lineChart.getDescription().g(false);
         lineChart.setTouchEnabled(true);
-        h_2 mv = new ChartMarkerView(getContext(), R.layout.custom_marker_view);
+        MarkerView mv = new ChartMarkerView(getContext(), R.layout.custom_marker_view);
         mv.setChartView(lineChart);
         lineChart.setMarker(mv); // Set the marker to the chart
         lineChart.setDragEnabled(true);
         lineChart.setScaleEnabled(true);
         lineChart.setPinchZoom(true);
-        i_2 xAxis = lineChart.getXAxis();
-        xAxis.Q(i_2.a.TOP);
+        XAxis xAxis = lineChart.getXAxis();
+        xAxis.Q(XAxis.XAxisPosition.TOP);
         xAxis.E(true);
         xAxis.G(1f);
         xAxis.H(true);
@@ -229,9 +234,9 @@ public class CustomerBriefFragment extends BaseFragment implements OnMapReadyCal
         // Oldest first, to line up with x positions 1..4. Run in March, this gives December,
         // January, February, March.
         String[] values = new String[]{t, y, tMonth, monthName};
-        xAxis.M(new e.a.a.a.e.d_2() {
+        xAxis.M(new IAxisValueFormatter() {
             @Override
-            public String a(float value, a axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 // Maps x positions 1..4 to indexes 0..3. An x outside that range throws
                 // ArrayIndexOutOfBoundsException.
                 return values[(int) value - 1];
@@ -245,25 +250,25 @@ public class CustomerBriefFragment extends BaseFragment implements OnMapReadyCal
         lineChart.getAxisLeft().g(false);
         lineChart.getAxisRight().g(false);
         lineChart.f(3000);
-        lineChart.getLegend().H(e.a.a.a.c.e_2.c_2.LINE);
+        lineChart.getLegend().H(Legend.LegendForm.LINE);
 
-        ArrayList<j_2> amountForChart = new ArrayList<>();
+        ArrayList<Entry> amountForChart = new ArrayList<>();
         for (int i = 0; i < dataForChart.size(); i++) {
             float val = (float) (dataForChart.get(i).c() * 1);
-            amountForChart.add(new j_2(dataForChart.get(i).f(), val));
+            amountForChart.add(new Entry(dataForChart.get(i).f(), val));
         }
         // When the chart already holds data, the existing set is refilled in place. Otherwise a
         // new, fully styled set is built.
         if (lineChart.getData() != null && lineChart.getData().f() > 0) {
-            ((l_2) lineChart.getData().e(0)).N0(amountForChart);
+            ((LineDataSet) lineChart.getData().e(0)).N0(amountForChart);
             lineChart.getData().s();
             lineChart.u();
         } else {
 
 
-            l_2 dataSet = new l_2(amountForChart, getString(R.string.customer_char_set_label));
+            LineDataSet dataSet = new LineDataSet(amountForChart, getString(R.string.customer_char_set_label));
             Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.fade_red);
-            dataSet.c1(l_2.a.LINEAR);
+            dataSet.c1(LineDataSet.Mode.LINEAR);
             dataSet.Z0(0.1f);
             dataSet.R0(true);
             dataSet.a1(true);
@@ -278,13 +283,13 @@ public class CustomerBriefFragment extends BaseFragment implements OnMapReadyCal
             dataSet.D(Color.rgb(244, 117, 117));
             dataSet.S0(100);
             dataSet.Q0(false);
-            dataSet.b1(new e.a.a.a.e.e_2() {
+            dataSet.b1(new IFillFormatter() {
                 @Override
-                public float a(e.a.a.a.g.b.e_2 dataSet, e.a.a.a.g.a.d_2 lineDataProvider) {
+                public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider lineDataProvider) {
                     return lineChart.getAxisLeft().n();
                 }
             });
-            k_2 data = new k_2(dataSet);
+            LineData data = new LineData(dataSet);
             data.w(9f);
             data.t(true);
             data.v(getResources().getColor(R.color.black));
@@ -503,11 +508,11 @@ public class CustomerBriefFragment extends BaseFragment implements OnMapReadyCal
 
     @Override
     public void onResult(Object... objects) {
-        // Only one route is shown at a time: the previous one is removed first.
+        // Only one route is shown at AxisBase time: the previous one is removed first.
         if (routePolyline != null)
             routePolyline.remove();
 
-        // objects[0] must be a PolylineOptions, otherwise the cast throws ClassCastException.
+        // objects[0] must be AxisBase PolylineOptions, otherwise the cast throws ClassCastException.
         // googleMap must already be set by onMapReady.
         routePolyline = googleMap.addPolyline((PolylineOptions) objects[0]);
     }

@@ -76,7 +76,7 @@ public class CustomerSalesInvoicesFragment extends BaseFragment implements View.
                 // index 49. reachedEnd then blocks repeats until the delayed request has run.
                 if (!reachedEnd) {
                     if (layoutManager != null) {
-                        int lastPosition = layoutManager.b2();
+                        int lastPosition = layoutManager.findLastCompletelyVisibleItemPosition();
                         if (lastPosition == viewModel.invoices.size() - 1) {
                             loadNextPage();
                             reachedEnd = true;
@@ -112,7 +112,7 @@ public class CustomerSalesInvoicesFragment extends BaseFragment implements View.
      */
     private void loadNextPage() {
         viewModel.invoices.add(null);
-        adapter.o(viewModel.invoices.size() - 1);
+        adapter.notifyItemInserted(viewModel.invoices.size() - 1);
         new android.os.Handler().postDelayed(
                 new Runnable() {
                     public void run() {
@@ -164,7 +164,7 @@ public class CustomerSalesInvoicesFragment extends BaseFragment implements View.
         viewModel = ViewModelProviders.of(getActivity()).get(CustomerViewModel.class);
 
         // Subscribe to the sales invoices of the selected customer
-        viewModel.invoicesLiveData.g(getViewLifecycleOwner(),
+        viewModel.invoicesLiveData.observe(getViewLifecycleOwner(),
 
 
 
@@ -195,7 +195,7 @@ public class CustomerSalesInvoicesFragment extends BaseFragment implements View.
 
                         if (!viewModel.invoices.isEmpty()) {
                             if (viewModel.invoices.size() != 0)
-                                adapter.l();
+                                adapter.notifyDataSetChanged();
 
                             // A batch of 50 or more keeps paging open; a shorter batch is treated
                             // as the last page.
@@ -205,14 +205,14 @@ public class CustomerSalesInvoicesFragment extends BaseFragment implements View.
                                 reachedEnd = true;
                             }
                         } else {
-                            adapter.l();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 });
 
         prefs = getActivity().getSharedPreferences("UserPref", Context.MODE_PRIVATE);
 
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override

@@ -42,6 +42,8 @@ import com.cydelio.se.views.activities.BaseActivity;
 import com.cydelio.se.views.activities.CustomersActivity;
 import com.cydelio.se.views.activities.TransactionsActivity;
 import com.cydelio.se.views.fragments.customers.VisitesActivity;
+import androidx.core.util.Pair;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * Customer profile screen with four tabs (brief, data, invoices, attachments) and a "more" popup
@@ -141,13 +143,13 @@ public class CutomerProfileTabsActivity extends BaseActivity implements View.OnC
                             if (task.isSuccessful()) {
                                 viewModel.currentLocation = task.getResult();
                             } else {
-                                e.f.a.a.a.a(CutomerProfileTabsActivity.this, getString(R.string.msg_unable_get_location), 1, 3).show();
+                                MDToast.a(CutomerProfileTabsActivity.this, getString(R.string.msg_unable_get_location), 1, 3).show();
                             }
                         }
                     }
             );
         } catch (SecurityException ex) {
-            e.f.a.a.a.a(CutomerProfileTabsActivity.this, ex.getMessage(), 1, 3).show();
+            MDToast.a(CutomerProfileTabsActivity.this, ex.getMessage(), 1, 3).show();
         }
     }
 
@@ -186,10 +188,10 @@ public class CutomerProfileTabsActivity extends BaseActivity implements View.OnC
         arguments.putSerializable("customer1", viewModel.selectedCustomer);
         detailsFragment.setArguments(arguments);
 
-        FragmentTransaction transaction = y().i();
+        FragmentTransaction transaction = getSupportFragmentManager().i();
         transaction.n(R.id.customer_profile_fragments_container, detailsFragment);
-        transaction.q(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        transaction.g();
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.commit();
 
     }
 
@@ -212,10 +214,10 @@ public class CutomerProfileTabsActivity extends BaseActivity implements View.OnC
         arguments.putSerializable("customer1", viewModel.selectedCustomer);
         detailsFragment.setArguments(arguments);
 
-        FragmentTransaction transaction = y().i();
+        FragmentTransaction transaction = getSupportFragmentManager().i();
         transaction.n(R.id.customer_profile_fragments_container, detailsFragment);
-        transaction.q(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        transaction.g();
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.commit();
 
     }
 
@@ -239,10 +241,10 @@ public class CutomerProfileTabsActivity extends BaseActivity implements View.OnC
         arguments.putSerializable("customer1", viewModel.selectedCustomer);
         detailsFragment.setArguments(arguments);
 
-        FragmentTransaction transaction = y().i();
+        FragmentTransaction transaction = getSupportFragmentManager().i();
         transaction.n(R.id.customer_profile_fragments_container, detailsFragment);
-        transaction.q(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        transaction.g();
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.commit();
     }
 
     /**
@@ -272,10 +274,10 @@ public class CutomerProfileTabsActivity extends BaseActivity implements View.OnC
         arguments.putSerializable("customer1", viewModel.selectedCustomer);
         detailsFragment.setArguments(arguments);
 
-        FragmentTransaction transaction = y().i();
+        FragmentTransaction transaction = getSupportFragmentManager().i();
         transaction.n(R.id.customer_profile_fragments_container, detailsFragment);
-        transaction.q(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        transaction.g();
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.commit();
     }
 
     /**
@@ -358,12 +360,12 @@ public class CutomerProfileTabsActivity extends BaseActivity implements View.OnC
     void setupToolbar() {
         setSupportActionBar(binding.toolbarLayout.toolbar);
         setTitle("");
-        if (J() != null) {
-            J().w(false);
-            J().t(true);
-            J().v(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().w(false);
+            getSupportActionBar().t(true);
+            getSupportActionBar().v(true);
             // The back icon is chosen to match right-to-left or left-to-right layout.
-            J().y(LocaleHelper.getLanguage().equals("ar") ? R.drawable.back : R.drawable.back_ltr);
+            getSupportActionBar().y(LocaleHelper.getLanguage().equals("ar") ? R.drawable.back : R.drawable.back_ltr);
         }
 
     }
@@ -378,22 +380,22 @@ public class CutomerProfileTabsActivity extends BaseActivity implements View.OnC
         viewModel = new ViewModelProvider(this).get(CustomerViewModel.class);
 
         // The name is refreshed only when the pair's first value is true.
-        viewModel.messageLiveData.observe(this, new Observer<d.g.k.d_2<Boolean, String>>() {
+        viewModel.messageLiveData.observe(this, new Observer<Pair<Boolean, String>>() {
             @Override
-            public void onChanged(d.g.k.d_2<Boolean, String> pair) {
-                if (pair.a) {
+            public void onChanged(Pair<Boolean, String> pair) {
+                if (pair.first) {
                     updateCustomerName();
                 }
             }
         });
-        viewModel.filteredLiveData.observe(this, new Observer<d.g.k.d_2<Boolean, String>>() {
+        viewModel.filteredLiveData.observe(this, new Observer<Pair<Boolean, String>>() {
             @Override
-            public void onChanged(d.g.k.d_2<Boolean, String> resultPair) {
+            public void onChanged(Pair<Boolean, String> resultPair) {
                 AppUtils2.dismissWaitDialog();
                 // A null first value is ignored; a dialog appears only when it is explicitly
                 // false.
-                if (resultPair.a != null && !resultPair.a)
-                    AppUtils2.showMessageDialog(CutomerProfileTabsActivity.this, resultPair.b);
+                if (resultPair.first != null && !resultPair.first)
+                    AppUtils2.showMessageDialog(CutomerProfileTabsActivity.this, resultPair.second);
             }
         });
 
