@@ -167,7 +167,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      */
     private void drawChart(ArrayList<Entry> values) {
         chart.setBackgroundColor(Color.WHITE);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setTouchEnabled(true);
         MarkerView chartMarker = new ChartMarkerView(getContext(), R.layout.custom_marker_view);
         chartMarker.setChartView(chart);
@@ -176,10 +176,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         chart.setScaleEnabled(false);
         chart.setPinchZoom(true);
         XAxis xAxis = chart.getXAxis();
-        xAxis.Q(XAxis.XAxisPosition.TOP);
-        xAxis.E(true);
-        xAxis.G(1.0f);
-        xAxis.H(true);
+        xAxis.setPosition(XAxis.XAxisPosition.TOP);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setGranularity(1.0f);
+        xAxis.setGranularityEnabled(true);
 
         // The calendar steps back one month at a time, and Calendar rolls the year over. If today
         // is in January, the labels are October, November, December and January. On the 31st,
@@ -200,7 +200,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         // month names under the values.
         String[] months = new String[]{month3, month2, month1, thisMonth};
 
-        xAxis.M(new IAxisValueFormatter() {
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 // Chart x positions run from 1 to 4, so subtracting 1 gives the array index 0 to
@@ -210,64 +210,64 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 return months[(int) value - 1];
             }
         });
-        xAxis.j(10f, 5f, 0f);
-        xAxis.J(4, true);
-        chart.getAxisLeft().j(5f, 5f, 0f);
-        xAxis.J(4, true);
-        chart.getAxisLeft().g(false);
-        chart.getAxisRight().F(false);
-        chart.getAxisRight().g(true);
-        chart.f(3000);
+        xAxis.enableGridDashedLine(10f, 5f, 0f);
+        xAxis.setLabelCount(4, true);
+        chart.getAxisLeft().enableGridDashedLine(5f, 5f, 0f);
+        xAxis.setLabelCount(4, true);
+        chart.getAxisLeft().setEnabled(false);
+        chart.getAxisRight().setDrawGridLines(false);
+        chart.getAxisRight().setEnabled(true);
+        chart.animateX(3000);
         Legend l = chart.getLegend();
-        l.H(Legend.LegendForm.LINE);
+        l.setForm(Legend.LegendForm.LINE);
         // Copies the given points into a new list. The multiplication by 1.0 leaves each number
         // unchanged.
         ArrayList<Entry> chartValues = new ArrayList<>();
         for (int i = 0; i < values.size(); i++) {
-            float val = (float) values.get(i).c() * (float) 1.0;
-            chartValues.add(new Entry(values.get(i).f(), val));
+            float val = (float) values.get(i).getY() * (float) 1.0;
+            chartValues.add(new Entry(values.get(i).getX(), val));
         }
 
         // When the chart already holds data, the first existing set is refilled and the chart is
         // redrawn. The styling in the else branch is applied only when there is no data yet, so
         // style changes made there do not reach a set that already exists.
-        if (chart.getData() != null && ((LineData) chart.getData()).f() > 0) {
-            LineDataSet set1 = (LineDataSet) ((LineData) chart.getData()).e(0);
-            set1.N0(chartValues);
-            ((LineData) chart.getData()).s();
-            chart.u();
+        if (chart.getData() != null && ((LineData) chart.getData()).getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
+            set1.setValues(chartValues);
+            ((LineData) chart.getData()).notifyDataChanged();
+            chart.notifyDataSetChanged();
         } else {
             // First draw only: creates the set with its label, curve mode, colours, fill drawable
             // and fill formatter, then attaches it to the chart.
             LineDataSet set1 = new LineDataSet(chartValues, getString(R.string.home_char_set_label));
             Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.fade_red);
-            set1.c1(LineDataSet.Mode.CUBIC_BEZIER);
-            set1.Z0(0.1f);
-            set1.R0(true);
-            set1.a1(true);
-            set1.U0(3f);
-            set1.Y0(4f);
-            set1.W0(Color.RED);
-            set1.X0(Color.RED);
-            set1.P0(Color.rgb(244, 117, 117));
-            set1.H0(getResources().getColor(R.color.our_red));
-            set1.T0(drawable);
-            set1.D(Color.rgb(244, 117, 117));
-            set1.S0(100);
-            set1.Q0(false);
-            set1.b1(new IFillFormatter() {
+            set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            set1.setCubicIntensity(0.1f);
+            set1.setDrawFilled(true);
+            set1.setDrawCircles(true);
+            set1.setLineWidth(3f);
+            set1.setCircleRadius(4f);
+            set1.setCircleColor(Color.RED);
+            set1.setCircleHoleColor(Color.RED);
+            set1.setHighLightColor(Color.rgb(244, 117, 117));
+            set1.setColor(getResources().getColor(R.color.our_red));
+            set1.setFillDrawable(drawable);
+            set1.setValueTextColor(Color.rgb(244, 117, 117));
+            set1.setFillAlpha(100);
+            set1.setDrawHorizontalHighlightIndicator(false);
+            set1.setFillFormatter(new IFillFormatter() {
                 @Override
                 public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
-                    return chart.getAxisLeft().n();
+                    return chart.getAxisLeft().getAxisMinimum();
                 }
             });
 
             LineData data = new LineData(set1);
-            data.x(typeface);
-            data.w(9f);
-            data.t(true);
-            data.v(getResources().getColor(R.color.black));
-            data.w(12f);
+            data.setValueTypeface(typeface);
+            data.setValueTextSize(9f);
+            data.setDrawValues(true);
+            data.setValueTextColor(getResources().getColor(R.color.black));
+            data.setValueTextSize(12f);
             chart.setData(data);
         }
 

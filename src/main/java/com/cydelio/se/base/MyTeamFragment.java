@@ -154,7 +154,7 @@ public class MyTeamFragment extends BaseFragment {
      */
     private void setupChart(ArrayList<Entry> sales, ArrayList<Entry> returns, ArrayList<Entry> collections, ArrayList<Entry> orderlist) {
         binding.totalChart.setBackgroundColor(Color.WHITE);
-        binding.totalChart.getDescription().g(false);
+        binding.totalChart.getDescription().setEnabled(false);
         binding.totalChart.setTouchEnabled(true);
 
         MarkerView mv = new ChartMarkerView(getContext(), R.layout.custom_marker_view);
@@ -168,9 +168,9 @@ public class MyTeamFragment extends BaseFragment {
 
         XAxis xAxis = binding.totalChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.TOP);
-        xAxis.E(true);
-        xAxis.G(1f);
-        xAxis.H(true);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setGranularity(1f);
+        xAxis.setGranularityEnabled(true);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
         // Despite its name, lastMonth holds the current month, since each name is read before
@@ -198,17 +198,17 @@ public class MyTeamFragment extends BaseFragment {
         });
 
         YAxis leftAxis = binding.totalChart.getAxisLeft();
-        xAxis.j(10f, 5f, 0f);
+        xAxis.enableGridDashedLine(10f, 5f, 0f);
 
-        xAxis.J(4, true);
-        leftAxis.j(10f, 5f, 0f);
-        xAxis.J(4, true);
+        xAxis.setLabelCount(4, true);
+        leftAxis.enableGridDashedLine(10f, 5f, 0f);
+        xAxis.setLabelCount(4, true);
 
-        binding.totalChart.getAxisLeft().g(false);
+        binding.totalChart.getAxisLeft().setEnabled(false);
 
-        binding.totalChart.getAxisRight().g(false);
+        binding.totalChart.getAxisRight().setEnabled(false);
 
-        binding.totalChart.f(3000);
+        binding.totalChart.animateX(3000);
 
         Legend l = binding.totalChart.getLegend();
         l.setForm(Legend.LegendForm.LINE);
@@ -221,15 +221,15 @@ public class MyTeamFragment extends BaseFragment {
 
 
         for (int i = 0; i < sales.size(); i++) {
-            float val = sales.get(i).c();
-            float val2 = returns.get(i).c();
-            float val3 = orderlist.get(i).c();
-            float val4 = collections.get(i).c();
+            float val = sales.get(i).getY();
+            float val2 = returns.get(i).getY();
+            float val3 = orderlist.get(i).getY();
+            float val4 = collections.get(i).getY();
             // copy each entry's value into a new entry at the same x position
-            salesValues.add(new Entry(sales.get(i).f(), val));
-            returnValues.add(new Entry(returns.get(i).f(), val2));
-            orderValues.add(new Entry(orderlist.get(i).f(), val3));
-            collectionValues.add(new Entry(collections.get(i).f(), val4));
+            salesValues.add(new Entry(sales.get(i).getX(), val));
+            returnValues.add(new Entry(returns.get(i).getX(), val2));
+            orderValues.add(new Entry(orderlist.get(i).getX(), val3));
+            collectionValues.add(new Entry(collections.get(i).getX(), val4));
         }
 
 
@@ -238,9 +238,9 @@ public class MyTeamFragment extends BaseFragment {
         // The entry lists built above are used only in the else branch; when the chart already
         // holds data, this branch works on that existing data instead.
         if (binding.totalChart.getData() != null &&
-                ((LineData) binding.totalChart.getData()).f() > 0) {
-            ((LineData) binding.totalChart.getData()).s();
-            binding.totalChart.u();
+                ((LineData) binding.totalChart.getData()).getDataSetCount() > 0) {
+            ((LineData) binding.totalChart.getData()).notifyDataChanged();
+            binding.totalChart.notifyDataSetChanged();
         } else {
             LineDataSet soldSet = new LineDataSet(salesValues, getResources().getString(R.string.sales));
             LineDataSet returnSet = new LineDataSet(returnValues, getResources().getString(R.string.returns));
@@ -248,84 +248,84 @@ public class MyTeamFragment extends BaseFragment {
             LineDataSet collectionSet = new LineDataSet(collectionValues, getResources().getString(R.string.collections));
 
             soldSet.setMode(LineDataSet.Mode.LINEAR);
-            soldSet.R0(false);
-            soldSet.a1(true);
-            soldSet.U0(3f);
-            soldSet.W0(Color.BLUE);
-            soldSet.X0(Color.BLUE);
-            soldSet.P0(getResources().getColor(R.color.our_blue));
-            soldSet.H0(getResources().getColor(R.color.our_blue));
-            soldSet.D(Color.BLUE);
+            soldSet.setDrawFilled(false);
+            soldSet.setDrawCircles(true);
+            soldSet.setLineWidth(3f);
+            soldSet.setCircleColor(Color.BLUE);
+            soldSet.setCircleHoleColor(Color.BLUE);
+            soldSet.setHighLightColor(getResources().getColor(R.color.our_blue));
+            soldSet.setColor(getResources().getColor(R.color.our_blue));
+            soldSet.setValueTextColor(Color.BLUE);
 
-            soldSet.S0(100);
-            soldSet.Q0(false);
+            soldSet.setFillAlpha(100);
+            soldSet.setDrawHorizontalHighlightIndicator(false);
             // The fill position is read from the left axis each time the set is drawn, not when
             // the formatter is set; the same holds for the three sets below.
             soldSet.setFillFormatter(new IFillFormatter() {
                 @Override
                 public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
-                    return binding.totalChart.getAxisLeft().n();
+                    return binding.totalChart.getAxisLeft().getAxisMinimum();
                 }
             });
 
 
             returnSet.setMode(LineDataSet.Mode.LINEAR);
-            returnSet.R0(false);
-            returnSet.a1(true);
-            returnSet.U0(3f);
-            returnSet.W0(Color.RED);
-            returnSet.X0(Color.RED);
-            returnSet.P0(getResources().getColor(R.color.our_red));
+            returnSet.setDrawFilled(false);
+            returnSet.setDrawCircles(true);
+            returnSet.setLineWidth(3f);
+            returnSet.setCircleColor(Color.RED);
+            returnSet.setCircleHoleColor(Color.RED);
+            returnSet.setHighLightColor(getResources().getColor(R.color.our_red));
 
-            returnSet.H0(getResources().getColor(R.color.our_red));
-            returnSet.D(Color.RED);
+            returnSet.setColor(getResources().getColor(R.color.our_red));
+            returnSet.setValueTextColor(Color.RED);
 
-            returnSet.S0(100);
-            returnSet.Q0(false);
+            returnSet.setFillAlpha(100);
+            returnSet.setDrawHorizontalHighlightIndicator(false);
             returnSet.setFillFormatter(new IFillFormatter() {
                 @Override
                 public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
-                    return binding.totalChart.getAxisLeft().n();
+                    return binding.totalChart.getAxisLeft().getAxisMinimum();
                 }
             });
 
             orderSet.setMode(LineDataSet.Mode.LINEAR);
-            orderSet.R0(false);
-            orderSet.a1(true);
-            orderSet.U0(3f);
-            orderSet.W0(Color.YELLOW);
-            orderSet.X0(Color.YELLOW);
-            orderSet.P0(getResources().getColor(R.color.our_yellow));
+            orderSet.setDrawFilled(false);
+            orderSet.setDrawCircles(true);
+            orderSet.setLineWidth(3f);
+            orderSet.setCircleColor(Color.YELLOW);
+            orderSet.setCircleHoleColor(Color.YELLOW);
+            orderSet.setHighLightColor(getResources().getColor(R.color.our_yellow));
 
-            orderSet.H0(getResources().getColor(R.color.our_yellow));
-            orderSet.D(Color.YELLOW);
+            orderSet.setColor(getResources().getColor(R.color.our_yellow));
+            orderSet.setValueTextColor(Color.YELLOW);
 
-            orderSet.S0(100);
-            orderSet.Q0(false);
+            orderSet.setFillAlpha(100);
+            orderSet.setDrawHorizontalHighlightIndicator(false);
             orderSet.setFillFormatter(new IFillFormatter() {
                 @Override
                 public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
-                    return binding.totalChart.getAxisLeft().n();
+                    return binding.totalChart.getAxisLeft().getAxisMinimum();
                 }
             });
 
             collectionSet.setMode(LineDataSet.Mode.LINEAR);
-            collectionSet.R0(false);
-            collectionSet.a1(true);
-            collectionSet.U0(3f);
-            collectionSet.W0(Color.GREEN);
-            collectionSet.X0(Color.GREEN);
-            collectionSet.P0(getResources().getColor(R.color.our_green));
+            collectionSet.setDrawFilled(false);
+            collectionSet.setDrawCircles(true);
+            collectionSet.setLineWidth(3f);
+            collectionSet.setCircleColor(Color.GREEN);
+            collectionSet.setCircleHoleColor(Color.GREEN);
+            collectionSet.setHighLightColor(getResources().getColor(R.color.our_green));
 
-            collectionSet.H0(getResources().getColor(R.color.our_green));
-            collectionSet.D(Color.GREEN);
+            collectionSet.setColor(getResources().getColor(R.color.our_green));
+            collectionSet.setValueTextColor(Color.GREEN);
 
-            collectionSet.S0(100);
-            collectionSet.Q0(false);
+            collectionSet.setFillAlpha(100);
+            collectionSet.setDrawHorizontalHighlightIndicator(false);
             collectionSet.setFillFormatter(new IFillFormatter() {
                 @Override
                 public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
-                    return binding.totalChart.getAxisLeft().n();
+                    return binding.totalChart.getAxisLeft().getAxisMinimum();
                 }
             });
 
@@ -337,9 +337,9 @@ public class MyTeamFragment extends BaseFragment {
             dataSets.add(orderSet);
 
             ChartData<ILineDataSet> data = new LineData(dataSets);
-            data.w(15f);
-            data.t(true);
-            data.v(getResources().getColor(R.color.black));
+            data.setValueTextSize(15f);
+            data.setDrawValues(true);
+            data.setValueTextColor(getResources().getColor(R.color.black));
 
             // invalidate() requests a redraw so the new data appears.
             binding.totalChart.setData(data);

@@ -67,7 +67,7 @@ public class NoteViewHolder extends RecyclerView.ViewHolder implements View.OnCl
     public void deleteNote() {
         final Note note = adapter.notes.get(getAdapterPosition());
         AppUtils2.showWaitDialog(context);
-        final ApiService api = ((AppController) context.getApplicationContext()).getRetrofit().b(ApiService.class);
+        final ApiService api = ((AppController) context.getApplicationContext()).getRetrofit().create(ApiService.class);
         api.deleteNote(note.id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<ResponseBody>>() {
             @Override

@@ -161,7 +161,7 @@ public class CustomerEditViewModel extends ResultViewModel {
      * is only logged.
      */
     private void updateCustomer(boolean online, int id, Customer customer) {
-        disposables.b(
+        disposables.add(
                 repository.insertPayment(CustomerMapper.toCustomerEntity(customer, online))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -187,7 +187,7 @@ public class CustomerEditViewModel extends ResultViewModel {
      * logged.
      */
     private void syncCustomers(List<Customer> customer, boolean onlineMode) {
-        disposables.b(
+        disposables.add(
                 repository.insertPayments(CustomerMapper.toCustomerEntityList(customer, onlineMode))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -481,7 +481,7 @@ public class CustomerEditViewModel extends ResultViewModel {
         }
 
         Log.d(TAG, "postCustomer: " + newCustomer.remarks);
-        ApiService apiService = appController.getRetrofit().b(ApiService.class);
+        ApiService apiService = appController.getRetrofit().create(ApiService.class);
 
         Single<Result<Integer>> call;
 
@@ -572,7 +572,7 @@ public class CustomerEditViewModel extends ResultViewModel {
      */
     public void loadStatement(String beginDate, String endDate, int customerId, int typeId) {
 
-        ApiService apiService = appController.getRetrofit().b(ApiService.class);
+        ApiService apiService = appController.getRetrofit().create(ApiService.class);
 
         apiService.fetchCustomerStatement(customerId, 1, 1, typeId, beginDate, endDate, pageNumber, PAGE_SIZE
         )
@@ -733,7 +733,7 @@ public class CustomerEditViewModel extends ResultViewModel {
      * response or list.
      */
     public void fetchItems() {
-        ApiService apiService = appController.getRetrofit().b(ApiService.class);
+        ApiService apiService = appController.getRetrofit().create(ApiService.class);
 
         apiService.fetchItemsPage(pageNumber, PAGE_SIZE
         )
@@ -772,7 +772,7 @@ public class CustomerEditViewModel extends ResultViewModel {
      * nothing.
      */
     public void fetchMyTeam() {
-        appController.getRetrofit().b(ApiService.class).fetchMyTeam()
+        appController.getRetrofit().create(ApiService.class).fetchMyTeam()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Result<List<MyTeamResponse>>>() {
@@ -860,7 +860,7 @@ public class CustomerEditViewModel extends ResultViewModel {
         if (onlineMode) {
 
             appController.getRetrofit()
-                    .b(ApiService.class)
+                    .create(ApiService.class)
                     .fetchCurrencies()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -920,7 +920,7 @@ public class CustomerEditViewModel extends ResultViewModel {
         if (onlineMode) {
 
             appController.getRetrofit()
-                    .b(ApiService.class)
+                    .create(ApiService.class)
                     .fetchCustomerCategories()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -959,7 +959,7 @@ public class CustomerEditViewModel extends ResultViewModel {
                         }
                     });
         } else {
-            disposables.b(
+            disposables.add(
                     fetchCustomerCategories()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -979,7 +979,7 @@ public class CustomerEditViewModel extends ResultViewModel {
      */
     public void loadQuantityDiscounts(int customerId) {
 
-        appController.getRetrofit().b(ApiService.class).fetchCustomerQuantityDiscounts(customerId)
+        appController.getRetrofit().create(ApiService.class).fetchCustomerQuantityDiscounts(customerId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Result<List<QuantityDiscounts>>>() {
@@ -1019,7 +1019,7 @@ public class CustomerEditViewModel extends ResultViewModel {
     public void loadGroups(boolean onlineMode) {
         if (onlineMode) {
             appController.getRetrofit()
-                    .b(ApiService.class)
+                    .create(ApiService.class)
                     .fetchCustomerGroups()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1061,7 +1061,7 @@ public class CustomerEditViewModel extends ResultViewModel {
                         }
                     });
         } else {
-            disposables.b(
+            disposables.add(
                     fetchCustomerGroups()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -1072,7 +1072,7 @@ public class CustomerEditViewModel extends ResultViewModel {
     }
 
     /**
-     * Runs the sign-out steps off the calling thread. Every branch removes myReg, calls fAuth.k(),
+     * Runs the sign-out steps off the calling thread. Every branch removes myReg, calls fAuth.signOut(),
      * logs out the prefs and closes the database. A non-empty snapshot first runs the chained call
      * on each of its entries. saveResult gets true on completion and false if any step throws.
      */
@@ -1082,22 +1082,22 @@ public class CustomerEditViewModel extends ResultViewModel {
             public void run() throws Exception {
                 if (snapshot != null) {
                     if (snapshot.size() != 0) {
-                        for (DocumentChange dc : snapshot.c()) {
-                            dc.b().b().a();
+                        for (DocumentChange dc : snapshot.getDocumentChanges()) {
+                            dc.getDocument().getReference().delete();
                         }
                         myReg.remove();
-                        fAuth.k();
+                        fAuth.signOut();
                         new UserPrefs(appController.getBaseContext()).logout();
                         DatabaseManager.getInstance(appController.getBaseContext()).close();
                     } else {
                         myReg.remove();
-                        fAuth.k();
+                        fAuth.signOut();
                         new UserPrefs(appController.getBaseContext()).logout();
                         DatabaseManager.getInstance(appController.getBaseContext()).close();
                     }
                 } else {
                     myReg.remove();
-                    fAuth.k();
+                    fAuth.signOut();
                     new UserPrefs(appController.getBaseContext()).logout();
                     DatabaseManager.getInstance(appController.getBaseContext()).close();
                 }

@@ -127,7 +127,7 @@ public class CustomerViewModel extends ResultViewModel {
      * either way. A failure posts an empty message.
      */
     public void loadUser(int userId) {
-        appController.getRetrofit().b(ApiService.class)
+        appController.getRetrofit().create(ApiService.class)
                 .fetchUser(userId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Result<APIUser>>() {
@@ -159,7 +159,7 @@ public class CustomerViewModel extends ResultViewModel {
      * empty instance.
      */
     public void loadUserTotals(int userId) {
-        appController.getRetrofit().b(ApiService.class)
+        appController.getRetrofit().create(ApiService.class)
                 .fetchUserTotals(userId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Result<UserTotalResponse>>() {
@@ -238,7 +238,7 @@ public class CustomerViewModel extends ResultViewModel {
      * every success, whatever the offset is.
      */
     public void loadSalesInvoices(int customerId) {
-        appController.getRetrofit().b(ApiService.class)
+        appController.getRetrofit().create(ApiService.class)
                 .fetchCustomerSalesInvoices(customerId, null, offset, InvoiceViewModel.PAGE_SIZE)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Result<List<SalesInvoice>>>() {
@@ -274,7 +274,7 @@ public class CustomerViewModel extends ResultViewModel {
 
     /*post all customers*/
     public void saveCustomers(List<Map<Integer, Customer>> customersLists) {
-        ApiService service = appController.getRetrofit().b(ApiService.class);
+        ApiService service = appController.getRetrofit().create(ApiService.class);
 
         List<Customer> customers = new ArrayList<>();
         for (Map<Integer, Customer> customersMap : customersLists) {
@@ -459,7 +459,7 @@ public class CustomerViewModel extends ResultViewModel {
      * from this method's parameter order.
      */
     public void loadAttachments(int option, int code, int pageNum) {
-        appController.getRetrofit().b(ApiService.class)
+        appController.getRetrofit().create(ApiService.class)
                 .fetchAttachmentsByUser(code, pageNum, option)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Result<List<Attachment>>>() {
@@ -497,7 +497,7 @@ public class CustomerViewModel extends ResultViewModel {
      * whichever response arrives last is the one shown.
      */
     public void loadNotes(int code, int page) {
-        appController.getRetrofit().b(ApiService.class)
+        appController.getRetrofit().create(ApiService.class)
                 .fetchNotes(code, page)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Result<List<Note>>>() {
@@ -534,7 +534,7 @@ public class CustomerViewModel extends ResultViewModel {
      * Uses fetchVisits but publishes through the same notes list and LiveData as loadNotes.
      */
     public void loadNotesByCustomer(int code) {
-        appController.getRetrofit().b(ApiService.class)
+        appController.getRetrofit().create(ApiService.class)
                 .fetchVisits(code)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Result<List<Note>>>() {
@@ -576,7 +576,7 @@ public class CustomerViewModel extends ResultViewModel {
      * every double quote removed, so a body of "abc" in quotes becomes abc.
      */
     public void deleteCustomer() {
-        appController.getRetrofit().b(ApiService.class)
+        appController.getRetrofit().create(ApiService.class)
                 .deleteCustomer(selectedCustomer.getId())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Result<ResponseBody>>() {
@@ -621,7 +621,7 @@ public class CustomerViewModel extends ResultViewModel {
      * posting a message.
      */
     public void submitRequest(String visitsId) {
-        appController.getRetrofit().b(ApiService.class)
+        appController.getRetrofit().create(ApiService.class)
                 .deleteVisit(visitsId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Result<ResponseBody>>() {
@@ -660,7 +660,7 @@ public class CustomerViewModel extends ResultViewModel {
      * "not found" apart from a real customer.
      */
     public void loadCustomer(Integer customerId) {
-        appController.getRetrofit().b(ApiService.class)
+        appController.getRetrofit().create(ApiService.class)
                 .fetchCustomer(customerId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Result<Customer>>() {
@@ -699,7 +699,7 @@ public class CustomerViewModel extends ResultViewModel {
      * all, the handler returns without a message, and a network failure posts nothing.
      */
     public void loadCustomerByCode(String barcode, int warehouseId) {
-        appController.getRetrofit().b(ApiService.class)
+        appController.getRetrofit().create(ApiService.class)
                 .fetchCustomerByCode(barcode, warehouseId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Result<Customer>>() {
@@ -740,7 +740,7 @@ public class CustomerViewModel extends ResultViewModel {
      * failure path leaves it open. The accumulated list in allCustomers follows the offset rule.
      */
     public void loadCustomers(int pageNumber) {
-        appController.getRetrofit().b(ApiService.class)
+        appController.getRetrofit().create(ApiService.class)
                 .fetchCustomerPage(pageNumber, searchText, typeFilter, statusFilter, activeOnly, offset, PAGE_SIZE)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Result<List<Customer>>>() {
@@ -787,7 +787,7 @@ public class CustomerViewModel extends ResultViewModel {
      */
     public void loadCustomersBySearch(String customerId) {
 
-        appController.getRetrofit().b(ApiService.class)
+        appController.getRetrofit().create(ApiService.class)
                 .fetchCustomerList(Integer.valueOf(customerId), searchText, typeFilter, statusFilter, activeOnly, offset, PAGE_SIZE)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Result<List<Customer>>>() {
@@ -824,7 +824,7 @@ public class CustomerViewModel extends ResultViewModel {
      * nearby paging never mixes into the main list.
      */
     public void loadNearbyCustomers(Double longitude, Double latitude, int pageNumber) {
-        appController.getRetrofit().b(ApiService.class)
+        appController.getRetrofit().create(ApiService.class)
                 .fetchNearbyCustomers(pageNumber, searchText, typeFilter, statusFilter, activeOnly, offset, PAGE_SIZE, latitude, longitude, 5.0)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Result<List<Customer>>>() {
@@ -865,7 +865,7 @@ public class CustomerViewModel extends ResultViewModel {
      */
     public void loadFilteredCustomers(int pageNumber) {
         Log.d(TAG, "runABLE: " + offset);
-        appController.getRetrofit().b(ApiService.class)
+        appController.getRetrofit().create(ApiService.class)
                 .fetchCustomerPage(pageNumber, searchText, typeFilter, statusFilter, activeOnly, offset, PAGE_SIZE)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Result<List<Customer>>>() {
@@ -900,7 +900,7 @@ public class CustomerViewModel extends ResultViewModel {
      * and no message is posted.
      */
     public void refreshUsernames() {
-        disposables.b(
+        disposables.add(
                 customerRepository.getPayments()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -914,7 +914,7 @@ public class CustomerViewModel extends ResultViewModel {
      * null, 3 and null. The current offset is used as well.
      */
     public void loadStock(boolean incoming, int storeId, int type, int group, int customerId) {
-        appController.getRetrofit().b(ApiService.class)
+        appController.getRetrofit().create(ApiService.class)
                 .fetchSalesInvoiceDetails(incoming ? 1 : 2, storeId, type == 0 ? null : type, group == 0 ? null : group, customerId == 0 ? null : customerId, offset, PAGE_SIZE)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Result<List<StockResponse>>>() {

@@ -66,7 +66,7 @@ public class ReferenceDataViewModel extends ResultViewModel {
             sellingOrderTypesLiveData = new MutableLiveData <>();
     public MutableLiveData <Resource <List <Unit>>> unitsLiveData = new MutableLiveData <>();
     /**
-     * Taken from AppController.getInstance() once. getRetrofit().b(ApiService.class) is called
+     * Taken from AppController.getInstance() once. getRetrofit().create(ApiService.class) is called
      * again on every load.
      */
     AppController appController;
@@ -81,7 +81,7 @@ public class ReferenceDataViewModel extends ResultViewModel {
      * an empty list. A null response or a null response.response() publishes nothing.
      */
     public void loadBankAccounts() {
-        appController.getRetrofit().b( ApiService.class).fetchBankAccounts().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<List<BankAccount>>>() {
+        appController.getRetrofit().create( ApiService.class).fetchBankAccounts().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<List<BankAccount>>>() {
             @Override
             public void onError(Throwable e) {
                 bankAccountsLiveData.setValue(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>()));
@@ -134,7 +134,7 @@ public class ReferenceDataViewModel extends ResultViewModel {
      * Same outcomes as loadBankAccounts, published to branchesLiveData.
      */
     public void loadBranches() {
-        appController.getRetrofit().b(ApiService.class).fetchBranches().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<List<Branch>>>() {
+        appController.getRetrofit().create(ApiService.class).fetchBranches().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<List<Branch>>>() {
             @Override
             public void onError(Throwable e) {
                 branchesLiveData.setValue(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>()));
@@ -181,7 +181,7 @@ public class ReferenceDataViewModel extends ResultViewModel {
      * Same outcomes as loadBankAccounts, published to storesLiveData.
      */
     public void loadStores() {
-        appController.getRetrofit().b(ApiService.class).fetchStores().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<List<Store>>>() {
+        appController.getRetrofit().create(ApiService.class).fetchStores().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<List<Store>>>() {
             @Override
             public void onError(Throwable e) {
                 storesLiveData.setValue(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>()));
@@ -228,7 +228,7 @@ public class ReferenceDataViewModel extends ResultViewModel {
      * disposables.b.
      */
     public void loadUnits() {
-        appController.getRetrofit().b(ApiService.class).fetchUnits().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<List<Unit>>>() {
+        appController.getRetrofit().create(ApiService.class).fetchUnits().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<List<Unit>>>() {
             @Override
             public void onError(Throwable e) {
                 unitsLiveData.setValue(Resource.error(appController.getResources().getString(R.string.server_error), new ArrayList<>()));
@@ -271,7 +271,7 @@ public class ReferenceDataViewModel extends ResultViewModel {
      * Same outcomes as loadBankAccounts, published to currenciesLiveData.
      */
     public void loadCurrencies() {
-        appController.getRetrofit().b(ApiService.class).fetchCurrencies().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<List<Currency>>>() {
+        appController.getRetrofit().create(ApiService.class).fetchCurrencies().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<List<Currency>>>() {
             @Override
             public void onError(Throwable e) {
                 currenciesLiveData
@@ -319,7 +319,7 @@ public class ReferenceDataViewModel extends ResultViewModel {
      * Same outcomes as loadBankAccounts, published to customerCategoriesLiveData.
      */
     public void loadCustomerCategories() {
-        appController.getRetrofit().b(ApiService.class).fetchCustomerCategories().subscribeOn(Schedulers.io())
+        appController.getRetrofit().create(ApiService.class).fetchCustomerCategories().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<List<CustomerCategory>>>() {
             @Override
             public void onError(Throwable e) {
@@ -369,7 +369,7 @@ public class ReferenceDataViewModel extends ResultViewModel {
      * Same outcomes as loadBankAccounts, published to customerGroupsLiveData.
      */
     public void loadCustomerGroups() {
-        appController.getRetrofit().b(ApiService.class).fetchCustomerGroups().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        appController.getRetrofit().create(ApiService.class).fetchCustomerGroups().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Result<List<CustomerGroup>>>() {
             @Override
             public void onError(Throwable e) {
@@ -417,11 +417,11 @@ public class ReferenceDataViewModel extends ResultViewModel {
     
     /**
      * Requests one page of up to 100 customers filtered by the static filterId, passing
-     * Boolean.TRUE as the last argument. Here disposables.d() is reached only for a short page,
+     * Boolean.TRUE as the last argument. Here disposables.clear() is reached only for a short page,
      * never after every response.
      */
     public void loadCustomers(int page) {
-        appController.getRetrofit().b( ApiService.class)
+        appController.getRetrofit().create( ApiService.class)
                 .fetchCustomerData(page, filterId, 100, Boolean.TRUE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -439,13 +439,13 @@ public class ReferenceDataViewModel extends ResultViewModel {
             public void onSuccess(Result<List<Customer>> response) {
                 if (response != null) {
                     // When response.isError() is true, an error with an empty list is published and
-                    // disposables.d() is skipped.
+                    // disposables.clear() is skipped.
                     if (response.isError()) {
                         customersLiveData.setValue(Resource.error(appController.getResources().getString(R.string.server_error),
                                                                 new ArrayList<>( )));
                         
                     } else if (response.response() == null) {
-                        // A null response.response() publishes nothing and skips disposables.d().
+                        // A null response.response() publishes nothing and skips disposables.clear().
                         return;
                     } else {
                         int code = response.response().code();
@@ -488,7 +488,7 @@ public class ReferenceDataViewModel extends ResultViewModel {
                                 break;
                             
                             // Statuses other than 200, 201, 400, 401 and 500 return without
-                            // publishing anything and without calling disposables.d().
+                            // publishing anything and without calling disposables.clear().
                             default:
                                 return;
                         }
@@ -510,7 +510,7 @@ public class ReferenceDataViewModel extends ResultViewModel {
      * every page of 500 rows is under 1000 and is treated as the last page.
      */
     public void loadItems(int page, int size) {
-        appController.getRetrofit().b(ApiService.class).fetchItemsPage(page, size).subscribeOn(Schedulers.io())
+        appController.getRetrofit().create(ApiService.class).fetchItemsPage(page, size).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Result<List<Item>>>() {
             @Override
@@ -520,12 +520,12 @@ public class ReferenceDataViewModel extends ResultViewModel {
             }
             
             // An error from a(Throwable) publishes an empty list and never reaches
-            // disposables.d().
+            // disposables.clear().
             @Override
             public void onSuccess(Result<List<Item>> response) {
                 if (response != null) {
                     // When response.isError() is true, an error with an empty list is published and
-                    // disposables.d() is skipped.
+                    // disposables.clear() is skipped.
                     if (response.isError()) {
                         itemsLiveData.setValue(Resource.error(appController.getResources().getString(R.string.server_error),
                                                             new ArrayList<>( )));
@@ -535,7 +535,7 @@ public class ReferenceDataViewModel extends ResultViewModel {
                     } else {
                         int code = response.response().code();
                         // There is no default branch. Statuses other than 200, 201, 400, 401 and
-                        // 500 publish nothing and skip disposables.d(). The same holds for a null
+                        // 500 publish nothing and skip disposables.clear(). The same holds for a null
                         // list and a null response.response().
                         switch (code) {
                             case 200:
@@ -579,7 +579,7 @@ public class ReferenceDataViewModel extends ResultViewModel {
      * Same outcomes as loadBankAccounts, published to priceStrategiesLiveData.
      */
     public void loadPriceStrategies() {
-        appController.getRetrofit().b(ApiService.class).fetchPriceStrategies().subscribeOn(Schedulers.io())
+        appController.getRetrofit().create(ApiService.class).fetchPriceStrategies().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver < Result <List <PriceStrategy>>>() {
             @Override
@@ -630,7 +630,7 @@ public class ReferenceDataViewModel extends ResultViewModel {
      * shorter than 1000 entries.
      */
     public void loadQuantityDiscounts(int arg, int page) {
-        appController.getRetrofit().b(
+        appController.getRetrofit().create(
                 ApiService.class).fetchCustomerQuantityDiscountsList(arg, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread
                 ( )).subscribe(new SingleObserver < Result < List < QuantityDiscounts >>>() {
             @Override
@@ -654,7 +654,7 @@ public class ReferenceDataViewModel extends ResultViewModel {
                                 List<QuantityDiscounts> response1 = response.response().body();
                                 // A list of exactly 1000 or more entries fails this test. In that
                                 // case neither success nor error reaches
-                                // quantityDiscountsLiveData, and disposables.d() still runs below.
+                                // quantityDiscountsLiveData, and disposables.clear() still runs below.
                                 if (response1 != null && response1.size() < 1000) {
                                     quantityDiscountsLiveData.setValue(Resource.success(response1));
                                 }
@@ -684,7 +684,7 @@ public class ReferenceDataViewModel extends ResultViewModel {
      * Same outcomes as loadBankAccounts, published to sellingOrderTypesLiveData.
      */
     public void loadSellingOrderTypes() {
-        appController.getRetrofit().b(ApiService.class).fetchSellingOrderTypes()
+        appController.getRetrofit().create(ApiService.class).fetchSellingOrderTypes()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver <Result <List<SellingOrderType>>>() {
@@ -734,7 +734,7 @@ public class ReferenceDataViewModel extends ResultViewModel {
      * Same outcomes as loadBankAccounts, published to transferTypesLiveData.
      */
     public void loadTransferTypes() {
-        appController.getRetrofit().b(ApiService.class).fetchTransferTypes()
+        appController.getRetrofit().create(ApiService.class).fetchTransferTypes()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver <Result <List<TransferType>>>() {
@@ -783,7 +783,7 @@ public class ReferenceDataViewModel extends ResultViewModel {
      * Same outcomes as loadBankAccounts, published to apiUsersLiveData.
      */
     public void loadApiUsers() {
-        appController.getRetrofit().b(ApiService.class).fetchUsers()
+        appController.getRetrofit().create(ApiService.class).fetchUsers()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver <Result <List<APIUser>>>() {
@@ -830,7 +830,7 @@ public class ReferenceDataViewModel extends ResultViewModel {
      * Same outcomes as loadBankAccounts, published to stockTypesLiveData.
      */
     public void loadStockTypes() {
-        appController.getRetrofit().b(ApiService.class).fetchStockTypes()
+        appController.getRetrofit().create(ApiService.class).fetchStockTypes()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver <Result<List<StockType>>>() {

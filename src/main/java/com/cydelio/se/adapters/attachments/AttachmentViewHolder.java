@@ -72,7 +72,7 @@ public class AttachmentViewHolder extends RecyclerView.ViewHolder implements Vie
 
         AppUtils2.showWaitDialog(context);
 
-        ApiService apiService = ((AppController)context.getApplicationContext()).getRetrofit().b(ApiService.class);
+        ApiService apiService = ((AppController)context.getApplicationContext()).getRetrofit().create(ApiService.class);
         apiService.deleteAttachment(attachment.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<ResponseBody>>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -270,7 +270,7 @@ public class CustomerViewHolder extends RecyclerView.ViewHolder implements View.
     private void deleteCustomer() {
         if (!permissions.getPreference("CanDeleteCustomers").equals("-1")) {
             if (!customer.isSync()) {
-                ((AppController) context.getApplicationContext()).getRetrofit().b(ApiService.class)
+                ((AppController) context.getApplicationContext()).getRetrofit().create(ApiService.class)
                         .deleteCustomer(customer.getId()).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<ResponseBody>>() {
 
@@ -429,7 +429,7 @@ public class CustomerViewHolder extends RecyclerView.ViewHolder implements View.
         JsonObject body = new JsonObject();
         body.addProperty("important", customer.isImportant());
         AppUtils2.showWaitDialog(context);
-        ((AppController) context.getApplicationContext()).getRetrofit().b(ApiService.class)
+        ((AppController) context.getApplicationContext()).getRetrofit().create(ApiService.class)
                 .markCustomerImportant(customer.getId(), body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<Receipt>>() {

@@ -104,7 +104,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
      * earlier list stays.
      */
     private void fetchQuantityDiscounts(int id, int customerId) {
-        disposables.b(viewModel.fetchQuantityDiscounts(customerId, id)
+        disposables.add(viewModel.fetchQuantityDiscounts(customerId, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(discountsList -> setDiscounts(discountsList)
                         , e -> Log.e(TAG, "Unable to update username", e)));
@@ -629,7 +629,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                 binding.orderLayout.setVisibility(View.VISIBLE);
                 binding.detailsLayout.setVisibility(View.GONE);
                 binding.commissionerLayout.setVisibility(View.VISIBLE);
-                disposables.b(viewModel.getTransferTypes()
+                disposables.add(viewModel.getTransferTypes()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(items -> populateStockItems(items)
                                 , e -> Log.e(TAG, "Unable to update username", e)));
@@ -881,7 +881,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
     }
 
     private void loadCustomItems() {
-        disposables.b(viewModel.getStockTypes()
+        disposables.add(viewModel.getStockTypes()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(items -> populateSpinnerItems(items)
                         , e -> Log.e(TAG, "Unable to update username", e)));
@@ -1301,7 +1301,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
     }
 
     private void loadSalesItems() {
-        disposables.b(viewModel.getSellingOrderTypes()
+        disposables.add(viewModel.getSellingOrderTypes()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(items -> populateSalesItems(items)
                         , e -> Log.e(TAG, "Unable to update username", e)));
@@ -1726,7 +1726,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
             viewModel.loadPriceStrategies(autoDate);
         }else {
             viewModel.priceStrategies.clear();
-            disposables.b(viewModel.fetchPriceStrategies()
+            disposables.add(viewModel.fetchPriceStrategies()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(priceStrategies -> onPriceStrategies(priceStrategies)
                             , e -> Log.e(TAG, "Unable to update username", e)));

@@ -322,7 +322,7 @@ public class Attachments_NotesActivity extends BaseActivity implements View.OnCl
      */
     private void uploadImage(MultipartBody.Part imageFile) {
         progressLayout.setVisibility(View.VISIBLE);
-        ((AppController) getApplication()).getRetrofit().b(ApiService.class)
+        ((AppController) getApplication()).getRetrofit().create(ApiService.class)
                 .uploadFile(imageFile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -358,7 +358,7 @@ public class Attachments_NotesActivity extends BaseActivity implements View.OnCl
 
     public void loadAttachmentTypes() {
         AppUtils2.showWaitDialog(this);
-        ((AppController) getApplication()).getRetrofit().b(ApiService.class)
+        ((AppController) getApplication()).getRetrofit().create(ApiService.class)
                 .getAttachmentTypes()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -403,7 +403,7 @@ public class Attachments_NotesActivity extends BaseActivity implements View.OnCl
         int id = getSelectedTypeId();
 
         AppUtils2.showWaitDialog(this);
-        ApiService apiService = ((AppController) getApplication()).getRetrofit().b(ApiService.class);
+        ApiService apiService = ((AppController) getApplication()).getRetrofit().create(ApiService.class);
         (editMode ? apiService.updateAttachment(attachment.getId(), buildAttachmentJson()) : apiService.postAttachment(buildAttachmentJson()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -437,7 +437,7 @@ public class Attachments_NotesActivity extends BaseActivity implements View.OnCl
 
     public void sendNote() {
         AppUtils2.showWaitDialog(this);
-        ApiService apiService = ((AppController) getApplication()).getRetrofit().b(ApiService.class);
+        ApiService apiService = ((AppController) getApplication()).getRetrofit().create(ApiService.class);
         (editMode ? apiService.updateNote( note.id, buildAttachmentJson()) : apiService.createNote(buildAttachmentJson()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -475,7 +475,7 @@ public class Attachments_NotesActivity extends BaseActivity implements View.OnCl
 
     public void sendVisit() {
         AppUtils2.showWaitDialog(this);
-        ApiService apiService = ((AppController) getApplication()).getRetrofit().b(ApiService.class);
+        ApiService apiService = ((AppController) getApplication()).getRetrofit().create(ApiService.class);
         (editMode ? apiService.updateVisit(note.id, buildVisitJson()) : apiService.createVisit(buildVisitJson()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -161,7 +161,7 @@ public class ItemAddActivity extends BaseActivity implements ConnectivityReceive
         }
 
         if (unitDetails.size() > 0) {
-            disposables.b(viewModel.getUnits().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(units -> populateUnitSpinnerForPost(unitDetails, filteredUnits, units), error -> onPostUnitsError(error)));
+            disposables.add(viewModel.getUnits().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(units -> populateUnitSpinnerForPost(unitDetails, filteredUnits, units), error -> onPostUnitsError(error)));
         }
     }
 
@@ -245,7 +245,7 @@ public class ItemAddActivity extends BaseActivity implements ConnectivityReceive
      * Loads discounts for this customer and item; on success they are stored for setAmountText.
      */
     private void loadQuantityDiscounts(int itemId, int customerId) {
-        disposables.b(viewModel.fetchQuantityDiscounts(customerId, itemId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> setQuantityDiscounts(list), error -> onDiscountsLoadError(error)));
+        disposables.add(viewModel.fetchQuantityDiscounts(customerId, itemId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> setQuantityDiscounts(list), error -> onDiscountsLoadError(error)));
     }
 
     private void loadItemUnits(Item item) {
@@ -268,12 +268,12 @@ public class ItemAddActivity extends BaseActivity implements ConnectivityReceive
         }
 
         if (unitDetails.size() > 0) {
-            disposables.b(viewModel.getUnits().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(units -> populateUnitSpinner(unitDetails, filteredUnits, units), error -> onItemUnitsError(error)));
+            disposables.add(viewModel.getUnits().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(units -> populateUnitSpinner(unitDetails, filteredUnits, units), error -> onItemUnitsError(error)));
         }
     }
 
     private void loadPostItem(ItemPost itemPost) {
-        disposables.b(viewModel.fetchItems(0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(items -> fetchUnitsForPost(itemPost, items), error -> onItemsLoadError(error)));
+        disposables.add(viewModel.fetchItems(0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(items -> fetchUnitsForPost(itemPost, items), error -> onItemsLoadError(error)));
     }
 
     private void setAmountText(Double amount) {

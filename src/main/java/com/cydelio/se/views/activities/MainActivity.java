@@ -430,7 +430,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                     binding.bottomNavigation.setVisibility(View.GONE);
 
 
-                    navigationDrawer.a();
+                    navigationDrawer.closeMenu();
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
 
                     navigator.showProfile(MainActivity.this);
@@ -462,17 +462,17 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
         binding.content.topBar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean drawerOpen = navigationDrawer.b();
+                boolean drawerOpen = navigationDrawer.isMenuOpened();
                 Log.d("cek", "home selected");
 
 
                 if (drawerOpen) {
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
 
-                    navigationDrawer.a();
+                    navigationDrawer.closeMenu();
                 } else {
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorDark));
-                    navigationDrawer.c();
+                    navigationDrawer.openMenu();
 
                 }
             }
@@ -490,7 +490,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
         binding.content.topBar.appLogo.setVisibility(View.VISIBLE);
         binding.content.topBar.titleText.setVisibility(View.GONE);
         MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
-        navigationDrawer.a();
+        navigationDrawer.closeMenu();
 
 
         collapseSearchView();
@@ -561,16 +561,16 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                 case Configuration.SCREENLAYOUT_SIZE_XLARGE:
 
                     menuBuilder2 = new SlidingRootNavBuilder(this);
-                    menuBuilder2.q(binding.content.topBar.toolbar);
-                    menuBuilder2.l(false);
-                    menuBuilder2.k(true);
-                    menuBuilder2.h(true);
-                    menuBuilder2.m(10);
-                    menuBuilder2.p(savedInstanceState);
-                    menuBuilder2.j(R.layout.nav_menu);
-                    menuBuilder2.i(SlideGravity.LEFT);
-                    menuBuilder2.o(0.38f);
-                    navigationDrawer = menuBuilder2.g();
+                    menuBuilder2.withToolbarMenuToggle(binding.content.topBar.toolbar);
+                    menuBuilder2.withMenuOpened(false);
+                    menuBuilder2.withMenuLocked(true);
+                    menuBuilder2.withContentClickableWhenMenuOpened(true);
+                    menuBuilder2.withRootViewElevation(10);
+                    menuBuilder2.withSavedState(savedInstanceState);
+                    menuBuilder2.withMenuLayout(R.layout.nav_menu);
+                    menuBuilder2.withGravity(SlideGravity.LEFT);
+                    menuBuilder2.withRootViewScale(0.38f);
+                    navigationDrawer = menuBuilder2.inject();
 
                     navShapeBlur = findViewById(R.id.nav_shape_blur);
                     navShapeMoreBlur = findViewById(R.id.nav_shape_more_blur);
@@ -586,15 +586,15 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
 
 
                     menuBuilder = new SlidingRootNavBuilder(this);
-                    menuBuilder.q(binding.content.topBar.toolbar);
-                    menuBuilder.l(false);
-                    menuBuilder.k(true);
-                    menuBuilder.h(true);
-                    menuBuilder.p(savedInstanceState);
-                    menuBuilder.j(R.layout.nav_menu);
-                    menuBuilder.i(SlideGravity.LEFT);
-                    menuBuilder.o(0.58f);
-                    navigationDrawer = menuBuilder.g();
+                    menuBuilder.withToolbarMenuToggle(binding.content.topBar.toolbar);
+                    menuBuilder.withMenuOpened(false);
+                    menuBuilder.withMenuLocked(true);
+                    menuBuilder.withContentClickableWhenMenuOpened(true);
+                    menuBuilder.withSavedState(savedInstanceState);
+                    menuBuilder.withMenuLayout(R.layout.nav_menu);
+                    menuBuilder.withGravity(SlideGravity.LEFT);
+                    menuBuilder.withRootViewScale(0.58f);
+                    navigationDrawer = menuBuilder.inject();
 
                     navShapeBlur = findViewById(R.id.nav_shape_blur);
                     navShapeMoreBlur = findViewById(R.id.nav_shape_more_blur);
@@ -617,16 +617,16 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                 case Configuration.SCREENLAYOUT_SIZE_XLARGE:
 
                     menuBuilder3 = new SlidingRootNavBuilder(this);
-                    menuBuilder3.q(binding.content.topBar.toolbar);
-                    menuBuilder3.l(false);
-                    menuBuilder3.k(true);
-                    menuBuilder3.h(true);
-                    menuBuilder3.p(savedInstanceState);
-                    menuBuilder3.j(R.layout.nav_menu);
-                    menuBuilder3.m(10);
-                    menuBuilder3.i(SlideGravity.RIGHT);
-                    menuBuilder3.o(0.38f);
-                    navigationDrawer = menuBuilder3.g();
+                    menuBuilder3.withToolbarMenuToggle(binding.content.topBar.toolbar);
+                    menuBuilder3.withMenuOpened(false);
+                    menuBuilder3.withMenuLocked(true);
+                    menuBuilder3.withContentClickableWhenMenuOpened(true);
+                    menuBuilder3.withSavedState(savedInstanceState);
+                    menuBuilder3.withMenuLayout(R.layout.nav_menu);
+                    menuBuilder3.withRootViewElevation(10);
+                    menuBuilder3.withGravity(SlideGravity.RIGHT);
+                    menuBuilder3.withRootViewScale(0.38f);
+                    navigationDrawer = menuBuilder3.inject();
 
                     navShapeBlur = findViewById(R.id.nav_shape_blur);
                     navShapeMoreBlur = findViewById(R.id.nav_shape_more_blur);
@@ -642,15 +642,15 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
 
 
                     menuBuilder = new SlidingRootNavBuilder(this);
-                    menuBuilder.q(binding.content.topBar.toolbar);
-                    menuBuilder.l(false);
-                    menuBuilder.k(true);
-                    menuBuilder.h(true);
-                    menuBuilder.p(savedInstanceState);
-                    menuBuilder.j(R.layout.nav_menu);
-                    menuBuilder.i(SlideGravity.RIGHT);
-                    menuBuilder.o(0.58f);
-                    navigationDrawer = menuBuilder.g();
+                    menuBuilder.withToolbarMenuToggle(binding.content.topBar.toolbar);
+                    menuBuilder.withMenuOpened(false);
+                    menuBuilder.withMenuLocked(true);
+                    menuBuilder.withContentClickableWhenMenuOpened(true);
+                    menuBuilder.withSavedState(savedInstanceState);
+                    menuBuilder.withMenuLayout(R.layout.nav_menu);
+                    menuBuilder.withGravity(SlideGravity.RIGHT);
+                    menuBuilder.withRootViewScale(0.58f);
+                    navigationDrawer = menuBuilder.inject();
 
                     navShapeBlur = findViewById(R.id.nav_shape_blur);
                     navShapeMoreBlur = findViewById(R.id.nav_shape_more_blur);
@@ -719,7 +719,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
         // in onCreate, before the userPrefs field is assigned.
         userPrefs = new UserPrefs(this);
         userEmail = userPrefs.getUser().getEmail();
-        listenerRegistration = firestore.b("Users" + "/" + userEmail + "/" + "Notifications").t("state", "1").addSnapshotListener(new EventListener<QuerySnapshot>() {
+        listenerRegistration = firestore.collection("Users" + "/" + userEmail + "/" + "Notifications").whereEqualTo("state", "1").addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(QuerySnapshot snapshots, FirebaseFirestoreException e) {
                 // On a listener error the badges and the stored counts keep their previous values.
@@ -828,7 +828,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
         request.resize(100, 100);
         request.centerCrop();
 
-        request.j(R.drawable.user_3);
+        request.placeholder(R.drawable.user_3);
         // Both callbacks are empty, so load results are not reported anywhere.
         request.into(navProfileImage, new Callback() {
             @Override
@@ -876,11 +876,11 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
      */
     private void uploadFcmToken() {
 
-        WriteBatch batch = firestore.a();
+        WriteBatch batch = firestore.batch();
 
         // Reassigns listenerRegistration, the same field listenForNotifications uses, and hands it
         // to clearLocalData.
-        listenerRegistration = firestore.b("Users" + "/" + userEmail + "/tokens").t("token", FirebaseInstanceId.getInstance().getToken()).addSnapshotListener(new EventListener<QuerySnapshot>() {
+        listenerRegistration = firestore.collection("Users" + "/" + userEmail + "/tokens").whereEqualTo("token", FirebaseInstanceId.getInstance().getToken()).addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(QuerySnapshot snapshots, FirebaseFirestoreException e) {
                 // The callable always returns true. The value is not read; the last lambda just
@@ -890,7 +890,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                     return true;
 
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(res -> {
-                    navigationDrawer.a();
+                    navigationDrawer.closeMenu();
                     openActivity(LoginActivity.class, null, true);
                 });
             }
@@ -950,7 +950,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
     }
 
     public void collapseSearchView() {
-        if (!binding.content.topBar.searchView.L()) {
+        if (!binding.content.topBar.searchView.isIconified()) {
             binding.content.topBar.searchView.setIconified(true);
         }
     }
@@ -973,7 +973,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                 binding.bottomNavigation.setVisibility(View.VISIBLE);
 
                 highlightTab(0);
-                navigationDrawer.a();
+                navigationDrawer.closeMenu();
                 MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                 navigator.showHome(this);
                 Runnable toast = new Runnable() {
@@ -991,7 +991,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                     binding.content.topBar.mainHeader.setVisibility(View.GONE);
                     binding.content.topBar.secondaryHeader.setVisibility(View.VISIBLE);
                     binding.bottomNavigation.setVisibility(View.GONE);
-                    navigationDrawer.a();
+                    navigationDrawer.closeMenu();
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                     navigator.showCreditSales(this);
                 } else {
@@ -1004,7 +1004,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                     binding.content.topBar.mainHeader.setVisibility(View.GONE);
                     binding.content.topBar.secondaryHeader.setVisibility(View.VISIBLE);
                     binding.bottomNavigation.setVisibility(View.GONE);
-                    navigationDrawer.a();
+                    navigationDrawer.closeMenu();
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                     navigator.showSalesReturns(this);
                 } else {
@@ -1018,7 +1018,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                     binding.bottomNavigation.setVisibility(View.GONE);
                     binding.content.topBar.secondaryHeader.setVisibility(View.VISIBLE);
 
-                    navigationDrawer.a();
+                    navigationDrawer.closeMenu();
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                     navigator.showReceipts(this);
                 } else {
@@ -1035,7 +1035,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                         binding.bottomNavigation.setVisibility(View.GONE);
                         binding.content.topBar.secondaryHeader.setVisibility(View.VISIBLE);
 
-                        navigationDrawer.a();
+                        navigationDrawer.closeMenu();
                         MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                         navigator.showCustomers(this);
                     } else {
@@ -1054,7 +1054,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                 binding.content.topBar.secondaryHeader.setVisibility(View.VISIBLE);
                 binding.bottomNavigation.setVisibility(View.GONE);
 
-                navigationDrawer.a();
+                navigationDrawer.closeMenu();
                 MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                 navigator.showCashSales(this);
                 break;
@@ -1065,7 +1065,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                     binding.bottomNavigation.setVisibility(View.GONE);
 
 
-                    navigationDrawer.a();
+                    navigationDrawer.closeMenu();
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                     navigator.showSalesOrders(this);
                 } else {
@@ -1081,7 +1081,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                     binding.bottomNavigation.setVisibility(View.GONE);
 
 
-                    navigationDrawer.a();
+                    navigationDrawer.closeMenu();
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                     navigator.showChecks(this);
                 } else {
@@ -1096,7 +1096,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
 
                     binding.bottomNavigation.setVisibility(View.GONE);
 
-                    navigationDrawer.a();
+                    navigationDrawer.closeMenu();
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                     navigator.showCreditMemos(this);
                 } else {
@@ -1111,7 +1111,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                     binding.bottomNavigation.setVisibility(View.GONE);
 
 
-                    navigationDrawer.a();
+                    navigationDrawer.closeMenu();
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                     navigator.showStockWithdrawals(this);
                 } else {
@@ -1129,7 +1129,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                     binding.bottomNavigation.setVisibility(View.GONE);
 
 
-                    navigationDrawer.a();
+                    navigationDrawer.closeMenu();
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                     navigator.showStockWithdrawalRequests(this);
                 } else {
@@ -1152,7 +1152,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                     binding.bottomNavigation.setVisibility(View.GONE);
 
 
-                    navigationDrawer.a();
+                    navigationDrawer.closeMenu();
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                     navigator.showCustomerStatement(this);
                 } else {
@@ -1184,7 +1184,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                     binding.content.topBar.secondaryHeader.setVisibility(View.GONE);
 
 
-                    navigationDrawer.a();
+                    navigationDrawer.closeMenu();
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                     navigator.showPriceList(this);
                 } else {
@@ -1205,7 +1205,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                     binding.content.topBar.secondaryHeader.setVisibility(View.GONE);
                     binding.bottomNavigation.setVisibility(View.GONE);
 
-                    navigationDrawer.a();
+                    navigationDrawer.closeMenu();
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                     // myTeam starts as an empty list, and the observer only replaces it with
                     // non-null data. Until fetchMyTeam delivers, this shows an empty team.
@@ -1273,7 +1273,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                             // Credit sales also needs isOnline. When the device is connected but
                             // isOnline is false, the tap does nothing.
                             if (isOnline) {
-                                navigationDrawer.a();
+                                navigationDrawer.closeMenu();
                                 MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                                 navigator.showAddDocument(this, ViewType.SALES_INVOICE);
                             }
@@ -1291,7 +1291,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                 case 2:
                     if (!userPrefs.getPreference("CanAddReturn_Sales").equals("-1")) {
                         if (AppUtils2.isNetworkConnected(this)) {
-                            navigationDrawer.a();
+                            navigationDrawer.closeMenu();
                             MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                             navigator.showAddDocument(this, ViewType.SALES_RETURN);
                         } else {
@@ -1307,7 +1307,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                 case 3:
                     if (!userPrefs.getPreference("CanAddReceipts").equals("-1")) {
                         if (AppUtils2.isNetworkConnected(this)) {
-                            navigationDrawer.a();
+                            navigationDrawer.closeMenu();
                             MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                             navigator.showAddDocument(this, ViewType.RECEIPT);
                         } else {
@@ -1343,7 +1343,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                         binding.bottomNavigation.setVisibility(View.GONE);
 
 
-                        navigationDrawer.a();
+                        navigationDrawer.closeMenu();
                         MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                         navigator.showCreditSales(this);
                         break;
@@ -1353,7 +1353,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                         binding.bottomNavigation.setVisibility(View.GONE);
 
 
-                        navigationDrawer.a();
+                        navigationDrawer.closeMenu();
                         MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                         navigator.showSalesReturns(this);
                         break;
@@ -1363,7 +1363,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                         binding.bottomNavigation.setVisibility(View.GONE);
 
 
-                        navigationDrawer.a();
+                        navigationDrawer.closeMenu();
                         MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                         navigator.showSalesOrders(this);
                         break;
@@ -1373,7 +1373,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                         binding.bottomNavigation.setVisibility(View.GONE);
 
 
-                        navigationDrawer.a();
+                        navigationDrawer.closeMenu();
                         MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                         navigator.showReceipts(this);
                         break;
@@ -1384,7 +1384,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                             binding.bottomNavigation.setVisibility(View.GONE);
 
 
-                            navigationDrawer.a();
+                            navigationDrawer.closeMenu();
                             MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                             navigator.showCustomers(this);
                         } else {
@@ -1399,7 +1399,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                         binding.bottomNavigation.setVisibility(View.GONE);
 
 
-                        navigationDrawer.a();
+                        navigationDrawer.closeMenu();
                         MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                         navigator.showCashSales(this);
                         break;
@@ -1409,7 +1409,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                         binding.bottomNavigation.setVisibility(View.GONE);
 
 
-                        navigationDrawer.a();
+                        navigationDrawer.closeMenu();
                         MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                         navigator.showChecks(this);
                         break;
@@ -1419,7 +1419,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                         binding.bottomNavigation.setVisibility(View.GONE);
 
 
-                        navigationDrawer.a();
+                        navigationDrawer.closeMenu();
                         MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                         navigator.showCreditMemos(this);
                         break;
@@ -1430,7 +1430,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                         binding.bottomNavigation.setVisibility(View.VISIBLE);
                         highlightTab(0);
 
-                        navigationDrawer.a();
+                        navigationDrawer.closeMenu();
                         MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                         Runnable toast = new Runnable() {
                             @Override
@@ -1452,7 +1452,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                         break;
                     case 19:
                         // Here 19 logs out directly instead of going through uploadFcmToken.
-                        navigationDrawer.a();
+                        navigationDrawer.closeMenu();
                         new UserPrefs(this).logout();
                         openActivity(LoginActivity.class, null, true);
                         break;
@@ -1468,7 +1468,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
             binding.content.topBar.secondaryHeader.setVisibility(View.GONE);
 
             navigator.showHome(this);
-            navigationDrawer.a();
+            navigationDrawer.closeMenu();
             MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
         }
     }

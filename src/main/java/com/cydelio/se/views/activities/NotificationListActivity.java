@@ -57,7 +57,7 @@ public class NotificationListActivity extends Activity implements LifecycleOwner
 
     private List<NotificationResponse> notifications = new ArrayList<>();
 
-    private FirebaseFirestore firestore = FirebaseFirestore.f();
+    private FirebaseFirestore firestore = FirebaseFirestore.getInstance();
     /**
      * Held so the snapshot callback can remove its own registration. It is null until
      * loadNotifications first runs.

@@ -129,7 +129,7 @@ public class SearchCustomersActivity extends BaseActivity implements  View.OnCli
                             resetAndSearch();
                         } else {
                             // Any language other than "en" is sent as "ar".
-                            disposables.b(viewModel.getItemsByName(searchQuery, !LocaleHelper.getLanguage().equals("en") ? "ar" : "en")
+                            disposables.add(viewModel.getItemsByName(searchQuery, !LocaleHelper.getLanguage().equals("en") ? "ar" : "en")
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(
@@ -405,7 +405,7 @@ public class SearchCustomersActivity extends BaseActivity implements  View.OnCli
             runOnUiThread(this::hideLoadingDialog);
             resetAndSearch();
         } else {
-            disposables.b(
+            disposables.add(
                     viewModel.getItemsFromDb()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())

@@ -120,7 +120,7 @@ public class SearchItemsActivity extends BaseActivity implements  View.OnClickLi
                             resetAndSearch();
                         } else {
                             // Offline name search; any language other than "en" is sent as "ar".
-                            disposables.b(viewModel.fetchLocalizedItems(searchQuery, !LocaleHelper.getLanguage().equals("en") ? "ar" : "en")
+                            disposables.add(viewModel.fetchLocalizedItems(searchQuery, !LocaleHelper.getLanguage().equals("en") ? "ar" : "en")
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(
@@ -380,7 +380,7 @@ public class SearchItemsActivity extends BaseActivity implements  View.OnClickLi
         } else {
             // Offline paging reads from the static itemsOffset: 0 on a fresh open, 100 after the
             // first non-empty batch.
-            disposables.b(
+            disposables.add(
                     viewModel.fetchItems(SalesDocumentViewModel.itemsOffset)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())

@@ -1514,7 +1514,7 @@ public class TransactionsActivity extends BaseActivity
 
     void setupActionBar() {
         Log.d(TAG, "Setting up ActionBar");
-        Q(binding.toolbarLayout.toolbar);
+        setSupportActionBar(binding.toolbarLayout.toolbar);
         setTitle("");
         if (getSupportActionBar() != null) {
             getSupportActionBar().w(false);
@@ -2119,7 +2119,7 @@ public class TransactionsActivity extends BaseActivity
             }
         });
 
-        Q(binding.toolbarLayout.toolbar);
+        setSupportActionBar(binding.toolbarLayout.toolbar);
         readIntentExtras();
         updateHeaderLabels();
 

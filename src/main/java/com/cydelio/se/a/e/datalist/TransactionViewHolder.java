@@ -680,7 +680,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
             }
             AppUtils2.showWaitDialog(context);
             AppController appController = (AppController) context.getApplicationContext();
-            ApiService apiService = appController.getRetrofit().b(ApiService.class);
+            ApiService apiService = appController.getRetrofit().create(ApiService.class);
 
             Single<Result<ResponseBody>> observable = null;
 
@@ -845,7 +845,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                 starCheckBox.setChecked(salesInvoice.isImportant);
                 AppUtils2.showWaitDialog(context);
                 AppController appController = (AppController) context.getApplicationContext();
-                ApiService apiService = appController.getRetrofit().b(ApiService.class);
+                ApiService apiService = appController.getRetrofit().create(ApiService.class);
                 JsonObject body = new JsonObject();
                 // The body carries the already flipped value, so the server receives the state the
                 // user now sees.
@@ -882,7 +882,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                 starCheckBox.setChecked(salesOrder.isImportant);
                 AppUtils2.showWaitDialog(context);
                 AppController appController2 = (AppController) context.getApplicationContext();
-                ApiService apiService2 = appController2.getRetrofit().b(ApiService.class);
+                ApiService apiService2 = appController2.getRetrofit().create(ApiService.class);
                 JsonObject body2 = new JsonObject();
                 body2.addProperty("important", salesOrder.isImportant);
                 apiService2.setSalesOrderImportant(recordId, body2)
@@ -914,7 +914,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                 starCheckBox.setChecked(stockTransfers.isImportant);
                 AppUtils2.showWaitDialog(context);
                 AppController appController10 = (AppController) context.getApplicationContext();
-                ApiService apiService10 = appController10.getRetrofit().b(ApiService.class);
+                ApiService apiService10 = appController10.getRetrofit().create(ApiService.class);
                 JsonObject body10 = new JsonObject();
                 body10.addProperty("important", stockTransfers.isImportant);
                 apiService10.setStockTransferImportant(recordId, body10)
@@ -946,7 +946,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                 starCheckBox.setChecked(stockWithDrawals.isImportant);
                 AppUtils2.showWaitDialog(context);
                 AppController appController9 = (AppController) context.getApplicationContext();
-                ApiService apiService9 = appController9.getRetrofit().b(ApiService.class);
+                ApiService apiService9 = appController9.getRetrofit().create(ApiService.class);
                 JsonObject body9 = new JsonObject();
                 body9.addProperty("important", stockWithDrawals.isImportant);
                 apiService9.setStockWithdrawalImportant(recordId, body9)
@@ -978,7 +978,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                 starCheckBox.setChecked(shelfInventory.isImportant);
                 AppUtils2.showWaitDialog(context);
                 AppController appController8 = (AppController) context.getApplicationContext();
-                ApiService apiService8 = appController8.getRetrofit().b(ApiService.class);
+                ApiService apiService8 = appController8.getRetrofit().create(ApiService.class);
                 JsonObject body8 = new JsonObject();
                 body8.addProperty("important", shelfInventory.isImportant);
                 apiService8.setShelfInventoryImportant(recordId, body8)
@@ -1010,7 +1010,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                 starCheckBox.setChecked(salesReturn.isImportant);
                 AppUtils2.showWaitDialog(context);
                 AppController appController4 = (AppController) context.getApplicationContext();
-                ApiService apiService4 = appController4.getRetrofit().b(ApiService.class);
+                ApiService apiService4 = appController4.getRetrofit().create(ApiService.class);
                 JsonObject body4 = new JsonObject();
                 body4.addProperty("important", salesReturn.isImportant);
                 apiService4.setSalesReturnImportant(recordId, body4)
@@ -1042,7 +1042,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                 starCheckBox.setChecked(receipt.isImportant);
                 AppUtils2.showWaitDialog(context);
                 AppController appController3 = (AppController) context.getApplicationContext();
-                ApiService apiService3 = appController3.getRetrofit().b(ApiService.class);
+                ApiService apiService3 = appController3.getRetrofit().create(ApiService.class);
                 JsonObject body3 = new JsonObject();
                 body3.addProperty("important", receipt.isImportant);
                 apiService3.setReceiptImportant(recordId, body3)
@@ -1075,7 +1075,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                 starCheckBox.setChecked(creditMemo.isImportant);
                 AppUtils2.showWaitDialog(context);
                 AppController creditAppController = (AppController) context.getApplicationContext();
-                ApiService creditApiService = creditAppController.getRetrofit().b(ApiService.class);
+                ApiService creditApiService = creditAppController.getRetrofit().create(ApiService.class);
                 JsonObject creditBody = new JsonObject();
                 creditBody.addProperty("important", creditMemo.isImportant);
                 creditApiService.setCreditMemoImportant(recordId, creditBody)
@@ -1107,7 +1107,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                 starCheckBox.setChecked(check.isImportant);
                 AppUtils2.showWaitDialog(context);
                 AppController appController5 = (AppController) context.getApplicationContext();
-                ApiService apiService5 = appController5.getRetrofit().b(ApiService.class);
+                ApiService apiService5 = appController5.getRetrofit().create(ApiService.class);
                 JsonObject body5 = new JsonObject();
                 body5.addProperty("important", check.isImportant);
                 apiService5.setCheckImportant(recordId, body5)
@@ -1146,7 +1146,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
         AppUtils2.showWaitDialog(context);
 
         AppController appController = (AppController) context.getApplicationContext();
-        ApiService apiService = appController.getRetrofit().b(ApiService.class);
+        ApiService apiService = appController.getRetrofit().create(ApiService.class);
         apiService.getCustomer(customerId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<Customer>>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -1171,7 +1171,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
         if (online) {
             // Pending offline customers block document upload. onOfflineDataSynced uploads
             // documents only when this list comes back empty.
-            disposables.b(viewModel.getOfflineCustomers(false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(customers -> onOfflineDataSynced(customers), this::onLoadError));
+            disposables.add(viewModel.getOfflineCustomers(false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(customers -> onOfflineDataSynced(customers), this::onLoadError));
 
         } else {
             // Offline lists use filter value 2, the same value refreshList sets, and the view
@@ -1182,61 +1182,61 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
             switch (viewModel.viewType) {
 
                 case RECEIPT:
-                    disposables.b(viewModel.getOfflineReceipts()
+                    disposables.add(viewModel.getOfflineReceipts()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(list -> onReceiptsLoaded(list), this::onReceiptLoadError));
                     break;
                 case CHECKS:
-                    disposables.b(viewModel.getOfflineChecks()
+                    disposables.add(viewModel.getOfflineChecks()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(list -> onChecksLoaded(list), this::onChecksLoadError));
                     break;
                 case CREDITMEMOS:
-                    disposables.b(viewModel.getOfflineCreditMemos()
+                    disposables.add(viewModel.getOfflineCreditMemos()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(list -> onCreditMemosLoaded(list), this::onCreditMemoLoadError));
 
                     break;
                 case SALES_INVOICE:
-                    disposables.b(viewModel.getOfflineSalesInvoices()
+                    disposables.add(viewModel.getOfflineSalesInvoices()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(list -> onSalesInvoicesLoaded(list), this::onSalesInvoiceLoadError));
 
                     break;
                 case SALES_ORDER:
-                    disposables.b(viewModel.getOfflineSalesOrders()
+                    disposables.add(viewModel.getOfflineSalesOrders()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(list -> onSalesOrdersLoaded(list), this::onSalesOrderLoadError));
 
                     break;
                 case SALES_RETURN:
-                    disposables.b(viewModel.getOfflineSalesReturns()
+                    disposables.add(viewModel.getOfflineSalesReturns()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(list -> onSalesReturnsLoaded(list), this::onSalesReturnsLoadError));
 
                     break;
                 case STOCK_WITH_DRAWALS:
-                    disposables.b(viewModel.getOfflineStockWithdrawals()
+                    disposables.add(viewModel.getOfflineStockWithdrawals()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(list -> onStockWithdrawalsLoaded(list), this::onStockWithdrawalsLoadError));
 
                     break;
                 case STOCK_TRANSFER:
-                    disposables.b(viewModel.getOfflineStockTransfers()
+                    disposables.add(viewModel.getOfflineStockTransfers()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(list -> onStockTransfersLoaded(list), this::onStockTransferLoadError));
 
                     break;
                 case SELFINVENTORY:
-                    disposables.b(viewModel.getOfflineShelfInventories()
+                    disposables.add(viewModel.getOfflineShelfInventories()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(list -> onSelfInventoryLoaded(list), this::onSelfInventoryLoadError));
@@ -1264,26 +1264,26 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
         } else {
             switch (viewModel.viewType) {
                 case RECEIPT:
-                    disposables.b(viewModel.getOfflineReceipts()
+                    disposables.add(viewModel.getOfflineReceipts()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(invoices -> onReceiptsSynced(invoices), this::onReceiptSyncError));
                     break;
                 case CHECKS:
-                    disposables.b(viewModel.getOfflineChecks()
+                    disposables.add(viewModel.getOfflineChecks()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(invoices -> onChecksSynced(invoices), this::onChecksSyncError));
                     break;
                 case CREDITMEMOS:
-                    disposables.b(viewModel.getOfflineCreditMemos()
+                    disposables.add(viewModel.getOfflineCreditMemos()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(invoices -> onCreditMemosSynced(invoices), this::onCreditMemoSyncError));
 
                     break;
                 case SALES_INVOICE:
-                    disposables.b(viewModel.getOfflineSalesInvoices()
+                    disposables.add(viewModel.getOfflineSalesInvoices()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(invoices -> onSalesInvoicesSynced(invoices), this::onSalesInvoiceSyncError));
@@ -1291,31 +1291,31 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
 
                     break;
                 case SALES_ORDER:
-                    disposables.b(viewModel.getOfflineSalesOrders()
+                    disposables.add(viewModel.getOfflineSalesOrders()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(invoices -> onSalesOrdersSynced(invoices), this::onSalesOrderSyncError));
                     break;
                 case SALES_RETURN:
-                    disposables.b(viewModel.getOfflineSalesReturns()
+                    disposables.add(viewModel.getOfflineSalesReturns()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(invoices -> onSalesReturnsSynced(invoices), this::onSalesReturnSyncError));
                     break;
                 case STOCK_WITH_DRAWALS:
-                    disposables.b(viewModel.getOfflineStockWithdrawals()
+                    disposables.add(viewModel.getOfflineStockWithdrawals()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(invoices -> onStockWithdrawalsSynced(invoices), this::onStockSyncError));
                     break;
                 case STOCK_TRANSFER:
-                    disposables.b(viewModel.getOfflineStockTransfers()
+                    disposables.add(viewModel.getOfflineStockTransfers()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(invoices -> onStockSyncedOffline(invoices), this::onTransferSyncError));
                     break;
                 case SELFINVENTORY:
-                    disposables.b(viewModel.getOfflineShelfInventories()
+                    disposables.add(viewModel.getOfflineShelfInventories()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(invoices -> onSelfInventorySynced(invoices), this::onSelfInventorySyncError));
@@ -1578,7 +1578,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
      * message. The id parameter is not passed to the call.
      */
     public void deleteCustomer(int id) {
-        disposables.b(viewModel.clearUploadedRecords()
+        disposables.add(viewModel.clearUploadedRecords()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> {
@@ -1594,7 +1594,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
     public void deleteTransaction(int id) {
         Single<Integer> single = null;
         ApiService apiService = ((AppController) getContext().getApplicationContext()).getApiClient()
-                .b(ApiService.class);
+                .create(ApiService.class);
         switch (viewModel.viewType) {
             case SALES_INVOICE:
                 single = apiService.duplicateSalesInvoice(id);
@@ -1708,11 +1708,11 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
     public void watchNotifications(int id) {
         prefs2 = new UserPrefs(getContext());
 
-        firestore = FirebaseFirestore.f();
+        firestore = FirebaseFirestore.getInstance();
         userId = prefs2.getManagerEmail();
-        notificationListener = firestore.b("Users/" + userId + "/Notifications")
-                .t("transactionID", String.valueOf(id))
-                .a(getActivity(), new EventListener<QuerySnapshot>() {
+        notificationListener = firestore.collection("Users/" + userId + "/Notifications")
+                .whereEqualTo("transactionID", String.valueOf(id))
+                .addSnapshotListener(getActivity(), new EventListener<QuerySnapshot>() {
                     @Override
                     public void onEvent(QuerySnapshot value, FirebaseFirestoreException error) {
                         if (value != null) {
@@ -2440,9 +2440,9 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                 if (onlineMode) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 
-                    builder.n(R.string.pick_sort);
+                    builder.setTitle(R.string.pick_sort);
 
-                    builder.g(R.array.spinner_list_item_array_receipt, new DialogInterface.OnClickListener() {
+                    builder.setItems(R.array.spinner_list_item_array_receipt, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             viewModel.pageOffset = 0;
@@ -2576,12 +2576,12 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (RefreshListBinding) DataBindingUtil
-                .d(inflater, R.layout.fragment_list, container, false);
+                .inflate(inflater, R.layout.fragment_list, container, false);
         // prefs2 and viewModel are assigned before any observer or bindViews runs, since all of
         // them read those fields.
         prefs2 = new UserPrefs(getContext());
         viewModel = ViewModelProviders.of(this).get(SalesDocumentViewModel.class);
-        viewModel.uploadProgress.g(getViewLifecycleOwner(), new Observer<Fourth<Integer, Integer, Boolean, String>>() {
+        viewModel.uploadProgress.observe(getViewLifecycleOwner(), new Observer<Fourth<Integer, Integer, Boolean, String>>() {
             @Override
             public void onChanged(Fourth<Integer, Integer, Boolean, String> integerIntegerBooleanPair2) {
                 // A first value of -1 marks a failed upload. Any other value is a progress event.
@@ -2638,7 +2638,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
 
         // Same follow-up as a progress event, without the dialog: approval is resent for b, and
         // when b is non-zero deleteCustomer is called with a.
-        viewModel.uploadResult.g(getViewLifecycleOwner(), new Observer<Pair<Integer, Integer>>() {
+        viewModel.uploadResult.observe(getViewLifecycleOwner(), new Observer<Pair<Integer, Integer>>() {
             @Override
             public void onChanged(Pair<Integer, Integer> integerIntegerPair2) {
                 loadingFlag = false;
@@ -2649,49 +2649,49 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
             }
         });
 
-        viewModel.receiptsState.g(getViewLifecycleOwner(), value -> {
+        viewModel.receiptsState.observe(getViewLifecycleOwner(), value -> {
             handleReceiptsState(value);
         });
 
-        viewModel.checksState.g(getViewLifecycleOwner(), value -> {
+        viewModel.checksState.observe(getViewLifecycleOwner(), value -> {
             handleChecksState(value);
         });
 
-        viewModel.creditMemosState.g(getViewLifecycleOwner(), value -> {
+        viewModel.creditMemosState.observe(getViewLifecycleOwner(), value -> {
             handleCreditMemosState(value);
         });
 
-        viewModel.salesInvoicesState.g(getViewLifecycleOwner(), value -> {
+        viewModel.salesInvoicesState.observe(getViewLifecycleOwner(), value -> {
             handleSalesInvoicesState(value);
         });
 
-        viewModel.salesReturnsState.g(getViewLifecycleOwner(), value -> {
+        viewModel.salesReturnsState.observe(getViewLifecycleOwner(), value -> {
             handleSalesReturnsState(value);
 
         });
 
-        viewModel.salesOrdersState.g(getViewLifecycleOwner(), value -> {
+        viewModel.salesOrdersState.observe(getViewLifecycleOwner(), value -> {
             handleSalesOrdersState(value);
         });
 
-        viewModel.stockWithdrawalsState.g(getViewLifecycleOwner(),
+        viewModel.stockWithdrawalsState.observe(getViewLifecycleOwner(),
                 value -> {
                     handleStockWithdrawalsState(value);
                 });
 
-        viewModel.stockTransfersState.g(getViewLifecycleOwner(),
+        viewModel.stockTransfersState.observe(getViewLifecycleOwner(),
                 value -> {
                     handleStockTransfersState(value);
                 });
 
-        viewModel.shelfInventoriesState.g(getViewLifecycleOwner(),
+        viewModel.shelfInventoriesState.observe(getViewLifecycleOwner(),
                 value -> {
                     handleSelfInventoryState(value);
                 });
 
         // SUCCESS rebuilds the recycler and adapter through onListReady. EMPTY reuses the error
         // view to show its message.
-        viewModel.stockStateLiveData.g(getViewLifecycleOwner(), new Observer() {
+        viewModel.stockStateLiveData.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
                 Resource stockResource = (Resource) value;
@@ -2716,7 +2716,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                 }
             }
         });
-        viewModel.printContent.g(getViewLifecycleOwner(), new Observer<String>() {
+        viewModel.printContent.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 // A non-empty document goes on to printing. An empty one closes the wait dialog
@@ -2762,9 +2762,9 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 
-                builder.n(R.string.pick_sort);
+                builder.setTitle(R.string.pick_sort);
 
-                builder.g(R.array.spinner_list_item_array_receipt, new DialogInterface.OnClickListener() {
+                builder.setItems(R.array.spinner_list_item_array_receipt, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 

@@ -185,19 +185,19 @@ public class ProfileFragment extends BaseFragment {
      * arguments.
      */
     private float yMinSales(ILineDataSet e, LineDataProvider h) {
-        return binding.chart.getAxisLeft().n();
+        return binding.chart.getAxisLeft().getAxisMinimum();
     }
 
     private float yMinReturns(ILineDataSet e, LineDataProvider h) {
-        return binding.chart.getAxisLeft().n();
+        return binding.chart.getAxisLeft().getAxisMinimum();
     }
 
     private float yMinOrders(ILineDataSet e, LineDataProvider h) {
-        return binding.chart.getAxisLeft().n();
+        return binding.chart.getAxisLeft().getAxisMinimum();
     }
 
     private float yMinCollections(ILineDataSet e, LineDataProvider h) {
-        return binding.chart.getAxisLeft().n();
+        return binding.chart.getAxisLeft().getAxisMinimum();
     }
 
     private void loadMoreStock() {
@@ -215,7 +215,7 @@ public class ProfileFragment extends BaseFragment {
      */
     private void bindChart(ArrayList<Entry> series1, ArrayList<Entry> series2, ArrayList<Entry> series3, ArrayList<Entry> series4) {
         binding.chart.setBackgroundColor(Color.WHITE);
-        binding.chart.getDescription().g(false);
+        binding.chart.getDescription().setEnabled(false);
         binding.chart.setTouchEnabled(true);
         if (getContext() != null) {
             ChartMarkerView markerView = new ChartMarkerView(getContext(), R.layout.custom_marker_view);
@@ -227,10 +227,10 @@ public class ProfileFragment extends BaseFragment {
         }
 
         XAxis xAxis = binding.chart.getXAxis();
-        xAxis.Q(XAxis.XAxisPosition.TOP);
-        xAxis.E(true);
-        xAxis.G(1f);
-        xAxis.H(true);
+        xAxis.setPosition(XAxis.XAxisPosition.TOP);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setGranularity(1f);
+        xAxis.setGranularityEnabled(true);
 
 
         Locale locale;
@@ -276,15 +276,15 @@ public class ProfileFragment extends BaseFragment {
         final String[] label = new String[]{previousMonth3, previousMonth2, previousMonth1, currentMonth};
         final String[] label2 = new String[]{previousDay3, previousDay2, previousDay1, currentDay1};
 
-        xAxis.M((value, axis) -> axisLabel(label, label2, value, axis));
-        xAxis.j(10f, 5f, 0f);
-        xAxis.J(4, true);
-        binding.chart.getAxisLeft().j(10f, 5f, 0f);
-        xAxis.J(4, true);
-        binding.chart.getAxisLeft().g(false);
-        binding.chart.getAxisRight().g(false);
-        binding.chart.f(3000);
-        binding.chart.getLegend().H(Legend.LegendForm.LINE);
+        xAxis.setValueFormatter((value, axis) -> axisLabel(label, label2, value, axis));
+        xAxis.enableGridDashedLine(10f, 5f, 0f);
+        xAxis.setLabelCount(4, true);
+        binding.chart.getAxisLeft().enableGridDashedLine(10f, 5f, 0f);
+        xAxis.setLabelCount(4, true);
+        binding.chart.getAxisLeft().setEnabled(false);
+        binding.chart.getAxisRight().setEnabled(false);
+        binding.chart.animateX(3000);
+        binding.chart.getLegend().setForm(Legend.LegendForm.LINE);
 
         ArrayList<Entry> values = new ArrayList<>();
         ArrayList<Entry> values2 = new ArrayList<>();
@@ -293,16 +293,16 @@ public class ProfileFragment extends BaseFragment {
         // Each of the other three series must hold at least as many points as series1, or get(i)
         // throws.
         for (int i = 0; i < series1.size(); i++) {
-            float val1 = series1.get(i).c();
-            float val2 = series2.get(i).c();
-            float val3 = series4.get(i).c();
+            float val1 = series1.get(i).getY();
+            float val2 = series2.get(i).getY();
+            float val3 = series4.get(i).getY();
             // series3 carries collections and series4 orders (see bindMonthChart), so they cross
             // here. values3 feeds the orders set and values4 the collections set.
-            float val4 = series3.get(i).c();
-            values.add(new Entry(series1.get(i).f(), val1));
-            values2.add(new Entry(series2.get(i).f(), val2));
-            values3.add(new Entry(series4.get(i).f(), val3));
-            values4.add(new Entry(series3.get(i).f(), val4));
+            float val4 = series3.get(i).getY();
+            values.add(new Entry(series1.get(i).getX(), val1));
+            values2.add(new Entry(series2.get(i).getX(), val2));
+            values3.add(new Entry(series4.get(i).getX(), val3));
+            values4.add(new Entry(series3.get(i).getX(), val4));
         }
 
 
@@ -313,57 +313,57 @@ public class ProfileFragment extends BaseFragment {
         LineDataSet set3 = new LineDataSet(values3, getResources().getString(R.string.orders));
         LineDataSet set4 = new LineDataSet(values4, getResources().getString(R.string.collections));
 
-        set1.c1(LineDataSet.Mode.LINEAR);
-        set1.R0(false);
-        set1.a1(true);
-        set1.U0(3f);
-        set1.W0(Color.BLUE);
-        set1.X0(Color.BLUE);
-        set1.P0(getResources().getColor(R.color.our_blue));
-        set1.H0(getResources().getColor(R.color.our_blue));
-        set1.D(Color.BLUE);
-        set1.S0(100);
-        set1.Q0(false);
-        set1.b1((e, h) -> yMinSales(e, h));
+        set1.setMode(LineDataSet.Mode.LINEAR);
+        set1.setDrawFilled(false);
+        set1.setDrawCircles(true);
+        set1.setLineWidth(3f);
+        set1.setCircleColor(Color.BLUE);
+        set1.setCircleHoleColor(Color.BLUE);
+        set1.setHighLightColor(getResources().getColor(R.color.our_blue));
+        set1.setColor(getResources().getColor(R.color.our_blue));
+        set1.setValueTextColor(Color.BLUE);
+        set1.setFillAlpha(100);
+        set1.setDrawHorizontalHighlightIndicator(false);
+        set1.setFillFormatter((e, h) -> yMinSales(e, h));
 
-        set2.c1(LineDataSet.Mode.LINEAR);
-        set2.R0(false);
-        set2.a1(true);
-        set2.U0(3f);
-        set2.W0(Color.RED);
-        set2.X0(Color.RED);
-        set2.P0(getResources().getColor(R.color.our_red));
-        set2.H0(getResources().getColor(R.color.our_red));
-        set2.D(Color.RED);
-        set2.S0(100);
-        set2.Q0(false);
-        set2.b1((e, h) -> yMinReturns(e, h));
+        set2.setMode(LineDataSet.Mode.LINEAR);
+        set2.setDrawFilled(false);
+        set2.setDrawCircles(true);
+        set2.setLineWidth(3f);
+        set2.setCircleColor(Color.RED);
+        set2.setCircleHoleColor(Color.RED);
+        set2.setHighLightColor(getResources().getColor(R.color.our_red));
+        set2.setColor(getResources().getColor(R.color.our_red));
+        set2.setValueTextColor(Color.RED);
+        set2.setFillAlpha(100);
+        set2.setDrawHorizontalHighlightIndicator(false);
+        set2.setFillFormatter((e, h) -> yMinReturns(e, h));
 
-        set3.c1(LineDataSet.Mode.LINEAR);
-        set3.R0(false);
-        set3.a1(true);
-        set3.U0(3f);
-        set3.W0(Color.YELLOW);
-        set3.X0(Color.YELLOW);
-        set3.P0(getResources().getColor(R.color.our_yellow));
-        set3.H0(getResources().getColor(R.color.our_yellow));
-        set3.D(Color.YELLOW);
-        set3.S0(100);
-        set3.Q0(false);
-        set3.b1((e, h) -> yMinOrders(e, h));
+        set3.setMode(LineDataSet.Mode.LINEAR);
+        set3.setDrawFilled(false);
+        set3.setDrawCircles(true);
+        set3.setLineWidth(3f);
+        set3.setCircleColor(Color.YELLOW);
+        set3.setCircleHoleColor(Color.YELLOW);
+        set3.setHighLightColor(getResources().getColor(R.color.our_yellow));
+        set3.setColor(getResources().getColor(R.color.our_yellow));
+        set3.setValueTextColor(Color.YELLOW);
+        set3.setFillAlpha(100);
+        set3.setDrawHorizontalHighlightIndicator(false);
+        set3.setFillFormatter((e, h) -> yMinOrders(e, h));
 
-        set4.c1(LineDataSet.Mode.LINEAR);
-        set4.R0(false);
-        set4.a1(true);
-        set4.U0(3f);
-        set4.W0(Color.GREEN);
-        set4.X0(Color.GREEN);
-        set4.P0(getResources().getColor(R.color.our_green));
-        set4.H0(getResources().getColor(R.color.our_green));
-        set4.D(Color.GREEN);
-        set4.S0(100);
-        set4.Q0(false);
-        set4.b1((e, h) -> yMinCollections(e, h));
+        set4.setMode(LineDataSet.Mode.LINEAR);
+        set4.setDrawFilled(false);
+        set4.setDrawCircles(true);
+        set4.setLineWidth(3f);
+        set4.setCircleColor(Color.GREEN);
+        set4.setCircleHoleColor(Color.GREEN);
+        set4.setHighLightColor(getResources().getColor(R.color.our_green));
+        set4.setColor(getResources().getColor(R.color.our_green));
+        set4.setValueTextColor(Color.GREEN);
+        set4.setFillAlpha(100);
+        set4.setDrawHorizontalHighlightIndicator(false);
+        set4.setFillFormatter((e, h) -> yMinCollections(e, h));
 
         dataSets.add(set1);
         dataSets.add(set2);
@@ -372,9 +372,9 @@ public class ProfileFragment extends BaseFragment {
 
         ChartData<ILineDataSet> data = new LineData(dataSets);
 
-        data.w(15.f);
-        data.t(true);
-        data.v(getResources().getColor(R.color.black));
+        data.setValueTextSize(15.f);
+        data.setDrawValues(true);
+        data.setValueTextColor(getResources().getColor(R.color.black));
         binding.chart.setData(data);
         binding.chart.invalidate();
     }
@@ -753,7 +753,7 @@ public class ProfileFragment extends BaseFragment {
     }
 
     private void attachScrollListener() {
-        binding.recycler.l(new RecyclerView.OnScrollListener() {
+        binding.recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

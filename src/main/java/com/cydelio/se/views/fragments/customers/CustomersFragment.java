@@ -427,10 +427,10 @@ public class CustomersFragment extends BaseFragment implements View.OnClickListe
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 AlertDialog dialog;
-                builder.n(R.string.pick_sort);
+                builder.setTitle(R.string.pick_sort);
                 // which is the position of the picked entry in the sort array and is passed to
                 // applyFilter unchanged.
-                builder.g(R.array.spinner_list_item_array_receipt, new DialogInterface.OnClickListener() {
+                builder.setItems(R.array.spinner_list_item_array_receipt, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         AppUtils2.showWaitDialog(getActivity());

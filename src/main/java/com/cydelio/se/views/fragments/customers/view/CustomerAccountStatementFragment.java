@@ -169,7 +169,7 @@ public class CustomerAccountStatementFragment extends BaseFragment  implements O
         binding.chart.setBackgroundColor(Color.WHITE);
         adjustChartOffset();
         binding.chart.setUsePercentValues(true);
-        binding.chart.getDescription().g(false);
+        binding.chart.getDescription().setEnabled(false);
         binding.chart.setCenterTextTypeface(lightTypeface);
         binding.chart.setCenterText(buildCenterText((customer)));
 
@@ -186,20 +186,20 @@ public class CustomerAccountStatementFragment extends BaseFragment  implements O
 
         binding.chart.setMaxAngle(180f); // HALF CHART
         binding.chart.setRotationAngle(180f);
-        binding.chart.N(0f, -20f);
+        binding.chart.setCenterTextOffset(0f, -20f);
 
         setChartData( customer);
 
-        binding.chart.g(1400, Interpolators.EASE_IN_OUT_QUAD);
+        binding.chart.animateY(1400, Interpolators.EASE_IN_OUT_QUAD);
 
         Legend l = binding.chart.getLegend();
-        l.K(Legend.LegendVerticalAlignment.TOP);
-        l.I(Legend.LegendHorizontalAlignment.CENTER);
-        l.J(Legend.LegendOrientation.HORIZONTAL);
-        l.F(false);
-        l.L(7f);
-        l.M(0f);
-        l.h(0f);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        l.setDrawInside(false);
+        l.setXEntrySpace(7f);
+        l.setYEntrySpace(0f);
+        l.setYOffset(0f);
 
 
         // entry label styling
@@ -242,16 +242,16 @@ public class CustomerAccountStatementFragment extends BaseFragment  implements O
 
         // Values go in as float, so fractional percentages are kept.
         PieDataSet dataSet = new PieDataSet(entries, getResources().getString(R.string.balance));
-        dataSet.R0(3f);
-        dataSet.Q0(5f);
-        dataSet.I0(ColorTemplate.a);
+        dataSet.setSliceSpace(3f);
+        dataSet.setSelectionShift(5f);
+        dataSet.setColors(ColorTemplate.MATERIAL_COLORS);
 
         ChartData<IPieDataSet> data = new PieData(dataSet);
 
-        data.u(new PercentFormatter());
-        data.w(11f);
-        data.v(Color.BLACK);
-        data.x(lightTypeface);
+        data.setValueFormatter(new PercentFormatter());
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.BLACK);
+        data.setValueTypeface(lightTypeface);
         binding.chart.setData(data);
         binding.chart.invalidate();
     }

@@ -199,7 +199,7 @@ public class CustomerBriefFragment extends BaseFragment implements OnMapReadyCal
 
     private void setupChart(ArrayList<Entry> dataForChart) {
         lineChart.setBackgroundColor(Color.WHITE);
-        lineChart.getDescription().g(false);
+        lineChart.getDescription().setEnabled(false);
         lineChart.setTouchEnabled(true);
         MarkerView mv = new ChartMarkerView(getContext(), R.layout.custom_marker_view);
         mv.setChartView(lineChart);
@@ -208,10 +208,10 @@ public class CustomerBriefFragment extends BaseFragment implements OnMapReadyCal
         lineChart.setScaleEnabled(true);
         lineChart.setPinchZoom(true);
         XAxis xAxis = lineChart.getXAxis();
-        xAxis.Q(XAxis.XAxisPosition.TOP);
-        xAxis.E(true);
-        xAxis.G(1f);
-        xAxis.H(true);
+        xAxis.setPosition(XAxis.XAxisPosition.TOP);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setGranularity(1f);
+        xAxis.setGranularityEnabled(true);
 
         Calendar calendarDate = Calendar.getInstance();
         calendarDate.setTime(new java.util.Date());
@@ -234,7 +234,7 @@ public class CustomerBriefFragment extends BaseFragment implements OnMapReadyCal
         // Oldest first, to line up with x positions 1..4. Run in March, this gives December,
         // January, February, March.
         String[] values = new String[]{t, y, tMonth, monthName};
-        xAxis.M(new IAxisValueFormatter() {
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 // Maps x positions 1..4 to indexes 0..3. An x outside that range throws
@@ -243,57 +243,57 @@ public class CustomerBriefFragment extends BaseFragment implements OnMapReadyCal
             }
         });
 
-        xAxis.j(10f, 5f, 0f);
-        xAxis.J(4, true);
-        lineChart.getAxisLeft().j(10f, 5f, 0f);
-        xAxis.J(4, true);
-        lineChart.getAxisLeft().g(false);
-        lineChart.getAxisRight().g(false);
-        lineChart.f(3000);
-        lineChart.getLegend().H(Legend.LegendForm.LINE);
+        xAxis.enableGridDashedLine(10f, 5f, 0f);
+        xAxis.setLabelCount(4, true);
+        lineChart.getAxisLeft().enableGridDashedLine(10f, 5f, 0f);
+        xAxis.setLabelCount(4, true);
+        lineChart.getAxisLeft().setEnabled(false);
+        lineChart.getAxisRight().setEnabled(false);
+        lineChart.animateX(3000);
+        lineChart.getLegend().setForm(Legend.LegendForm.LINE);
 
         ArrayList<Entry> amountForChart = new ArrayList<>();
         for (int i = 0; i < dataForChart.size(); i++) {
-            float val = (float) (dataForChart.get(i).c() * 1);
-            amountForChart.add(new Entry(dataForChart.get(i).f(), val));
+            float val = (float) (dataForChart.get(i).getY() * 1);
+            amountForChart.add(new Entry(dataForChart.get(i).getX(), val));
         }
         // When the chart already holds data, the existing set is refilled in place. Otherwise a
         // new, fully styled set is built.
-        if (lineChart.getData() != null && lineChart.getData().f() > 0) {
-            ((LineDataSet) lineChart.getData().e(0)).N0(amountForChart);
-            lineChart.getData().s();
-            lineChart.u();
+        if (lineChart.getData() != null && lineChart.getData().getDataSetCount() > 0) {
+            ((LineDataSet) lineChart.getData().getDataSetByIndex(0)).setValues(amountForChart);
+            lineChart.getData().notifyDataChanged();
+            lineChart.notifyDataSetChanged();
         } else {
 
 
             LineDataSet dataSet = new LineDataSet(amountForChart, getString(R.string.customer_char_set_label));
             Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.fade_red);
-            dataSet.c1(LineDataSet.Mode.LINEAR);
-            dataSet.Z0(0.1f);
-            dataSet.R0(true);
-            dataSet.a1(true);
-            dataSet.U0(0f);
-            dataSet.Y0(4f);
-            dataSet.W0(Color.GRAY);
-            dataSet.W0(Color.RED);
-            dataSet.X0(Color.RED);
-            dataSet.P0(Color.rgb(244, 117, 117));
-            dataSet.H0(Color.BLACK);
-            dataSet.T0(drawable);
-            dataSet.D(Color.rgb(244, 117, 117));
-            dataSet.S0(100);
-            dataSet.Q0(false);
-            dataSet.b1(new IFillFormatter() {
+            dataSet.setMode(LineDataSet.Mode.LINEAR);
+            dataSet.setCubicIntensity(0.1f);
+            dataSet.setDrawFilled(true);
+            dataSet.setDrawCircles(true);
+            dataSet.setLineWidth(0f);
+            dataSet.setCircleRadius(4f);
+            dataSet.setCircleColor(Color.GRAY);
+            dataSet.setCircleColor(Color.RED);
+            dataSet.setCircleHoleColor(Color.RED);
+            dataSet.setHighLightColor(Color.rgb(244, 117, 117));
+            dataSet.setColor(Color.BLACK);
+            dataSet.setFillDrawable(drawable);
+            dataSet.setValueTextColor(Color.rgb(244, 117, 117));
+            dataSet.setFillAlpha(100);
+            dataSet.setDrawHorizontalHighlightIndicator(false);
+            dataSet.setFillFormatter(new IFillFormatter() {
                 @Override
                 public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider lineDataProvider) {
-                    return lineChart.getAxisLeft().n();
+                    return lineChart.getAxisLeft().getAxisMinimum();
                 }
             });
             LineData data = new LineData(dataSet);
-            data.w(9f);
-            data.t(true);
-            data.v(getResources().getColor(R.color.black));
-            data.w(12f);
+            data.setValueTextSize(9f);
+            data.setDrawValues(true);
+            data.setValueTextColor(getResources().getColor(R.color.black));
+            data.setValueTextSize(12f);
             lineChart.setData(data);
         }
     }
