@@ -351,11 +351,11 @@ public class ReviewsFragment extends BaseFragment implements SwipeRefreshLayout.
         switch (opType) {
             case 0:
             case 1:
-                registration = firestore.b("Users/" + userEmail + "/Notifications").t("transactionID", String.valueOf(response.transactionID))
+                registration = firestore.collection("Users/" + userEmail + "/Notifications").whereEqualTo("transactionID", String.valueOf(response.transactionID))
                         .addSnapshotListener((snapshot, error) -> onActionQueryResult(opType, snapshot, error));
                 break;
             default:
-                registration = firestore.b("Users/" + userEmail + "/Notifications").t("transactionID", String.valueOf(response.transactionID))
+                registration = firestore.collection("Users/" + userEmail + "/Notifications").whereEqualTo("transactionID", String.valueOf(response.transactionID))
                         .addSnapshotListener((snapshot, error) -> onReadQueryResult(snapshot, error));
                 break;
 
@@ -370,7 +370,7 @@ public class ReviewsFragment extends BaseFragment implements SwipeRefreshLayout.
         String state;
         String action;
         if (snapshot != null && snapshot.size() != 0) {
-            for (DocumentChange document : snapshot.c()) {
+            for (DocumentChange document : snapshot.getDocumentChanges()) {
                 Map<String, Object> map = new HashMap<>();
                 // Approve gives action "2" and dismiss gives action "3". Both set state "0", e.g.
                 // approve builds {action: "2", state: "0"}.
@@ -389,7 +389,7 @@ public class ReviewsFragment extends BaseFragment implements SwipeRefreshLayout.
                         break;
                 }
                 // Applies the map built above to this document.
-                document.b().b().j(map);
+                document.getDocument().getReference().update(map);
 
             }
         }
@@ -404,12 +404,12 @@ public class ReviewsFragment extends BaseFragment implements SwipeRefreshLayout.
      */
     private void onReadQueryResult(QuerySnapshot snapshot, FirebaseFirestoreException error) {
         if (snapshot != null && snapshot.size() != 0) {
-            for (DocumentChange document : snapshot.c()) {
+            for (DocumentChange document : snapshot.getDocumentChanges()) {
                 Map<String, Object> map = new HashMap<>();
                 String state;
                 state = "0";
                 map.put("state", state);
-                document.b().b().j(map);
+                document.getDocument().getReference().update(map);
             }
         }
         if (registration != null) {
@@ -426,8 +426,8 @@ public class ReviewsFragment extends BaseFragment implements SwipeRefreshLayout.
         AppUtils2.showWaitDialog(getContext());
         userSession = new UserPrefs(activity);
         userEmail = userSession.getUser().getEmail();
-        registration = firestore.b("Users/" + userEmail + "/Notifications")
-                .m("timeStamp")
+        registration = firestore.collection("Users/" + userEmail + "/Notifications")
+                .orderBy("timeStamp")
                 .addSnapshotListener((snapshot, error) -> onNotificationsSnapshot(snapshot, error));
     }
 
@@ -450,8 +450,8 @@ public class ReviewsFragment extends BaseFragment implements SwipeRefreshLayout.
         recyclerView.setVisibility(View.VISIBLE);
         if (snapshot != null) {
             if (snapshot.size() != 0) {
-                for (DocumentChange change : snapshot.c()) {
-                    NotificationResponse response = change.b().toObject(NotificationResponse.class);
+                for (DocumentChange change : snapshot.getDocumentChanges()) {
+                    NotificationResponse response = change.getDocument().toObject(NotificationResponse.class);
                     // Type "-1" entries are left out of the list entirely.
                     if (!response.getTransactionType().equals("-1")) {
                         // Notifications whose action isn't "1" get state "0" as soon as they are
@@ -461,7 +461,7 @@ public class ReviewsFragment extends BaseFragment implements SwipeRefreshLayout.
                             String state;
                             state = "0";
                             map.put("state", state);
-                            change.b().b().j(map);
+                            change.getDocument().getReference().update(map);
                         }
                         responses.add(response);
                     }

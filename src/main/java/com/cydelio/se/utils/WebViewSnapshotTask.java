@@ -56,18 +56,18 @@ public class WebViewSnapshotTask extends AsyncTask<Void, Void, Bitmap>
 
 
             Html2Bitmap.Builder builder = new Html2Bitmap.Builder();
-            builder.e(ctx);
-            builder.d(WebViewContent.c(html));
+            builder.setContext(ctx);
+            builder.setContent(WebViewContent.html(html));
 
-            builder.b(width);
-            builder.f(10);
-            builder.g(10);
-            builder.h(true);
-            builder.j(100L);
-            builder.i(textZoom);
-            builder.c(customizerTimeout);
-            Html2Bitmap makeup = builder.a();
-            return makeup.a();
+            builder.setBitmapWidth(width);
+            builder.setMeasureDelay(10);
+            builder.setScreenshotDelay(10);
+            builder.setStrictMode(true);
+            builder.setTimeout(100L);
+            builder.setTextZoom(textZoom);
+            builder.setConfigurator(customizerTimeout);
+            Html2Bitmap makeup = builder.build();
+            return makeup.getBitmap();
         }
 
         return null;

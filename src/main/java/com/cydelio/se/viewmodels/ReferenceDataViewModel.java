@@ -117,12 +117,12 @@ public class ReferenceDataViewModel extends ResultViewModel {
                     }
                 }
                 // Runs after every onSuccess call, including the null-response and null-list
-                // cases, but never after a(Throwable).
+                // cases, but never after onError(Throwable).
                 disposables.clear();
             }
             
             // Left empty here. loadUnits, loadCustomers and loadItems pass this handle on to
-            // disposables.b.
+            // disposables.add.
             @Override
             public void onSubscribe(Disposable d) {
             
@@ -224,8 +224,8 @@ public class ReferenceDataViewModel extends ResultViewModel {
     
     /**
      * Handles response.isError(), a null response.response() and statuses other than 200 or 201 as
-     * loadBankAccounts does. Unlike it, this loader passes the handle given to c on to
-     * disposables.b.
+     * loadBankAccounts does. Unlike it, this loader passes the handle given to onSubscribe on to
+     * disposables.add.
      */
     public void loadUnits() {
         appController.getRetrofit().create(ApiService.class).fetchUnits().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<List<Unit>>>() {
@@ -519,7 +519,7 @@ public class ReferenceDataViewModel extends ResultViewModel {
             
             }
             
-            // An error from a(Throwable) publishes an empty list and never reaches
+            // An error from onError(Throwable) publishes an empty list and never reaches
             // disposables.clear().
             @Override
             public void onSuccess(Result<List<Item>> response) {

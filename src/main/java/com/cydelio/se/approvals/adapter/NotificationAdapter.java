@@ -52,7 +52,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public void closeAllItems() {
-        swipeItemManager.c();
+        swipeItemManager.closeAllItems();
     }
 
 

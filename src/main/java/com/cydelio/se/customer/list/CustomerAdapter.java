@@ -51,7 +51,7 @@ public class CustomerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public void closeAllItems() {
-        itemManager.c();
+        itemManager.closeAllItems();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class CustomerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // This runs on every bind, not only on creation, so itemManager always receives the
         // position a recycled holder now shows.
-        itemManager.f(customerViewHolder.swipeLayout, position);
+        itemManager.bind(customerViewHolder.swipeLayout, position);
     }
 
     private void bindLoading(LoadingViewHolder productViewHolder, int position) {

@@ -230,7 +230,7 @@ public class CustomerViewHolder extends RecyclerView.ViewHolder implements View.
 
                     @Override
                     public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
-                        MDToast.a(context, "Permission Needed to call", Toast.LENGTH_LONG, 3).show();
+                        MDToast.makeText(context, "Permission Needed to call", Toast.LENGTH_LONG, 3).show();
                     }
                 }).check();
     }

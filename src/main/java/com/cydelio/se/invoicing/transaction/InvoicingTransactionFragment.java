@@ -1998,7 +1998,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                 } else if (viewModel.isConfirmed && viewModel.isLoading) {
                     binding.addFab.setVisibility(View.VISIBLE);
                     binding.nameLabel.setEnabled(true);
-                } else if (viewModel.isLoading && !viewModel.isAttachmentMode && viewModel.getInvoiceNumber().e() != null) {
+                } else if (viewModel.isLoading && !viewModel.isAttachmentMode && viewModel.getInvoiceNumber().get() != null) {
                     binding.addFab.setVisibility(View.VISIBLE);
                 } else {
                     binding.addFab.setVisibility(View.GONE);

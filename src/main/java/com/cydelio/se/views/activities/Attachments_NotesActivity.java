@@ -719,8 +719,8 @@ public class Attachments_NotesActivity extends BaseActivity implements View.OnCl
                 break;
             case R.id.ibtn_activity_add_attachment_upload_file:
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
-                alertDialog.n(R.string.pick_image_source);
-                alertDialog.g(R.array.spinner_list_item_image_source, new DialogInterface.OnClickListener() {
+                alertDialog.setTitle(R.string.pick_image_source);
+                alertDialog.setItems(R.array.spinner_list_item_image_source, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         switch (which) {

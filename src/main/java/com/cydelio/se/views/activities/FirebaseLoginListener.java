@@ -41,11 +41,11 @@ class FirebaseLoginListener implements OnCompleteListener<Object> {
 
             // Kept on the activity so that UserTokenQueryListener can remove it after the first
             // snapshot.
-            loginActivity.listenerRegistration =  loginActivity.firestore.b("Users/" + email + "/tokens")
-                    .t("type", "android")
-                    .c(new UserTokenQueryListener( this, email, map, token));
+            loginActivity.listenerRegistration =  loginActivity.firestore.collection("Users/" + email + "/tokens")
+                    .whereEqualTo("type", "android")
+                    .addSnapshotListener(new UserTokenQueryListener( this, email, map, token));
         } else
-            loginActivity.firebaseAuth.d(loginEmail, password)
+            loginActivity.firebaseAuth.createUserWithEmailAndPassword(loginEmail, password)
                     .addOnCompleteListener(new AccountCreateListener(this));
     }
 }

@@ -106,10 +106,10 @@ public class ItemInfoDetailsActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         setTitle("");
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(false);
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
-            getSupportActionBar().y(LocaleHelper.getLanguage().equals("ar") ? R.drawable.back : R.drawable.back_ltr);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(LocaleHelper.getLanguage().equals("ar") ? R.drawable.back : R.drawable.back_ltr);
         }
     }
 

@@ -100,12 +100,12 @@ public class ItemInfoItemsActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         setTitle("");
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(false);
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             // The back icon follows LocaleManager's RTL flag, while row content follows
             // LocaleHelper's "ar" check; the two checks are separate.
-            getSupportActionBar().y(LocaleManager.getInstance().isRtl() ? R.drawable.back : R.drawable.back_ltr);
+            getSupportActionBar().setHomeAsUpIndicator(LocaleManager.getInstance().isRtl() ? R.drawable.back : R.drawable.back_ltr);
         }
     }
 

@@ -103,7 +103,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 else{
                     AppUtils2.hideProgress();
                     openActivity(MainActivity.class,null,true);
-                    MDToast.a(this, getResources().getString(R.string.successfully_login), 0, 1).show();
+                    MDToast.makeText(this, getResources().getString(R.string.successfully_login), 0, 1).show();
                 }
                 break;
             case ERROR:
@@ -139,7 +139,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private void finishLoginAndOpenMain() throws Exception {
         AppUtils2.hideProgress();
         openActivity(MainActivity.class,null,true);
-        MDToast.a(this, getResources().getString(R.string.successfully_login), 0, 1).show();
+        MDToast.makeText(this, getResources().getString(R.string.successfully_login), 0, 1).show();
     }
 
     private void handleCustomerGroups(Resource customerGroupsResource) {
@@ -382,7 +382,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     final void signInFirebase(LoginResponse response) {
         String loginEmail = response.getEmail();
         String password = passwordField.getText().toString().trim();
-        firebaseAuth.j(loginEmail, password).addOnCompleteListener(new FirebaseLoginListener(this, response, loginEmail, password));
+        firebaseAuth.signInWithEmailAndPassword(loginEmail, password).addOnCompleteListener(new FirebaseLoginListener(this, response, loginEmail, password));
     }
 
     /**
@@ -551,10 +551,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     private boolean validateInput() {
         if (userNameField.getText().toString().equals("")) {
-            MDToast.a(this, getString(R.string.enter_user_name), 1, 3).show();
+            MDToast.makeText(this, getString(R.string.enter_user_name), 1, 3).show();
             return true;
         } else if (passwordField.getText().toString().equals("")) {
-            MDToast.a(this, getString(R.string.enter_your_password), 1, 3).show();
+            MDToast.makeText(this, getString(R.string.enter_your_password), 1, 3).show();
             return true;
         }
         return true;
@@ -828,7 +828,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             public void onChanged(String msg) {
                 AppUtils2.hideProgress();
                 if (!msg.equals("Sucess"))
-                    MDToast.a(LoginActivity.this, msg, 1, 3).show();
+                    MDToast.makeText(LoginActivity.this, msg, 1, 3).show();
             }
         });
 

@@ -537,7 +537,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
 
     /**
      * Builds navigationDrawer for the current language and screen size. The four branches differ
-     * only in side, shape drawables, the m(10) call and the value passed to o().
+     * only in side, shape drawables, the withRootViewElevation(10) call and the value passed to withRootViewScale().
      */
     private void setupNavigationDrawer(Bundle savedInstanceState) {
 
@@ -557,7 +557,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
         if (language.equals("en")) {
 
             switch (screenSize) {
-                // Only xlarge screens call m(10) and pass 0.38f to o(); other sizes pass 0.58f.
+                // Only xlarge screens call withRootViewElevation(10) and pass 0.38f to withRootViewScale(); other sizes pass 0.58f.
                 case Configuration.SCREENLAYOUT_SIZE_XLARGE:
 
                     menuBuilder2 = new SlidingRootNavBuilder(this);
@@ -1254,7 +1254,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                     // connected. Otherwise the permission dialog or ConnectionDialog shows.
                     if (!userPrefs.getPreference("CanAddCash_Sales").equals("-1")) {
                         if (AppUtils2.isNetworkConnected(this)) {
-                            // Unlike the other add actions, cash invoice opens without calling a()
+                            // Unlike the other add actions, cash invoice opens without calling closeMenu()
                             // or resetting the status bar colour.
                             navigator.showAddDocument(this, ViewType.CASH_INVOICE);
                         } else {

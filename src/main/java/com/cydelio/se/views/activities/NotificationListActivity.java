@@ -79,7 +79,7 @@ public class NotificationListActivity extends Activity implements LifecycleOwner
         AppUtils2.showWaitDialog(this);
         sessionManager = new UserPrefs(this);
         userEmail = sessionManager.getUser().getEmail();
-        notificationListener = firestore.b("Users/" + userEmail + "/Notifications").m("timeStamp").addSnapshotListener(new EventListener<QuerySnapshot>() {
+        notificationListener = firestore.collection("Users/" + userEmail + "/Notifications").orderBy("timeStamp").addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(QuerySnapshot snapshots, FirebaseFirestoreException e) {
                 // Both the refresh spinner and the wait dialog are closed before the error check,
@@ -105,12 +105,12 @@ public class NotificationListActivity extends Activity implements LifecycleOwner
 
                 if (snapshots.size() != 0) {
 
-                    for (DocumentChange documentChange : snapshots.c()) {
+                    for (DocumentChange documentChange : snapshots.getDocumentChanges()) {
                         Map<String, Object> map = new HashMap<>();
                         map.put("state", "0");
 
-                        documentChange.b().b().j(map);
-                        NotificationResponse notification = documentChange.b().toObject(NotificationResponse.class);
+                        documentChange.getDocument().getReference().update(map);
+                        NotificationResponse notification = documentChange.getDocument().toObject(NotificationResponse.class);
                         // Only entries whose transaction type is the string "-1" are listed; all
                         // others are skipped.
                         if (notification.getTransactionType().equals("-1")) {

@@ -42,7 +42,7 @@ public class PasswordResetActivity extends BaseActivity implements View.OnClickL
     private boolean validateEmail() {
 
         if (emailField.getText().toString().equals("")) {
-            MDToast.a(PasswordResetActivity.this, getString(R.string.enter_user_name), 1, 3).show();
+            MDToast.makeText(PasswordResetActivity.this, getString(R.string.enter_user_name), 1, 3).show();
             return false;
         } else {
             return true;
@@ -83,14 +83,14 @@ public class PasswordResetActivity extends BaseActivity implements View.OnClickL
                 // On success the server message in result.second is appended after the fixed text,
                 // and the screen returns to login.
                 if (result.first) {
-                    MDToast.a(PasswordResetActivity.this, getResources().getString(R.string.please_check_ur_mail)
+                    MDToast.makeText(PasswordResetActivity.this, getResources().getString(R.string.please_check_ur_mail)
                                     + getResources().getString(R.string.dot)
                                     + result.second,
                             0, 1).show();
                     openActivity(LoginActivity.class, null, false);
                     finish();
                 } else {
-                    MDToast.a(PasswordResetActivity.this, result.second, 0, 3).show();
+                    MDToast.makeText(PasswordResetActivity.this, result.second, 0, 3).show();
                 }
             }
         });

@@ -67,14 +67,14 @@ public class ProfileInfoActivity extends BaseActivity {
 
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(true);
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             toolbar_title.setText((LocaleHelper.getLanguage().equals("ar") ? "" : "") + user.firstName + " " + user.lastName + "(" + user.userName + ")");
 
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             // Arabic uses the back drawable; every other language uses back_ltr.
-            getSupportActionBar().y(LocaleHelper.getLanguage().equals("ar") ? R.drawable.back : R.drawable.back_ltr);
+            getSupportActionBar().setHomeAsUpIndicator(LocaleHelper.getLanguage().equals("ar") ? R.drawable.back : R.drawable.back_ltr);
 
         }
     }

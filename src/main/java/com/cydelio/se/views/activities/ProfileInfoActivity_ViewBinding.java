@@ -32,7 +32,7 @@ public class ProfileInfoActivity_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is missing from the layout. The description string names
     // the field and method in that error.
     view = Utils.findRequiredView(source, R.id.first_tab, "field 'tvfirst_tab' and method 'clickFirstTab'");
-    target.tvfirst_tab = Utils.a(view, R.id.first_tab, "field 'tvfirst_tab'", TextView.class);
+    target.tvfirst_tab = Utils.castView(view, R.id.first_tab, "field 'tvfirst_tab'", TextView.class);
     firstTabView = view;
     // Debounced so a rapid double tap runs one tab switch, not two fragment replacements.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,7 +42,7 @@ public class ProfileInfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.second_tab, "field 'tvSecond_tab' and method 'clickSecondTab'");
-    target.tvSecond_tab = Utils.a(view, R.id.second_tab, "field 'tvSecond_tab'", TextView.class);
+    target.tvSecond_tab = Utils.castView(view, R.id.second_tab, "field 'tvSecond_tab'", TextView.class);
     secondTabView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class ProfileInfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.thired_tab, "field 'tvThired_tab' and method 'clickThirdTab'");
-    target.tvThired_tab = Utils.a(view, R.id.thired_tab, "field 'tvThired_tab'", TextView.class);
+    target.tvThired_tab = Utils.castView(view, R.id.thired_tab, "field 'tvThired_tab'", TextView.class);
     thirdTabView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,9 +59,9 @@ public class ProfileInfoActivity_ViewBinding implements Unbinder {
         target.clickThirdTab(p0);
       }
     });
-    target.toolbar_image = Utils.c(source, R.id.action_save, "field 'toolbar_image'", ImageView.class);
-    target.toolbar_title = Utils.c(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-    target.myToolbar = Utils.c(source, R.id.toolbar, "field 'myToolbar'", Toolbar.class);
+    target.toolbar_image = Utils.findRequiredViewAsType(source, R.id.action_save, "field 'toolbar_image'", ImageView.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.myToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'myToolbar'", Toolbar.class);
   }
 
   @Override

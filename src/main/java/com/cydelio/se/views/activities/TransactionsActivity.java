@@ -1517,15 +1517,15 @@ public class TransactionsActivity extends BaseActivity
         setSupportActionBar(binding.toolbarLayout.toolbar);
         setTitle("");
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(false);
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             String language = LocaleHelper.getLanguage();
             // The Arabic UI uses R.drawable.back; every other language uses back_ltr.
             int backIconRef = R.drawable.back_ltr;
             if (language.equals("ar"))
                 backIconRef = R.drawable.back;
-            getSupportActionBar().y(backIconRef);
+            getSupportActionBar().setHomeAsUpIndicator(backIconRef);
         }
 
     }
@@ -1699,7 +1699,7 @@ public class TransactionsActivity extends BaseActivity
                     : Toast.makeText(activity, R.string.bt_not_enabled_leaving, Toast.LENGTH_SHORT)).show();
         } else {
             // pass the request down to the fragments of this activity
-            List<Fragment> frags = getSupportFragmentManager().g0();
+            List<Fragment> frags = getSupportFragmentManager().getFragments();
             // Any other request is forwarded to every fragment in the fragment manager with the
             // masked code.
             for (Fragment f : frags)

@@ -31,10 +31,10 @@ class UserTokenQueryListener implements EventListener<QuerySnapshot> {
         if (value != null) {
             // Delete the previously stored android tokens before saving the current one
             if  (value.size() > 0)
-                for (DocumentChange documentChange : value.c())
-                    documentChange.b().b().a();
-            loginListener.loginActivity.firestoreInstance.b("Users/" + email + "/tokens")
-                    .v(tokenData).addOnSuccessListener(new TokenSaveListener(this));
+                for (DocumentChange documentChange : value.getDocumentChanges())
+                    documentChange.getDocument().getReference().delete();
+            loginListener.loginActivity.firestoreInstance.collection("Users/" + email + "/tokens")
+                    .add(tokenData).addOnSuccessListener(new TokenSaveListener(this));
             // Removed after one snapshot so that later changes to the collection, these writes
             // included, don't run this again.
             loginListener.loginActivity.listenerRegistration.remove();

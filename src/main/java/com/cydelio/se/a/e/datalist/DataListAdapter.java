@@ -168,7 +168,7 @@ public class DataListAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHold
                 break;
         }
         // Runs for every record row, after the row data is bound.
-        swipeManager.f(holder.swipeLayout, position);
+        swipeManager.bind(holder.swipeLayout, position);
     }
 
     @Override
@@ -270,7 +270,7 @@ public class DataListAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHold
         return this.stockTransfers.get(position) ==null ?R.id.item_loading : id;
     }
     public void closeAllItems() {
-        swipeManager.c();
+        swipeManager.closeAllItems();
     }
 
     /**

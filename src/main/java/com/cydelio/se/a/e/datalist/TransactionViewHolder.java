@@ -2038,7 +2038,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
             default:
                 return;
         }
-        swipeItemManager.c();
+        swipeItemManager.closeAllItems();
     }
 
     /**

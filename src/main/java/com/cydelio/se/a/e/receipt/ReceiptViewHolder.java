@@ -219,7 +219,7 @@ public class ReceiptViewHolder extends RecyclerView.ViewHolder implements View.O
         // Amount edits are debounced before being reported to the listener
         amountSubject = PublishSubject.create();
         // With the 1000 ms window, typing "1", "2", "3" quickly reports a single amount, 123. The
-        // row index comes from j() when the amount is reported, not from the stored position.
+        // row index comes from getAdapterPosition() when the amount is reported, not from the stored position.
         amountSubject.debounce(1000, TimeUnit.MILLISECONDS).distinctUntilChanged().subscribe(new Action1<String>() {
             @Override
             public void call(String s) {

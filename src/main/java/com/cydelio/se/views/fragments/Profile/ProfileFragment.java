@@ -763,7 +763,7 @@ public class ProfileFragment extends BaseFragment {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                // A page is requested only when hasMore is false and the layout manager's b2()
+                // A page is requested only when hasMore is false and the layout manager's findLastCompletelyVisibleItemPosition()
                 // equals the last index of stockItems. Setting hasMore straight after keeps
                 // further scroll events from queueing another request until requestStockPage sets
                 // it back to false.

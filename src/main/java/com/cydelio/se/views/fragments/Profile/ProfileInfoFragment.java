@@ -38,7 +38,7 @@ public class ProfileInfoFragment extends BaseFragment implements OnlineStatusPro
      */
     private void showFragment(Fragment fragment) {
         FragmentTransaction fragmentManager = getFragmentManager().beginTransaction();
-        fragmentManager.n(R.id.new_fragments_container, fragment);
+        fragmentManager.replace(R.id.new_fragments_container, fragment);
         fragmentManager.addToBackStack(null);
         fragmentManager.commit();
     }

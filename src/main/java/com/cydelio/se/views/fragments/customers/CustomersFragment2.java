@@ -144,13 +144,13 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
                         customerViewModel.currentLocation = (Location) task.getResult();
 
                     } else {
-                        MDToast.a(getActivity(), getString(R.string.msg_unable_get_location), 1, 3).show();
+                        MDToast.makeText(getActivity(), getString(R.string.msg_unable_get_location), 1, 3).show();
 
                     }
                 }
             });
         } catch (SecurityException ex) {
-            MDToast.a(getActivity(), ex.getMessage(), 1, 3).show();
+            MDToast.makeText(getActivity(), ex.getMessage(), 1, 3).show();
         }
     }
 
@@ -184,7 +184,7 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
                 super.onScrolled(recyclerView, dx, dy);
 
                 LinearLayoutManager mLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                // Paging fires only when the layout manager's b2() value equals the last index of
+                // Paging fires only when the layout manager's findLastCompletelyVisibleItemPosition() value equals the last index of
                 // customers and no page is pending. isLoading is set right after the call so
                 // further scroll events wait until a page arrives.
                 if (!isLoading && mLayoutManager != null && mLayoutManager.findLastCompletelyVisibleItemPosition() == customers.size() - 1) {
@@ -780,7 +780,7 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
             @Override
             public void onChanged(Pair<Boolean, String> status) {
                 AppUtils2.hideWaitDialog();
-                // status.b is parsed as an integer only when it is not one of the four mode
+                // status.second is parsed as an integer only when it is not one of the four mode
                 // strings. Any other non-numeric text would make Integer.parseInt throw
                 // NumberFormatException.
                 if (status.first && !status.second.equals("NewCustomerOnlineMode") && !status.second.equals("NewCustomerOfflineMode") && !status.second.equals("EditCustomerOnlineMode") && !status.second.equals("EditCustomerOfflineMode"))

@@ -178,16 +178,16 @@ public class VisitesActivity extends BaseActivity implements View.OnClickListene
         setTitle("");
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(false);
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
 
             // Only the "en" language gets the left-to-right back icon; every other language gets
             // R.drawable.back.
             if (LocaleHelper.getLanguage().equals("en"))
-                getSupportActionBar().y(R.drawable.back_ltr);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_ltr);
             else
-                getSupportActionBar().y(R.drawable.back);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
 
         }
     }

@@ -61,7 +61,7 @@ public class CustomerSalesInvoicesFragment extends BaseFragment implements View.
     }
 
     private void setupScrollListener() {
-        binding.appBar.recyclerView.l(new RecyclerView.OnScrollListener() {
+        binding.appBar.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

@@ -143,13 +143,13 @@ public class CutomerProfileTabsActivity extends BaseActivity implements View.OnC
                             if (task.isSuccessful()) {
                                 viewModel.currentLocation = task.getResult();
                             } else {
-                                MDToast.a(CutomerProfileTabsActivity.this, getString(R.string.msg_unable_get_location), 1, 3).show();
+                                MDToast.makeText(CutomerProfileTabsActivity.this, getString(R.string.msg_unable_get_location), 1, 3).show();
                             }
                         }
                     }
             );
         } catch (SecurityException ex) {
-            MDToast.a(CutomerProfileTabsActivity.this, ex.getMessage(), 1, 3).show();
+            MDToast.makeText(CutomerProfileTabsActivity.this, ex.getMessage(), 1, 3).show();
         }
     }
 
@@ -188,8 +188,8 @@ public class CutomerProfileTabsActivity extends BaseActivity implements View.OnC
         arguments.putSerializable("customer1", viewModel.selectedCustomer);
         detailsFragment.setArguments(arguments);
 
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.n(R.id.customer_profile_fragments_container, detailsFragment);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.customer_profile_fragments_container, detailsFragment);
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         transaction.commit();
 
@@ -214,8 +214,8 @@ public class CutomerProfileTabsActivity extends BaseActivity implements View.OnC
         arguments.putSerializable("customer1", viewModel.selectedCustomer);
         detailsFragment.setArguments(arguments);
 
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.n(R.id.customer_profile_fragments_container, detailsFragment);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.customer_profile_fragments_container, detailsFragment);
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         transaction.commit();
 
@@ -241,8 +241,8 @@ public class CutomerProfileTabsActivity extends BaseActivity implements View.OnC
         arguments.putSerializable("customer1", viewModel.selectedCustomer);
         detailsFragment.setArguments(arguments);
 
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.n(R.id.customer_profile_fragments_container, detailsFragment);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.customer_profile_fragments_container, detailsFragment);
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         transaction.commit();
     }
@@ -274,8 +274,8 @@ public class CutomerProfileTabsActivity extends BaseActivity implements View.OnC
         arguments.putSerializable("customer1", viewModel.selectedCustomer);
         detailsFragment.setArguments(arguments);
 
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.n(R.id.customer_profile_fragments_container, detailsFragment);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.customer_profile_fragments_container, detailsFragment);
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         transaction.commit();
     }
@@ -361,11 +361,11 @@ public class CutomerProfileTabsActivity extends BaseActivity implements View.OnC
         setSupportActionBar(binding.toolbarLayout.toolbar);
         setTitle("");
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(false);
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             // The back icon is chosen to match right-to-left or left-to-right layout.
-            getSupportActionBar().y(LocaleHelper.getLanguage().equals("ar") ? R.drawable.back : R.drawable.back_ltr);
+            getSupportActionBar().setHomeAsUpIndicator(LocaleHelper.getLanguage().equals("ar") ? R.drawable.back : R.drawable.back_ltr);
         }
 
     }
