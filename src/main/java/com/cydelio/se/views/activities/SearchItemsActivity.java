@@ -37,6 +37,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen for picking an item by typed search, a paged list or a scanned code. The chosen item goes
@@ -117,10 +120,10 @@ public class SearchItemsActivity extends BaseActivity implements  View.OnClickLi
                             resetAndSearch();
                         } else {
                             // Offline name search; any language other than "en" is sent as "ar".
-                            disposables.b(viewModel.fetchLocalizedItems(searchQuery, !LocaleHelper.getLanguage().equals("en") ? "ar" : "en")
-                                    .A(g.c.a0.a.c())
-                                    .p(g.c.t.b.a.a())
-                                    .w(
+                            disposables.add(viewModel.fetchLocalizedItems(searchQuery, !LocaleHelper.getLanguage().equals("en") ? "ar" : "en")
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(
                                             items -> setupItemList(items),
                                             throwable -> {
                                                 Log.e( "SearchItemsActivity", "Unable to update username", throwable);
@@ -377,11 +380,11 @@ public class SearchItemsActivity extends BaseActivity implements  View.OnClickLi
         } else {
             // Offline paging reads from the static itemsOffset: 0 on a fresh open, 100 after the
             // first non-empty batch.
-            disposables.b(
+            disposables.add(
                     viewModel.fetchItems(SalesDocumentViewModel.itemsOffset)
-                            .A(g.c.a0.a.c())
-                            .p(g.c.t.b.a.a())
-                            .w(
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
                                     this::appendSearchResults,
                                     throwable -> {
                                         Log.e(
@@ -435,11 +438,11 @@ public class SearchItemsActivity extends BaseActivity implements  View.OnClickLi
 
     }
 
-    private final g.c.u.b disposables =new g.c.u.b();
+    private final CompositeDisposable disposables =new CompositeDisposable();
 
     @Override
     protected void onStop() {
         super.onStop();
-        disposables.d();
+        disposables.clear();
     }
 }
