@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydelio.se.R;
-import com.cydelio.se.adapters.transactions.DetailsAdapter;
+import com.cydelio.se.ui.adapters.DetailsAdapter;
 import com.cydelio.se.customer.detail.CustomerDataAdapter;
 import com.cydelio.se.resource.Resource;
 import com.cydelio.se.data.models.Check;

@@ -314,7 +314,7 @@ public class ReviewsFragment extends BaseFragment implements SwipeRefreshLayout.
             // Closes all items in the adapter once the transaction activity has been launched.
             adapter.closeAllItems();
         } else {
-            AppUtils2.showMessage((MainActivity) getActivity(), activity.getResources().getString(R.string.msg_permission_denied));
+            AppUtils2.showMessageDialog((MainActivity) getActivity(), activity.getResources().getString(R.string.msg_permission_denied));
         }
     }
 

@@ -131,6 +131,16 @@ public class Navigator implements View.OnClickListener {
                 true);
     }
 
+    public void openCashInvoicesTab(Activity activity) {
+        Fragment fragment = new TransactionListFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("KEY_VIEW_TYPE", ViewType.CASH_INVOICE.name());
+        fragment.setArguments(bundle);
+        ((BaseActivity) activity).replaceFragment(fragment,
+                "CashInvoicesMainDataTabFragment", R.id.main_fragments_container_v,
+                true);
+    }
+
     public void openCreditMemosTab(Activity activity) {
         Fragment fragment = new TransactionListFragment();
         Bundle bundle = new Bundle();

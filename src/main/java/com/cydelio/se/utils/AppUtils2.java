@@ -925,6 +925,13 @@ public class AppUtils2 extends FileProvider implements DialogInterface.OnCancelL
     }
 
     /**
+     * Removes a tint set by tintImage, so the image shows its own colours again.
+     */
+    public static void clearImageTint(Context context, ImageView imageView) {
+        ImageViewCompat.setImageTintList(imageView, null);
+    }
+
+    /**
      * Rounds half up toward positive infinity: 3.14159 gives 3.14 and -2.345 gives -2.34. Binary
      * rounding can give a lower result, since 1.005 × 100 is 100.4999…, so it gives 1.0. A null
      * argument throws.

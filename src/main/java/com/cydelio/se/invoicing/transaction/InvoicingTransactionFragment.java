@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydelio.se.R;
-import com.cydelio.se.adapters.sales.DetailsAdapter;
+import com.cydelio.se.ui.adapters.DetailsAdapter;
 import com.cydelio.se.items.adapter.ItemAddAdapter;
 import com.cydelio.se.customersearch.SalesInvoiceSearchAdapter;
 import com.cydelio.se.callbacks.ConnectivityReceiver;

@@ -241,7 +241,7 @@ public class Attachments_NotesActivity extends BaseActivity implements View.OnCl
             jsonObject.addProperty("longitude", location.getLongitude());
             // checkDistance results 1 and -1 both mark the visit as wrong place; any other result
             // counts as correct. With no location at all, 0,0 is sent and isCorrectPlace is false.
-            if(AppUtils2.checkDistance(customer,location) == 1 || AppUtils2.checkDistance(customer,location) == -1)
+            if(AppUtils2.compareLocationToCustomer(customer,location) == 1 || AppUtils2.compareLocationToCustomer(customer,location) == -1)
                 correctPlace = false;
             else
                 correctPlace = true;
@@ -690,7 +690,7 @@ public class Attachments_NotesActivity extends BaseActivity implements View.OnCl
                             // Only a result of 1 asks for confirmation before submitting. Any
                             // other value, including -1, submits straight away. Without a
                             // customer, no location is needed.
-                            int distance = AppUtils2.checkDistance(customer, location);
+                            int distance = AppUtils2.compareLocationToCustomer(customer, location);
                             if (distance == 1)
                             {
                                 dialogItems.add(new Pair<>(getResources().getString(R.string.gps_settings_enabled), getResources().getString(R.string.disdunce_doc)));

@@ -30,7 +30,7 @@ import com.cydelio.se.data.models.ViewType;
 import com.cydelio.se.presentation.viewmodels.PagingViewModel;
 import com.cydelio.se.viewmodels.SalesDocumentViewModel;
 import com.cydelio.se.resource.Resource;
-import com.cydelio.se.ui.adapters.datalist.callbacks.DataListCallback;
+import com.cydelio.se.a.e.datalist.DataListAdapter;
 import com.cydelio.se.transactions.TransactionAdapter;
 import com.cydelio.se.utils.AppUtils;
 import com.cydelio.se.utils.DebouncedClickListener;
@@ -44,7 +44,7 @@ import java.util.List;
  * or checks) for a customer or a user, chosen by the KEY_VIEW_TYPE extra. It pages through results
  * by scrolling, supports pull-to-refresh and reloads whenever a launched activity returns.
  */
-public class CustomerDueInvoiceActivity extends BaseActivity implements  View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, DataListCallback, ConnectivityReceiver.ConnectivityListener {
+public class CustomerDueInvoiceActivity extends BaseActivity implements  View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, DataListAdapter.DataActionListener, ConnectivityReceiver.ConnectivityListener {
     SalesDocumentViewModel viewModel;
     private FixedRecyclerView recyclerView;
     private ImageView closeButton;
@@ -760,7 +760,7 @@ public class CustomerDueInvoiceActivity extends BaseActivity implements  View.On
     }
 
     @Override
-    public void onItemMoved(int fromPosition, int toPosition) {
+    public void onItemMove(int fromPosition, int toPosition) {
 
     }
 

@@ -31,7 +31,7 @@ class FirebaseLoginListener implements OnCompleteListener<Object> {
     @Override
     public void onComplete(Task<Object> task) {
         if (task.isSuccessful()) {
-            AppUtils2.setProgressMessage(loginActivity.getBaseContext(), loginActivity.getResources().getString(R.string.firebase_account_login));
+            AppUtils2.updateWaitDialogMessage(loginActivity.getBaseContext(), loginActivity.getResources().getString(R.string.firebase_account_login));
             final String token =  FirebaseInstanceId.getInstance().getToken();
             final String email = response.getEmail();
             final Map map = new HashMap();

@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import ui.feedback.message.snackbar.AutoDismissSnackBar;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * Lets the user pick a location by tapping the map, searching text, using the device's last
@@ -286,7 +286,7 @@ public class GetLocationMapActivity extends FragmentActivity
                                 }
                             }
                         } else {
-                            AutoDismissSnackBar.make(GetLocationMapActivity.this, getString(R.string.msg_unable_get_location), 1, 3).show();
+                            MDToast.makeText(GetLocationMapActivity.this, getString(R.string.msg_unable_get_location), 1, 3).show();
                         }
                     }
                 });
@@ -301,7 +301,7 @@ public class GetLocationMapActivity extends FragmentActivity
 
                             @Override
                             public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
-                                AutoDismissSnackBar.make(GetLocationMapActivity.this, getString(R.string.msg_unable_get_location), 1, 3).show();
+                                MDToast.makeText(GetLocationMapActivity.this, getString(R.string.msg_unable_get_location), 1, 3).show();
                             }
                         })
                         .check();

@@ -101,7 +101,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             .subscribe(this::finishLoginAndOpenMain,throwable -> Log.e(logTag, "Unable to update username", throwable)));
 
                 else{
-                    AppUtils2.hideProgress();
+                    AppUtils2.dismissWaitDialog();
                     openActivity(MainActivity.class,null,true);
                     MDToast.makeText(this, getResources().getString(R.string.successfully_login), 0, 1).show();
                 }
@@ -137,7 +137,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      * Same ending as the empty-list branch of handleTransferTypes; keep the two in step.
      */
     private void finishLoginAndOpenMain() throws Exception {
-        AppUtils2.hideProgress();
+        AppUtils2.dismissWaitDialog();
         openActivity(MainActivity.class,null,true);
         MDToast.makeText(this, getResources().getString(R.string.successfully_login), 0, 1).show();
     }
@@ -329,7 +329,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      */
     private void loadCustomerCategoriesWithMessage() throws Exception {
         referenceDataViewModel.loadCustomerCategories();
-        AppUtils2.setProgressMessage(getBaseContext(),getResources().getString(R.string.loading_customers));
+        AppUtils2.updateWaitDialogMessage(getBaseContext(),getResources().getString(R.string.loading_customers));
     }
 
     /**
@@ -523,7 +523,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     private void loadItemsWithMessage() throws Exception {
         referenceDataViewModel.loadItems(salesDocumentViewModel.branchFilterId, pageSize);
-        AppUtils2.setProgressMessage(getBaseContext(),getResources().getString(R.string.loading_items));
+        AppUtils2.updateWaitDialogMessage(getBaseContext(),getResources().getString(R.string.loading_items));
     }
 
     /**
@@ -708,11 +708,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     public void showWaitDialog() {
 
-        AppUtils2.showProgress(this);
+        AppUtils2.showWaitDialog(this);
     }
 
     public void dismissWaitDialog() {
-        AppUtils2.hideProgress();
+        AppUtils2.dismissWaitDialog();
     }
 
     /**
@@ -749,8 +749,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             case R.id.login:
                 // Progress is shown before startLogin. It is hidden when a message arrives, when
                 // the chain finishes or when a step fails.
-                AppUtils2.showProgress(this);
-                AppUtils2.setProgressMessage(this, getResources().getString(R.string.loading));
+                AppUtils2.showWaitDialog(this);
+                AppUtils2.updateWaitDialogMessage(this, getResources().getString(R.string.loading));
                 startLogin();
                 return;
             case R.id.forget_password:
@@ -826,7 +826,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         salesDocumentViewModel.messageLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String msg) {
-                AppUtils2.hideProgress();
+                AppUtils2.dismissWaitDialog();
                 if (!msg.equals("Sucess"))
                     MDToast.makeText(LoginActivity.this, msg, 1, 3).show();
             }

@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                         binding.content.topBar.mainHeader.setVisibility(View.VISIBLE);
                         binding.content.topBar.secondaryHeader.setVisibility(View.GONE);
 
-                        navigator.showHome(MainActivity.this);
+                        navigator.openHomeTab(MainActivity.this);
 
                         // Runs at once on this thread; nothing is posted.
                         Runnable toast = new Runnable() {
@@ -234,7 +234,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
 
 
         // Each item's position equals the index used to build it, and these are the numbers
-        // onMenuSelected switches on. Keep both in step when adding an item. Only the items at 6
+        // onSelected switches on. Keep both in step when adding an item. Only the items at 6
         // and 13 are expandable and carry children.
         MenuItem2 tempo;
         tempo = createIconMenuItem(0);
@@ -433,7 +433,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                     navigationDrawer.closeMenu();
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
 
-                    navigator.showProfile(MainActivity.this);
+                    navigator.openProfileTab(MainActivity.this);
                 } else {
                     AppUtils2.showMessageDialog(MainActivity.this, getResources().getString(R.string.msg_not_work_offline_mood));
                 }
@@ -509,7 +509,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
             case 1:
                 binding.content.topBar.mainHeader.setVisibility(View.VISIBLE);
                 binding.content.topBar.secondaryHeader.setVisibility(View.GONE);
-                navigator.showStore(this);
+                navigator.openStockTab(this);
                 binding.homeTabLabel.setTextColor(getResources().getColor(R.color.our_gray));
                 binding.storeTabLabel.setTextColor(getResources().getColor(R.color.colorPrimary));
                 binding.reviewTabLabel.setTextColor(getResources().getColor(R.color.our_gray));
@@ -522,7 +522,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
 
                 binding.content.topBar.mainHeader.setVisibility(View.VISIBLE);
                 binding.content.topBar.secondaryHeader.setVisibility(View.GONE);
-                navigator.showReviews(this);
+                navigator.openReviewsTab(this);
 
                 binding.homeTabLabel.setTextColor(getResources().getColor(R.color.our_gray));
                 binding.storeTabLabel.setTextColor(getResources().getColor(R.color.our_gray));
@@ -956,7 +956,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
     }
 
     @Override
-    public void onMenuSelected(int position, boolean isSubMenuSelected) {
+    public void onSelected(int position, boolean isSubMenuSelected) {
         // Stored before the switch, even when permission is denied or the device is offline. A
         // later result with request code 37 therefore replays whatever item was tapped last. The
         // field is static, so every instance in the process shares it.
@@ -975,7 +975,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                 highlightTab(0);
                 navigationDrawer.closeMenu();
                 MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
-                navigator.showHome(this);
+                navigator.openHomeTab(this);
                 Runnable toast = new Runnable() {
                     @Override
                     public void run() {
@@ -993,7 +993,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                     binding.bottomNavigation.setVisibility(View.GONE);
                     navigationDrawer.closeMenu();
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
-                    navigator.showCreditSales(this);
+                    navigator.openCreditInvoicesTab(this);
                 } else {
                     String msg = getResources().getString(R.string.msg_permission_denied);
                     AppUtils2.showMessageDialog(this, msg);
@@ -1006,7 +1006,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                     binding.bottomNavigation.setVisibility(View.GONE);
                     navigationDrawer.closeMenu();
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
-                    navigator.showSalesReturns(this);
+                    navigator.openReturnTab(this);
                 } else {
                     String msg = getResources().getString(R.string.msg_permission_denied);
                     AppUtils2.showMessageDialog(this, msg);
@@ -1020,7 +1020,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
 
                     navigationDrawer.closeMenu();
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
-                    navigator.showReceipts(this);
+                    navigator.openReceiptTab(this);
                 } else {
                     String msg = getResources().getString(R.string.msg_permission_denied);
                     AppUtils2.showMessageDialog(this, msg);
@@ -1037,7 +1037,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
 
                         navigationDrawer.closeMenu();
                         MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
-                        navigator.showCustomers(this);
+                        navigator.openCustomerTab(this);
                     } else {
                         ConnectionDialog connectionDialog = new ConnectionDialog(this);
                         connectionDialog.show(result -> {
@@ -1056,7 +1056,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
 
                 navigationDrawer.closeMenu();
                 MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
-                navigator.showCashSales(this);
+                navigator.openCashInvoicesTab(this);
                 break;
             case 8:
                 if (!userPrefs.getPreference("CanViewSales_Orders").equals("-1")) {
@@ -1067,7 +1067,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
 
                     navigationDrawer.closeMenu();
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
-                    navigator.showSalesOrders(this);
+                    navigator.openOrdersTab(this);
                 } else {
                     String msg = getResources().getString(R.string.msg_permission_denied);
                     AppUtils2.showMessageDialog(this, msg);
@@ -1083,7 +1083,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
 
                     navigationDrawer.closeMenu();
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
-                    navigator.showChecks(this);
+                    navigator.openCheckTab(this);
                 } else {
                     String msg = getResources().getString(R.string.msg_permission_denied);
                     AppUtils2.showMessageDialog(this, msg);
@@ -1098,7 +1098,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
 
                     navigationDrawer.closeMenu();
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
-                    navigator.showCreditMemos(this);
+                    navigator.openCreditMemosTab(this);
                 } else {
                     String msg = getResources().getString(R.string.msg_permission_denied);
                     AppUtils2.showMessageDialog(this, msg);
@@ -1113,7 +1113,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
 
                     navigationDrawer.closeMenu();
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
-                    navigator.showStockWithdrawals(this);
+                    navigator.openStockWithdrawalsTab(this);
                 } else {
                     String msg = getResources().getString(R.string.msg_permission_denied);
                     AppUtils2.showMessageDialog(this, msg);
@@ -1131,7 +1131,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
 
                     navigationDrawer.closeMenu();
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
-                    navigator.showStockWithdrawalRequests(this);
+                    navigator.openStockTransferTab(this);
                 } else {
                     String msg = getResources().getString(R.string.msg_permission_denied);
                     AppUtils2.showMessageDialog(this, msg);
@@ -1154,7 +1154,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
 
                     navigationDrawer.closeMenu();
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
-                    navigator.showCustomerStatement(this);
+                    navigator.openCustomerDataTab(this);
                 } else {
                     String msg = getResources().getString(R.string.msg_not_work_offline_mood);
                     AppUtils2.showMessageDialog(this, msg);
@@ -1186,7 +1186,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
 
                     navigationDrawer.closeMenu();
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
-                    navigator.showPriceList(this);
+                    navigator.openPriceListTab(this);
                 } else {
 
                     msg = getResources().getString(R.string.msg_not_work_offline_mood);
@@ -1210,7 +1210,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                     // myTeam starts as an empty list, and the observer only replaces it with
                     // non-null data. Until fetchMyTeam delivers, this shows an empty team.
                     if (myTeam != null) {
-                        navigator.showMyTeam(this, myTeam);
+                        navigator.openMyTeamTab(this, myTeam);
                     }
                 } else {
 
@@ -1221,7 +1221,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
 
             case 18:
                 // No online check here, unlike 17. myTeam may still be the initial empty list.
-                navigator.showTeamReport(this, myTeam);
+                navigator.openSettings(this, myTeam);
                 break;
 
             case 19:
@@ -1243,7 +1243,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
     }
 
     @Override
-    public void onAddButtonClicked(int position) {
+    public void selectTab(int position) {
 
 
         // Every add action needs a selected customer. Without one, only a toast appears.
@@ -1256,7 +1256,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                         if (AppUtils2.isNetworkConnected(this)) {
                             // Unlike the other add actions, cash invoice opens without calling closeMenu()
                             // or resetting the status bar colour.
-                            navigator.showAddDocument(this, ViewType.CASH_INVOICE);
+                            navigator.startTransaction(this, ViewType.CASH_INVOICE);
                         } else {
                             ConnectionDialog connectionDialog = new ConnectionDialog(this);
                             connectionDialog.show(result -> {
@@ -1275,7 +1275,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                             if (isOnline) {
                                 navigationDrawer.closeMenu();
                                 MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
-                                navigator.showAddDocument(this, ViewType.SALES_INVOICE);
+                                navigator.startTransaction(this, ViewType.SALES_INVOICE);
                             }
 
                         } else {
@@ -1293,7 +1293,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                         if (AppUtils2.isNetworkConnected(this)) {
                             navigationDrawer.closeMenu();
                             MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
-                            navigator.showAddDocument(this, ViewType.SALES_RETURN);
+                            navigator.startTransaction(this, ViewType.SALES_RETURN);
                         } else {
                             ConnectionDialog connectionDialog = new ConnectionDialog(this);
                             connectionDialog.show(result -> {
@@ -1309,7 +1309,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                         if (AppUtils2.isNetworkConnected(this)) {
                             navigationDrawer.closeMenu();
                             MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
-                            navigator.showAddDocument(this, ViewType.RECEIPT);
+                            navigator.startTransaction(this, ViewType.RECEIPT);
                         } else {
                             ConnectionDialog connectionDialog = new ConnectionDialog(this);
                             connectionDialog.show(result -> {
@@ -1345,7 +1345,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
 
                         navigationDrawer.closeMenu();
                         MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
-                        navigator.showCreditSales(this);
+                        navigator.openCreditInvoicesTab(this);
                         break;
                     case 3:
                         binding.content.topBar.mainHeader.setVisibility(View.GONE);
@@ -1355,7 +1355,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
 
                         navigationDrawer.closeMenu();
                         MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
-                        navigator.showSalesReturns(this);
+                        navigator.openReturnTab(this);
                         break;
                     case 8:
                         binding.content.topBar.mainHeader.setVisibility(View.GONE);
@@ -1365,7 +1365,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
 
                         navigationDrawer.closeMenu();
                         MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
-                        navigator.showSalesOrders(this);
+                        navigator.openOrdersTab(this);
                         break;
                     case 4:
                         binding.content.topBar.mainHeader.setVisibility(View.GONE);
@@ -1375,7 +1375,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
 
                         navigationDrawer.closeMenu();
                         MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
-                        navigator.showReceipts(this);
+                        navigator.openReceiptTab(this);
                         break;
                     case 5:
                         if (AppUtils2.isNetworkConnected(this)) {
@@ -1386,7 +1386,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
 
                             navigationDrawer.closeMenu();
                             MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
-                            navigator.showCustomers(this);
+                            navigator.openCustomerTab(this);
                         } else {
                             ConnectionDialog connectionDialog = new ConnectionDialog(this);
                             connectionDialog.show(result -> {
@@ -1401,7 +1401,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
 
                         navigationDrawer.closeMenu();
                         MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
-                        navigator.showCashSales(this);
+                        navigator.openCashInvoicesTab(this);
                         break;
                     case 9:
                         binding.content.topBar.mainHeader.setVisibility(View.GONE);
@@ -1411,7 +1411,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
 
                         navigationDrawer.closeMenu();
                         MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
-                        navigator.showChecks(this);
+                        navigator.openCheckTab(this);
                         break;
                     case 10:
                         binding.content.topBar.mainHeader.setVisibility(View.GONE);
@@ -1421,7 +1421,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
 
                         navigationDrawer.closeMenu();
                         MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
-                        navigator.showCreditMemos(this);
+                        navigator.openCreditMemosTab(this);
                         break;
 
                     case 0:
@@ -1443,12 +1443,12 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                             }
                         };
                         toast.run();
-                        navigator.showHome(this);
+                        navigator.openHomeTab(this);
                         break;
 
                     case 18:
                         binding.content.topBar.notificationButton.setVisibility(View.GONE);
-                        navigator.showTeamReport(this, myTeam);
+                        navigator.openSettings(this, myTeam);
                         break;
                     case 19:
                         // Here 19 logs out directly instead of going through uploadFcmToken.
@@ -1467,7 +1467,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
             binding.content.topBar.mainHeader.setVisibility(View.VISIBLE);
             binding.content.topBar.secondaryHeader.setVisibility(View.GONE);
 
-            navigator.showHome(this);
+            navigator.openHomeTab(this);
             navigationDrawer.closeMenu();
             MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
         }
@@ -1495,7 +1495,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
 
                     highlightTab(0);
 
-                    navigator.showHome(this);
+                    navigator.openHomeTab(this);
                 }
             } else {
                 super.onBackPressed();
@@ -1519,7 +1519,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                 binding.content.topBar.notificationButton.setVisibility(View.VISIBLE);
                 binding.content.topBar.mainHeader.setVisibility(View.VISIBLE);
                 binding.content.topBar.secondaryHeader.setVisibility(View.GONE);
-                navigator.showHome(this);
+                navigator.openHomeTab(this);
                 Runnable toast = new Runnable() {
                     @Override
                     public void run() {

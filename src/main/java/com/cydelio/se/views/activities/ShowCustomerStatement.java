@@ -18,7 +18,7 @@ import com.cydelio.se.data.models.ShowStatmentResponse;
 import com.cydelio.se.viewmodels.CustomerEditViewModel;
 import com.cydelio.se.statement.StatementAdapter;
 import com.cydelio.se.utils.AppUtils2;
-import com.cydelio.se.utils.LanguageSettings;
+import com.cydelio.se.utils.LocaleManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class ShowCustomerStatement extends BaseActivity implements SwipeRefreshL
             toDate = getIntent().getStringExtra("TO_DATE");
             // A customerId of 0 means the extra was absent, and then nothing is requested.
             if(customerId != 0){
-                if(LanguageSettings.getInstance().getLanguage().equals("en")){
+                if(LocaleManager.getInstance().getLanguage().equals("en")){
                     // Both date extras must be present, because equals() is called on them. Empty
                     // strings are sent as null, and the last argument is 1 for English and 2 for
                     // any other language.
@@ -203,7 +203,7 @@ public class ShowCustomerStatement extends BaseActivity implements SwipeRefreshL
         // instead of dropping a last row.
         statements.clear();
         if(customerId != 0){
-            if(LanguageSettings.getInstance().getLanguage().equals("en")){
+            if(LocaleManager.getInstance().getLanguage().equals("en")){
                 viewModel.loadStatement(fromDate.equals("")? null:fromDate,toDate.equals("")? null:toDate,customerId , 1);
             }else
                 viewModel.loadStatement(fromDate.equals("")? null:fromDate,toDate.equals("")? null:toDate,customerId , 2);

@@ -29,7 +29,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.cydelio.se.R;
 import com.cydelio.se.controllers.TabsController;
 import com.cydelio.se.a.e.datalist.ContactAction;
-import com.cydelio.se.core.printer.PrinterConnection;
+import com.cydelio.se.components.printer.PrinterConnection;
 import com.cydelio.se.data.models.ActionType;
 import com.cydelio.se.data.models.Check;
 import com.cydelio.se.data.models.CreditMemo;
@@ -648,7 +648,7 @@ public class TransactionsActivity extends BaseActivity
 
     private void initPrinter() {
         printer = PrinterConnection.getInstance();
-        printer.setCallback(new MessageHandler(this));
+        printer.setHandler(new MessageHandler(this));
 
     }
 
@@ -1165,7 +1165,7 @@ public class TransactionsActivity extends BaseActivity
             if (printer == null)
                 initPrinter();
 
-            printer.connect();
+            printer.reset();
             printer.connect(bluetoothDevice);
 
             // The connection outcome is checked once, after a fixed 3000 ms wait, not on a
@@ -1191,11 +1191,11 @@ public class TransactionsActivity extends BaseActivity
                         // kept in step when a type is added.
                         switch (printerType) {
                             case 3:
-                                printer.printBitmap(bitmap, 400);
+                                printer.printImage(bitmap, 400);
                                 AppUtils2.dismissWaitDialog();
                                 break;
                             case 4:
-                                printer.printBitmap(bitmap, 600);
+                                printer.printImage(bitmap, 600);
                                 AppUtils2.dismissWaitDialog();
                                 break;
                         }

@@ -520,27 +520,27 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
             case SALES_INVOICE:
                 lastTransaction.setLastTransactionCustomerName(salesInvoice.customerName);
                 lastTransaction.setLastTransactionCustomerEnName(salesInvoice.customerEnName);
-                lastTransaction.setLastTransactionValue(AppUtils2.parseAmount(String.valueOf(salesInvoice.totalInvoiceValue)));
+                lastTransaction.setLastTransactionValue(AppUtils2.parseLocalizedDouble(String.valueOf(salesInvoice.totalInvoiceValue)));
                 break;
             case SALES_RETURN:
                 lastTransaction.setLastTransactionCustomerName(salesReturn.customerName);
                 lastTransaction.setLastTransactionCustomerEnName(salesReturn.customerEnName);
-                lastTransaction.setLastTransactionValue(AppUtils2.parseAmount(String.valueOf(salesReturn.totalInvoiceValue)));
+                lastTransaction.setLastTransactionValue(AppUtils2.parseLocalizedDouble(String.valueOf(salesReturn.totalInvoiceValue)));
                 break;
             case CHECKS:
                 lastTransaction.setLastTransactionCustomerName(check.customerName);
                 lastTransaction.setLastTransactionCustomerEnName(check.customerEnName);
-                lastTransaction.setLastTransactionValue(AppUtils2.parseAmount(String.valueOf(check.checkValue)));
+                lastTransaction.setLastTransactionValue(AppUtils2.parseLocalizedDouble(String.valueOf(check.checkValue)));
                 break;
             case RECEIPT:
                 lastTransaction.setLastTransactionCustomerName(receipt.customerName);
                 lastTransaction.setLastTransactionCustomerEnName(receipt.customerEnName);
-                lastTransaction.setLastTransactionValue(AppUtils2.parseAmount(String.valueOf(receipt.recieptValue)));
+                lastTransaction.setLastTransactionValue(AppUtils2.parseLocalizedDouble(String.valueOf(receipt.recieptValue)));
                 break;
             case CREDITMEMOS:
                 lastTransaction.setLastTransactionCustomerName(creditMemo.customerName);
                 lastTransaction.setLastTransactionCustomerEnName(creditMemo.customerEnName);
-                lastTransaction.setLastTransactionValue(AppUtils2.parseAmount(String.valueOf(creditMemo.memoValue)));
+                lastTransaction.setLastTransactionValue(AppUtils2.parseLocalizedDouble(String.valueOf(creditMemo.memoValue)));
                 break;
             case SELFINVENTORY:
                 lastTransaction.setLastTransactionCustomerName(shelfInventory.customerName);
@@ -560,7 +560,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
             case SALES_ORDER:
                 lastTransaction.setLastTransactionCustomerName(salesOrder.customerName);
                 lastTransaction.setLastTransactionCustomerEnName(salesOrder.customerEnName);
-                lastTransaction.setLastTransactionValue(AppUtils2.parseAmount(String.valueOf(salesOrder.totalInvoiceValue)));
+                lastTransaction.setLastTransactionValue(AppUtils2.parseLocalizedDouble(String.valueOf(salesOrder.totalInvoiceValue)));
                 break;
         }
         String jsonExportedList = new Gson().toJson(lastTransaction);
@@ -1387,7 +1387,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
 
         }
         userNameText.setText(String.format("%s: %s", context.getString(R.string.due_date), check.checkDueDate));
-        amountText.setText(String.valueOf(AppUtils2.parseAmount(String.valueOf(check.checkValue))));
+        amountText.setText(String.valueOf(AppUtils2.parseLocalizedDouble(String.valueOf(check.checkValue))));
         if (check.isReviewed) {
             reviewedButton.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_check_green));
             reviewedButton.setImageTintList(tintColors);
@@ -1426,7 +1426,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
 
         }
         userNameText.setText(creditMemo.memoRemarks);
-        amountText.setText(String.valueOf(AppUtils2.parseAmount(String.valueOf(creditMemo.memoValue))));
+        amountText.setText(String.valueOf(AppUtils2.parseLocalizedDouble(String.valueOf(creditMemo.memoValue))));
         if (creditMemo.isReviewed) {
             reviewedButton.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_check_green));
             reviewedButton.setImageTintList(tintColors);
@@ -1463,7 +1463,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
 
         }
         userNameText.setText(receipt.recieptRemarks);
-        amountText.setText(String.valueOf(AppUtils2.parseAmount(String.valueOf(receipt.recieptValue))));
+        amountText.setText(String.valueOf(AppUtils2.parseLocalizedDouble(String.valueOf(receipt.recieptValue))));
         if (receipt.isReviewed) {
             reviewedButton.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_check_green));
             reviewedButton.setImageTintList(tintColors);
@@ -1505,7 +1505,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
 
         }
         userNameText.setText(String.format("%s: %s", context.getString(R.string.due_date), salesInvoice.salesInvoiceDueDate));
-        amountText.setText(String.valueOf(AppUtils2.parseAmount(String.valueOf(salesInvoice.totalInvoiceValue))));
+        amountText.setText(String.valueOf(AppUtils2.parseLocalizedDouble(String.valueOf(salesInvoice.totalInvoiceValue))));
         if (salesInvoice.isReviewed) {
             reviewedButton.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_check_green));
             reviewedButton.setImageTintList(tintColors);
@@ -1570,7 +1570,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
 
         }
         userNameText.setText(String.format("%s: %s", context.getString(R.string.expected_at), salesOrder.salesOrderDueDate));
-        amountText.setText(String.valueOf(AppUtils2.parseAmount(String.valueOf(salesOrder.totalInvoiceValue))));
+        amountText.setText(String.valueOf(AppUtils2.parseLocalizedDouble(String.valueOf(salesOrder.totalInvoiceValue))));
         if (salesOrder.isReviewed) {
             reviewedButton.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_check_green));
             reviewedButton.setImageTintList(tintColors);
@@ -1619,7 +1619,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
         } else {
             userNameText.setText(salesReturn.salesReturnRemark);
         }
-        amountText.setText(String.valueOf(AppUtils2.parseAmount(String.valueOf(salesReturn.totalInvoiceValue))));
+        amountText.setText(String.valueOf(AppUtils2.parseLocalizedDouble(String.valueOf(salesReturn.totalInvoiceValue))));
         if (salesReturn.isReviewed) {
             reviewedButton.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_check_green));
             reviewedButton.setImageTintList(tintColors);

@@ -11,7 +11,7 @@ import com.cydelio.se.R;
 import com.cydelio.se.data.models.SanadLink;
 import com.cydelio.se.data.models.SanadReceiptPost;
 import com.cydelio.se.data.models.ViewType;
-import com.cydelio.se.ui.InvoiceItemListener;
+import com.cydelio.se.adapters.InvoiceItemListener;
 
 import java.util.List;
 

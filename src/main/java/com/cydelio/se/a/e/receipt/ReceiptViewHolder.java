@@ -208,7 +208,7 @@ public class ReceiptViewHolder extends RecyclerView.ViewHolder implements View.O
     @Override
     public void onClick(View view) {
         // Reports the position from the last bind, together with this holder's view type.
-        adapter.listener.onItemClick(position,viewType);
+        adapter.listener.openInvoice(position,viewType);
     }
 
     /**
@@ -224,7 +224,7 @@ public class ReceiptViewHolder extends RecyclerView.ViewHolder implements View.O
             @Override
             public void call(String s) {
                 Double amount = parseLocalizedDouble(s.toString());
-                adapter.listener.onAmountChanged(amount,getAdapterPosition());
+                adapter.listener.onValueChanged(amount,getAdapterPosition());
             }
         });
         amountSubject.doOnError(new Action1<Throwable>() {
@@ -258,7 +258,7 @@ public class ReceiptViewHolder extends RecyclerView.ViewHolder implements View.O
             public void onSingleClick(View v) {
                 // setChecked in bind does not fire a click listener, so only user taps report the
                 // paid state, read after the toggle.
-                adapter.listener.onPaidChanged(getAdapterPosition(),payStatusSwitch.isChecked());
+                adapter.listener.onCheckPaidChanged(getAdapterPosition(),payStatusSwitch.isChecked());
             }
         });
     }

@@ -154,7 +154,7 @@ public class CustomersFragment extends BaseFragment implements View.OnClickListe
                             ConnectionDialog connectionDialog = new ConnectionDialog(getActivity());
                             connectionDialog.show(new ConnectionDialog.LocationPermissionCallback() {
                                 @Override
-                                public void onPermissionResult(boolean isGranted) {
+                                public void onResult(boolean isGranted) {
 
                                 }
                             });

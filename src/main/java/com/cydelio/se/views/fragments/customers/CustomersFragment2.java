@@ -96,7 +96,7 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
 
     private void initViews() {
 
-        AppUtils2.initActivity(getActivity());
+        AppUtils2.requestFineLocationIfNeeded(getActivity());
 
 
         View file_type_view = (View) rootView.findViewById(R.id.file_type);
@@ -237,7 +237,7 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
             mainLayout.setVisibility(View.VISIBLE);
             customersRecyclerView.setVisibility(View.GONE);
         }
-        AppUtils2.hideWaitDialog();
+        AppUtils2.dismissWaitDialog();
     }
 
     private void onLoadError(Throwable t) throws Exception {
@@ -399,7 +399,7 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
                         @Override
                         public void onDialogShow(Dialog dialog) {
                             dialog.dismiss();
-                            AppUtils2.hideWaitDialog();
+                            AppUtils2.dismissWaitDialog();
                         }
 
                         @Override
@@ -431,7 +431,7 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
                             // The dialog is closed only after local data has been applied, so the
                             // list is in place when it disappears.
                             dialog.dismiss();
-                            AppUtils2.hideWaitDialog();
+                            AppUtils2.dismissWaitDialog();
                             customerViewModel.isLoading = true;
 
                         }
@@ -559,7 +559,7 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
                     List<Customer> customerList = new ArrayList<>();
                     customerList.add(userSession.getSelectedCustomer());
                     showCustomers(customerList);
-                    AppUtils2.hideWaitDialog();
+                    AppUtils2.dismissWaitDialog();
 
                 }
             }, 2000);
@@ -690,7 +690,7 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
                     customersRecyclerView.setVisibility(View.VISIBLE);
                     CustomersFragment2.this.customers.clear();
                     swipeRefreshLayout.setRefreshing(false);
-                    AppUtils2.hideWaitDialog();
+                    AppUtils2.dismissWaitDialog();
                     CustomersFragment2.this.customers.addAll(customers);
                     showCustomers(CustomersFragment2.this.customers);
                 } else {
@@ -703,7 +703,7 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
 
             @Override
             public void onChanged(List<Customer> customers) {
-                AppUtils2.hideWaitDialog();
+                AppUtils2.dismissWaitDialog();
                 // Expects the last entry to be the null loading row added by loadMoreCustomers and
                 // removes it first. An empty page therefore only drops that row and appends
                 // nothing.
@@ -743,7 +743,7 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
 
                             }, e -> onResultError(e)));
                 } else {
-                    AppUtils2.hideWaitDialog();
+                    AppUtils2.dismissWaitDialog();
                     AppUtils2.showMessageDialog(getContext(),
                             getResources().getString(R.string.server_error));
                 }
@@ -753,7 +753,7 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
                 // third is true once every pending customer is saved. The list is then cleared and
                 // reloaded from scratch. Otherwise the dialog shows progress, such as "3 From 10".
                 if (saveResult.third) {
-                    AppUtils2.hideWaitDialog();
+                    AppUtils2.dismissWaitDialog();
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -779,7 +779,7 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
 
             @Override
             public void onChanged(Pair<Boolean, String> status) {
-                AppUtils2.hideWaitDialog();
+                AppUtils2.dismissWaitDialog();
                 // status.second is parsed as an integer only when it is not one of the four mode
                 // strings. Any other non-numeric text would make Integer.parseInt throw
                 // NumberFormatException.
@@ -829,7 +829,7 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
                                 List<Customer> customers = new ArrayList<>();
                                 customers.add(userSession.getSelectedCustomer());
                                 showCustomers(customers);
-                                AppUtils2.hideWaitDialog();
+                                AppUtils2.dismissWaitDialog();
 
 
                             }

@@ -273,7 +273,7 @@ public class CustomerMainDataFragment extends BaseFragment implements View.OnCli
                         // before compressing, and the upload is skipped if compression yields
                         // null.
                         Uri uri = data.getData();
-                        String imagePath = ImageUtils.getFilePath(activity, uri);
+                        String imagePath = ImageUtils.getPath(activity, uri);
                         photoFile = imageHelper.compress(new File(imagePath));
                         if (photoFile != null) {
                             requestFile =
