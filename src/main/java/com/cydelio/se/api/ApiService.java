@@ -523,6 +523,9 @@ public interface ApiService {
     @PUT("http://portal.example/se/api/StockTransfers/important/{id}")
     Single<Result<StockTransfers>> markStockTransferImportant(@Path("id") Integer id, @Body JsonObject jsonObject);
 
+    @PUT("http://portal.example/se/api/StockTransfers/review/{id}")
+    Single<Result<ResponseBody>> reviewStockTransfer(@Path("id") Integer id, @Body JsonObject jsonObject);
+
     @DELETE("http://portal.example/se/api/StockTransfers/{id}")
     Single<Result<ResponseBody>> deleteStockTransfer(@Path("id") Integer id);
 

@@ -24,7 +24,7 @@ import com.cydelio.se.base.BaseFragment;
 import com.cydelio.se.data.models.SanadLink;
 import com.cydelio.se.data.models.SanadReceiptPost;
 import com.cydelio.se.data.models.ViewType;
-import com.cydelio.se.utils.AppUtils;
+import com.cydelio.se.utils.AppUtils2;
 import com.cydelio.se.viewmodels.SalesDocumentViewModel;
 import com.cydelio.se.views.activities.Attachments_NotesActivity;
 import com.cydelio.se.views.activities.BaseActivity;
@@ -49,7 +49,7 @@ public class ReceiptInvoicesFragment extends BaseFragment implements View.OnClic
         setupAdapter(sanadReceiptPosts, null);
     }
     private void showSavingDialog() {
-        AppUtils.showProgressDialog(getContext());
+        AppUtils2.showProgressDialog(getContext());
     }
 
     private void finishItemUpdate(int position) {
@@ -61,10 +61,10 @@ public class ReceiptInvoicesFragment extends BaseFragment implements View.OnClic
         hideKeyboard();
         updateTotalPaid();
 
-        AppUtils.dismissProgressDialog();
+        AppUtils2.dismissProgressDialog();
     }
     private void showDeletingDialog() {
-        AppUtils.showProgressDialog(getContext());
+        AppUtils2.showProgressDialog(getContext());
     }
 
     private void finishItemDelete() {
@@ -76,11 +76,11 @@ public class ReceiptInvoicesFragment extends BaseFragment implements View.OnClic
         hideKeyboard();
         updateTotalPaid();
 
-        AppUtils.dismissProgressDialog();
+        AppUtils2.dismissProgressDialog();
     }
 
     private void showErrorDialog() {
-        AppUtils.showProgressDialog(getContext());
+        AppUtils2.showProgressDialog(getContext());
     }
 
     /**
@@ -88,7 +88,7 @@ public class ReceiptInvoicesFragment extends BaseFragment implements View.OnClic
      * the total is recalculated.
      */
     private void finishItemError(String error, int position) {
-        AppUtils.showMessageDialog(getContext(),error);
+        AppUtils2.showMessageDialog(getContext(),error);
         if (adapter != null) {
             adapter.notifyItemChanged(position);
         }
@@ -96,7 +96,7 @@ public class ReceiptInvoicesFragment extends BaseFragment implements View.OnClic
         hideKeyboard();
         updateTotalPaid();
 
-        AppUtils.dismissProgressDialog();
+        AppUtils2.dismissProgressDialog();
     }
     private void updateTotalPaid() {
 
@@ -115,15 +115,15 @@ public class ReceiptInvoicesFragment extends BaseFragment implements View.OnClic
         // View types other than these three leave the total text unchanged.
         switch (viewModel.viewType){
             case RECEIPT:
-                totalPaidView.setText(getResources().getString(R.string.total_paid) + " : " + new DecimalFormat("##.##").format(totalPaid) + " & "+getString(R.string.remain_from_reciept)+" : " +AppUtils.parseLocalizedDouble( String.valueOf(AppUtils.parseLocalizedDouble(viewModel.creditLimit)-totalPaid)));
+                totalPaidView.setText(getResources().getString(R.string.total_paid) + " : " + new DecimalFormat("##.##").format(totalPaid) + " & "+getString(R.string.remain_from_reciept)+" : " +AppUtils2.parseLocalizedDouble( String.valueOf(AppUtils2.parseLocalizedDouble(viewModel.creditLimit)-totalPaid)));
                 break;
             case CHECKS:
-                totalPaidView.setText(getResources().getString(R.string.total_paid) + " : " + new DecimalFormat("##.##").format(totalPaid) + " & "+getString(R.string.remain_from_check)+" : " +AppUtils.parseLocalizedDouble( String.valueOf(AppUtils.parseLocalizedDouble( viewModel.creditLimit)-totalPaid)));
+                totalPaidView.setText(getResources().getString(R.string.total_paid) + " : " + new DecimalFormat("##.##").format(totalPaid) + " & "+getString(R.string.remain_from_check)+" : " +AppUtils2.parseLocalizedDouble( String.valueOf(AppUtils2.parseLocalizedDouble( viewModel.creditLimit)-totalPaid)));
 
                 break;
             case CREDITMEMOS:
                 // For credit memos the remainder is taken from remarks, not from creditLimit.
-                totalPaidView.setText(getResources().getString(R.string.total_paid) + getResources().getString(R.string.dot) + new DecimalFormat("##.##").format(totalPaid) + " & "+getString(R.string.remain_from_creidet_memo)+" : " +AppUtils.parseLocalizedDouble( String.valueOf(AppUtils.parseLocalizedDouble( viewModel.remarks)-totalPaid)));
+                totalPaidView.setText(getResources().getString(R.string.total_paid) + getResources().getString(R.string.dot) + new DecimalFormat("##.##").format(totalPaid) + " & "+getString(R.string.remain_from_creidet_memo)+" : " +AppUtils2.parseLocalizedDouble( String.valueOf(AppUtils2.parseLocalizedDouble( viewModel.remarks)-totalPaid)));
                 break;
         }
 
@@ -325,24 +325,24 @@ public class ReceiptInvoicesFragment extends BaseFragment implements View.OnClic
                     switch (viewModel.sanadLinks.get(position).transactionType){
                         case "Reciept":
                             intent.putExtra("KEY_VIEW_TYPE", ViewType.RECEIPT.name());
-                            intent.putExtra(AppUtils.customerIdKey,viewModel.sanadLinks.get(position).customerId);
+                            intent.putExtra(AppUtils2.customerIdKey,viewModel.sanadLinks.get(position).customerId);
                             intent.putExtra("KEY_IS_REVIEW", viewModel.sanadLinks.get(position).transaction.isReviewed);
                             break;
                         case "Check":
                             intent.putExtra("KEY_VIEW_TYPE", ViewType.CHECKS.name());
-                            intent.putExtra(AppUtils.customerIdKey,viewModel.sanadLinks.get(position).customerId);
+                            intent.putExtra(AppUtils2.customerIdKey,viewModel.sanadLinks.get(position).customerId);
                             intent.putExtra("KEY_IS_REVIEW", viewModel.sanadLinks.get(position).transaction.isReviewed);
                             break;
                         case "CreditMemo":
                             intent.putExtra("KEY_VIEW_TYPE", ViewType.CREDITMEMOS.name());
-                            intent.putExtra(AppUtils.customerIdKey,viewModel.sanadLinks.get(position).customerId);
+                            intent.putExtra(AppUtils2.customerIdKey,viewModel.sanadLinks.get(position).customerId);
                             intent.putExtra("KEY_IS_REVIEW", viewModel.sanadLinks.get(position).transaction.isReviewed);
                             break;
                         // Any other transaction type opens as a sales return, and KEY_IS_REVIEW is
                         // not set.
                         default:
                     intent.putExtra("KEY_VIEW_TYPE", ViewType.SALES_RETURN.name());
-                    intent.putExtra(AppUtils.customerIdKey,viewModel.sanadLinks.get(position).customerId);
+                    intent.putExtra(AppUtils2.customerIdKey,viewModel.sanadLinks.get(position).customerId);
 
                     }
 
@@ -370,8 +370,8 @@ public class ReceiptInvoicesFragment extends BaseFragment implements View.OnClic
             if (viewModel.creditLimit != null) {
                 double creditLimit ;
                 if(viewModel.viewType == ViewType.CREDITMEMOS)
-                     creditLimit = AppUtils.parseLocalizedDouble(viewModel.remarks);
-                else  creditLimit = AppUtils.parseLocalizedDouble(viewModel.creditLimit);
+                     creditLimit = AppUtils2.parseLocalizedDouble(viewModel.remarks);
+                else  creditLimit = AppUtils2.parseLocalizedDouble(viewModel.creditLimit);
                 // For credit memos the available amount is read from remarks, otherwise from
                 // creditLimit. When it covers this post's remaining balance (total minus already
                 // paid), the post is paid in full and the rest flows to the other posts in list

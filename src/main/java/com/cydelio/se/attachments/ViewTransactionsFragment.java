@@ -217,7 +217,7 @@ public class ViewTransactionsFragment extends BaseFragment {
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                int itemType = adapter.getItemType(position);
+                int itemType = adapter.getItemViewType(position);
                 switch (itemType) {
                     case 1:
                         return 2;
@@ -300,7 +300,7 @@ public class ViewTransactionsFragment extends BaseFragment {
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                int itemType = adapter.getItemType(position);
+                int itemType = adapter.getItemViewType(position);
                 switch (itemType) {
                     case 1:
                         return 2;

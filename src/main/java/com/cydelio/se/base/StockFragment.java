@@ -160,9 +160,9 @@ public class StockFragment extends BaseFragment  implements SwipeRefreshLayout.O
         recyclerView.setAdapter(adapter);
         setupScrollListener();
 
-        adapter.setItemClickListener(new StockAdapter.ItemClickListener() {
+        adapter.setItemClickListener(new StockAdapter.StockClickListener() {
             @Override
-            public void onItemClick(View view, StockResponse document) {
+            public void onStockClick(View view, StockResponse document) {
 
 
             }

@@ -18,6 +18,8 @@ public class MenuOptionItem extends MenuItem2<MenuOptionItem.OptionViewHolder> {
 
     private int iconTint;
     private int textColor;
+    private int selectedIconTint;
+    private int selectedTextTint;
     private Drawable icon;
     private String title;
 
@@ -72,8 +74,8 @@ public class MenuOptionItem extends MenuItem2<MenuOptionItem.OptionViewHolder> {
             holder.arrow.setVisibility(View.GONE);
 
 
-        holder.title.setTextColor(selected? textColor:textColor);
-        holder.icon.setColorFilter(selected? iconTint:iconTint);
+        holder.title.setTextColor(selected? selectedTextTint:textColor);
+        holder.icon.setColorFilter(selected? selectedIconTint:iconTint);
 
     }
 
@@ -93,6 +95,16 @@ public class MenuOptionItem extends MenuItem2<MenuOptionItem.OptionViewHolder> {
 
     public MenuOptionItem setIconTint(int iconTint) {
         this.iconTint = iconTint;
+        return this;
+    }
+
+    public MenuOptionItem setSelectedIconTint(int selectedIconTint) {
+        this.selectedIconTint = selectedIconTint;
+        return this;
+    }
+
+    public MenuOptionItem setSelectedTextTint(int selectedTextTint) {
+        this.selectedTextTint = selectedTextTint;
         return this;
     }
 

@@ -699,7 +699,7 @@ public class CustomerViewHolder extends RecyclerView.ViewHolder implements View.
             // Online deletes go to the server.
             case R.id.tv_dialog_customer_options_delete:
                 if (!isOnline) {
-                    listener.listener.onDeleteCustomer(position, customer, view);
+                    listener.listener.onCustomerClick(position, customer, view);
                     listener.closeAllItems();
                 } else {
                     deleteCustomer();

@@ -1749,29 +1749,29 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
         if(v.getId() != R.id.main_linear){
             showItemOptionDialog(itemPost, position, action);
             if(viewModel.customer2 != null){
-                viewModel.loadExchangeRate(itemPost.itemId, itemPost.itemUnitId,viewModel.customer2.getId());
+                viewModel.loadAmount(itemPost.itemId, itemPost.itemUnitId,viewModel.customer2.getId());
 
             }else {
                 // cases are positions in the ViewType declaration order
                 switch (viewType.ordinal()) {
                     case 2:
                     case 3:
-                        viewModel.loadExchangeRate(itemPost.itemId, itemPost.itemUnitId,viewModel.salesInvoice.customerId);
+                        viewModel.loadAmount(itemPost.itemId, itemPost.itemUnitId,viewModel.salesInvoice.customerId);
                         break;
                     case 0:
-                        viewModel.loadExchangeRate(itemPost.itemId, itemPost.itemUnitId,viewModel.salesReturn.customerId);
+                        viewModel.loadAmount(itemPost.itemId, itemPost.itemUnitId,viewModel.salesReturn.customerId);
                         break;
                     case 1:
-                        viewModel.loadExchangeRate(itemPost.itemId, itemPost.itemUnitId,viewModel.salesOrder.customerId);
+                        viewModel.loadAmount(itemPost.itemId, itemPost.itemUnitId,viewModel.salesOrder.customerId);
                         break;
                     case 6:
-                        viewModel.loadExchangeRate(itemPost.itemId, itemPost.itemUnitId,viewModel.receipt.customerId);
+                        viewModel.loadAmount(itemPost.itemId, itemPost.itemUnitId,viewModel.receipt.customerId);
                         break;
                     case 4:
-                        viewModel.loadExchangeRate(itemPost.itemId, itemPost.itemUnitId,viewModel.creditMemo.customerId);
+                        viewModel.loadAmount(itemPost.itemId, itemPost.itemUnitId,viewModel.creditMemo.customerId);
                         break;
                     case 5:
-                        viewModel.loadExchangeRate(itemPost.itemId, itemPost.itemUnitId,viewModel.check.customerId);
+                        viewModel.loadAmount(itemPost.itemId, itemPost.itemUnitId,viewModel.check.customerId);
                         break;
                         default:
                             break;

@@ -101,7 +101,7 @@ public class Attachments_NotesActivity extends BaseActivity implements View.OnCl
 
 
     LocationHelper locationProvider;
-    LocationHelper.LocationListener locationListener;
+    LocationHelper.LocationCallback locationListener;
     public enum ViewType2 {
         ATTACHMENT,
         NOTE
@@ -323,7 +323,7 @@ public class Attachments_NotesActivity extends BaseActivity implements View.OnCl
     private void uploadImage(MultipartBody.Part imageFile) {
         progressLayout.setVisibility(View.VISIBLE);
         ((AppController) getApplication()).getRetrofit().create(ApiService.class)
-                .uploadFile(imageFile)
+                .uploadAttachment(imageFile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Result<ResponseBody>>() {
@@ -359,7 +359,7 @@ public class Attachments_NotesActivity extends BaseActivity implements View.OnCl
     public void loadAttachmentTypes() {
         AppUtils2.showWaitDialog(this);
         ((AppController) getApplication()).getRetrofit().create(ApiService.class)
-                .getAttachmentTypes()
+                .fetchAttachmentTypes()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Result<List<AttachmentType>>>() {
@@ -764,9 +764,9 @@ public class Attachments_NotesActivity extends BaseActivity implements View.OnCl
         resultListener = (ResultListener) intent.getSerializableExtra("KEY_LISTENER");
         String UserName = preferences.getString("USER_ID", null);
         fileCompressor = new ImageCompressor(this);
-        locationListener = new LocationHelper.LocationListener() {
+        locationListener = new LocationHelper.LocationCallback() {
             @Override
-            public void onLocationResult(Location loc) {
+            public void onLocationFound(Location loc) {
                 // A null fix is replaced with a 0,0 location, so once this callback has run,
                 // location is never null. The null check in onClick only matters before the first
                 // result arrives.

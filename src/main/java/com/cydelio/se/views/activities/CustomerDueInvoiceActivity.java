@@ -32,7 +32,7 @@ import com.cydelio.se.viewmodels.SalesDocumentViewModel;
 import com.cydelio.se.resource.Resource;
 import com.cydelio.se.a.e.datalist.DataListAdapter;
 import com.cydelio.se.transactions.TransactionAdapter;
-import com.cydelio.se.utils.AppUtils;
+import com.cydelio.se.utils.AppUtils2;
 import com.cydelio.se.utils.DebouncedClickListener;
 import com.cydelio.se.utils.FixedRecyclerView;
 import com.cydelio.se.utils.LocaleHelper;
@@ -198,7 +198,7 @@ public class CustomerDueInvoiceActivity extends BaseActivity implements  View.On
     private void handleDueList(Resource state) {
         switch (state.status) {
             case SUCCESS:
-                AppUtils.dismissWaitDialog();
+                AppUtils2.dismissWaitDialog();
                 Log.d("CustomerDueInvoiceActiv", "onChanged: " + ((List<Object>) state.data).size());
                 if (((List<Object>) state.data).size() != 0) {
                     mainLayout.setVisibility(View.GONE);
@@ -232,7 +232,7 @@ public class CustomerDueInvoiceActivity extends BaseActivity implements  View.On
     private void handleFilteredReceipts(Resource state) {
         switch (state.status) {
             case SUCCESS:
-                AppUtils.dismissWaitDialog();
+                AppUtils2.dismissWaitDialog();
                 if (((List<Object>) state.data).size() != 0) {
                     mainLayout.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -263,7 +263,7 @@ public class CustomerDueInvoiceActivity extends BaseActivity implements  View.On
     private void handleFilteredList(Resource state) {
         switch (state.status) {
             case SUCCESS:
-                AppUtils.dismissWaitDialog();
+                AppUtils2.dismissWaitDialog();
                 if (((List<Object>) state.data).size() != 0) {
                     mainLayout.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -295,7 +295,7 @@ public class CustomerDueInvoiceActivity extends BaseActivity implements  View.On
     private void handleImportedOrders(Resource state) {
         switch (state.status) {
             case SUCCESS:
-                AppUtils.dismissWaitDialog();
+                AppUtils2.dismissWaitDialog();
                 if (((List<Object>) state.data).size() != 0) {
                     mainLayout.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -324,7 +324,7 @@ public class CustomerDueInvoiceActivity extends BaseActivity implements  View.On
     private void handleImportedInvoices(Resource state) {
         switch (state.status) {
             case SUCCESS:
-                AppUtils.dismissWaitDialog();
+                AppUtils2.dismissWaitDialog();
                 if (((List<Object>) state.data).size() != 0) {
                     mainLayout.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -353,7 +353,7 @@ public class CustomerDueInvoiceActivity extends BaseActivity implements  View.On
     private void handleSalesOrdersPage(Resource state) {
         switch (state.status) {
             case SUCCESS:
-                AppUtils.dismissWaitDialog();
+                AppUtils2.dismissWaitDialog();
                 if (!viewModel.salesOrders.isEmpty()) {
                     mainLayout.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
@@ -388,7 +388,7 @@ public class CustomerDueInvoiceActivity extends BaseActivity implements  View.On
     private void handleSalesReturnsPage(Resource state) {
         switch (state.status) {
             case SUCCESS:
-                AppUtils.dismissWaitDialog();
+                AppUtils2.dismissWaitDialog();
                 if (!viewModel.salesReturns.isEmpty()) {
                     mainLayout.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
@@ -419,7 +419,7 @@ public class CustomerDueInvoiceActivity extends BaseActivity implements  View.On
     private void handleChecksPage(Resource state) {
         switch (state.status) {
             case SUCCESS:
-                AppUtils.dismissWaitDialog();
+                AppUtils2.dismissWaitDialog();
                 if (!viewModel.checks.isEmpty()) {
                     mainLayout.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
@@ -451,7 +451,7 @@ public class CustomerDueInvoiceActivity extends BaseActivity implements  View.On
     private void handleReceiptsPage(Resource state) {
         switch (state.status) {
             case SUCCESS:
-                AppUtils.dismissWaitDialog();
+                AppUtils2.dismissWaitDialog();
                 if (!viewModel.receipts.isEmpty()) {
                     mainLayout.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
@@ -472,7 +472,7 @@ public class CustomerDueInvoiceActivity extends BaseActivity implements  View.On
     private void handleInvoicesPage(Resource state) {
         switch (state.status) {
             case SUCCESS:
-                AppUtils.dismissWaitDialog();
+                AppUtils2.dismissWaitDialog();
                 if (!viewModel.salesInvoices.isEmpty()) {
                     mainLayout.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
@@ -527,7 +527,7 @@ public class CustomerDueInvoiceActivity extends BaseActivity implements  View.On
 
     private void showErrorState(String message) {
 
-        AppUtils.dismissWaitDialog();
+        AppUtils2.dismissWaitDialog();
         recyclerView.setVisibility(View.GONE);
         mainLayout.setVisibility(View.VISIBLE);
     }
@@ -539,13 +539,13 @@ public class CustomerDueInvoiceActivity extends BaseActivity implements  View.On
 
         recyclerView.setVisibility(View.GONE);
         mainLayout.setVisibility(View.GONE);
-        AppUtils.showWaitDialog(this);
+        AppUtils2.showWaitDialog(this);
 
 
     }
 
     private void showContent() {
-        AppUtils.dismissWaitDialog();
+        AppUtils2.dismissWaitDialog();
         recyclerView.setVisibility(View.VISIBLE);
         mainLayout.setVisibility(View.GONE);
     }
@@ -826,10 +826,10 @@ public class CustomerDueInvoiceActivity extends BaseActivity implements  View.On
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.reciept_list:
-                checkTab.setBackground(ResourceHelper.getDrawable(R.drawable.shape_first_tab_normal));
-                receiptTab.setBackground(ResourceHelper.getDrawable(R.drawable.shape_last_tab_selected));
-                checkTab.setTextColor(ResourceHelper.getColor(R.color.colorPrimary));
-                receiptTab.setTextColor(ResourceHelper.getColor(R.color.white));
+                checkTab.setBackground(ResourceHelper.getDrawable2(R.drawable.shape_first_tab_normal));
+                receiptTab.setBackground(ResourceHelper.getDrawable2(R.drawable.shape_last_tab_selected));
+                checkTab.setTextColor(ResourceHelper.getColor2(R.color.colorPrimary));
+                receiptTab.setTextColor(ResourceHelper.getColor2(R.color.white));
                 if (user != null) {
                     // viewType is changed so that later paging, refresh and activity results
                     // target receipts.
@@ -843,10 +843,10 @@ public class CustomerDueInvoiceActivity extends BaseActivity implements  View.On
                 }
                 break;
             case R.id.check_List:
-                checkTab.setBackground(ResourceHelper.getDrawable(R.drawable.shape_first_tab_selected));
-                receiptTab.setBackground(ResourceHelper.getDrawable(R.drawable.shape_last_tab_normal));
-                checkTab.setTextColor(ResourceHelper.getColor(R.color.white));
-                receiptTab.setTextColor(ResourceHelper.getColor(R.color.colorPrimary));
+                checkTab.setBackground(ResourceHelper.getDrawable2(R.drawable.shape_first_tab_selected));
+                receiptTab.setBackground(ResourceHelper.getDrawable2(R.drawable.shape_last_tab_normal));
+                checkTab.setTextColor(ResourceHelper.getColor2(R.color.white));
+                receiptTab.setTextColor(ResourceHelper.getColor2(R.color.colorPrimary));
                 if (user != null) {
                     // viewType is changed so that later paging, refresh and activity results
                     // target checks.

@@ -87,12 +87,12 @@ public class CustomersActivity extends BaseActivity implements View.OnClickListe
         switch (selectedTabId) {
             case R.id.edit_customer_main_tab:
                 // Update the tab styles
-                mainTab.setBackground(ResourceHelper.getDrawable(R.drawable.shape_first_tab_selected));
-                moreTab.setBackground(ResourceHelper.getDrawable(R.drawable.shape_center_tab_normal));
-                quantityDiscountTab.setBackground(ResourceHelper.getDrawable(R.drawable.shape_last_tab_normal));
-                mainTab.setTextColor(ResourceHelper.getColor(R.color.white));
-                moreTab.setTextColor(ResourceHelper.getColor(R.color.colorPrimary));
-                quantityDiscountTab.setTextColor(ResourceHelper.getColor(R.color.colorPrimary));
+                mainTab.setBackground(ResourceHelper.getDrawable2(R.drawable.shape_first_tab_selected));
+                moreTab.setBackground(ResourceHelper.getDrawable2(R.drawable.shape_center_tab_normal));
+                quantityDiscountTab.setBackground(ResourceHelper.getDrawable2(R.drawable.shape_last_tab_normal));
+                mainTab.setTextColor(ResourceHelper.getColor2(R.color.white));
+                moreTab.setTextColor(ResourceHelper.getColor2(R.color.colorPrimary));
+                quantityDiscountTab.setTextColor(ResourceHelper.getColor2(R.color.colorPrimary));
                 //end of themeing
 
                 CustomerMainDataFragment customerMainDataFragment = new CustomerMainDataFragment();
@@ -107,12 +107,12 @@ public class CustomersActivity extends BaseActivity implements View.OnClickListe
 
             case R.id.edit_customer_quantity_discount_tab:
                 // Update the tab styles
-                mainTab.setBackground(ResourceHelper.getDrawable(R.drawable.shape_first_tab_normal));
-                moreTab.setBackground(ResourceHelper.getDrawable(R.drawable.shape_center_tab_normal));
-                quantityDiscountTab.setBackground(ResourceHelper.getDrawable(R.drawable.shape_last_tab_selected));
-                mainTab.setTextColor(ResourceHelper.getColor(R.color.colorPrimary));
-                moreTab.setTextColor(ResourceHelper.getColor(R.color.colorPrimary));
-                quantityDiscountTab.setTextColor(ResourceHelper.getColor(R.color.white));
+                mainTab.setBackground(ResourceHelper.getDrawable2(R.drawable.shape_first_tab_normal));
+                moreTab.setBackground(ResourceHelper.getDrawable2(R.drawable.shape_center_tab_normal));
+                quantityDiscountTab.setBackground(ResourceHelper.getDrawable2(R.drawable.shape_last_tab_selected));
+                mainTab.setTextColor(ResourceHelper.getColor2(R.color.colorPrimary));
+                moreTab.setTextColor(ResourceHelper.getColor2(R.color.colorPrimary));
+                quantityDiscountTab.setTextColor(ResourceHelper.getColor2(R.color.white));
                 //end of themeing
 
                 QuantityDiscountsFragment quantityDiscountsFragment = new QuantityDiscountsFragment();
@@ -124,12 +124,12 @@ public class CustomersActivity extends BaseActivity implements View.OnClickListe
 
             case R.id.edit_customer_more_tab:
                 // Update the tab styles
-                mainTab.setBackground(ResourceHelper.getDrawable(R.drawable.shape_first_tab_normal));
-                moreTab.setBackground(ResourceHelper.getDrawable(R.drawable.shape_center_tab_selected));
-                quantityDiscountTab.setBackground(ResourceHelper.getDrawable(R.drawable.shape_last_tab_normal));
-                mainTab.setTextColor(ResourceHelper.getColor(R.color.colorPrimary));
-                moreTab.setTextColor(ResourceHelper.getColor(R.color.white));
-                quantityDiscountTab.setTextColor(ResourceHelper.getColor(R.color.colorPrimary));
+                mainTab.setBackground(ResourceHelper.getDrawable2(R.drawable.shape_first_tab_normal));
+                moreTab.setBackground(ResourceHelper.getDrawable2(R.drawable.shape_center_tab_selected));
+                quantityDiscountTab.setBackground(ResourceHelper.getDrawable2(R.drawable.shape_last_tab_normal));
+                mainTab.setTextColor(ResourceHelper.getColor2(R.color.colorPrimary));
+                moreTab.setTextColor(ResourceHelper.getColor2(R.color.white));
+                quantityDiscountTab.setTextColor(ResourceHelper.getColor2(R.color.colorPrimary));
                 //end of themeing
 
                 CustomerExtraDataFragment customerExtraDataFragment = new CustomerExtraDataFragment();
@@ -188,12 +188,12 @@ public class CustomersActivity extends BaseActivity implements View.OnClickListe
         }
         else
         {
-            customerName = String.valueOf(viewModel.customerId);
+            customerName = String.valueOf(viewModel.savedCustomerId);
         }
 
         FirebaseAuth.getInstance().getCurrentUser();
         firestore = FirebaseFirestore.getInstance();
-        userId = session.getUserId();
+        userId = session.getUser().getEmail();
 
         // An empty user id skips the notification entirely, and the save still completes.
         if (!userId.equals("")) {
@@ -201,15 +201,15 @@ public class CustomersActivity extends BaseActivity implements View.OnClickListe
             NotifyPost notifyPost;
             // New and edited customers get different English and Arabic notification texts. Both
             // are built from the session user's first and last name.
-            if (viewModel.isNewCustomer()){
+            if (viewModel.isOffline()){
                 notifyPost = new NotifyPost("Customer: " + customerName
-                        , String.valueOf(viewModel.customerId)
+                        , String.valueOf(viewModel.savedCustomerId)
                         , "Customer has been added by " + session.getUser().getFirstName() + " " + session.getUser().getLastName()
                         , "تم إضافة عميل بواسطة " + session.getUser().getFirstName() + " " + session.getUser().getLastName());
             }
             else {
                 notifyPost = new NotifyPost("Customer: " + customerName
-                        , String.valueOf(viewModel.customerId)
+                        , String.valueOf(viewModel.savedCustomerId)
                         , "Customer has been edited by " + session.getUser().getFirstName() + " " + session.getUser().getLastName()
                         , "تم تعديل عميل بواسطة " + session.getUser().getFirstName() + " " + session.getUser().getLastName());
             }
@@ -220,7 +220,7 @@ public class CustomersActivity extends BaseActivity implements View.OnClickListe
             Map<String, Object> message = new HashMap<>();
             message.put("from", userId);
             message.put("userSend", userId);
-            message.put("transactionID", String.valueOf(viewModel.customerId));
+            message.put("transactionID", String.valueOf(viewModel.savedCustomerId));
             message.put("transactionType", "-1");
             message.put("message", "Customer: " + customerName);
             message.put("body", "Customer: " + customerName);
@@ -291,7 +291,7 @@ public class CustomersActivity extends BaseActivity implements View.OnClickListe
                     // Notify about the saved customer before closing
                     sendCustomerNotification();
 
-                    finishWithResult(true, viewModel.customerId);
+                    finishWithResult(true, viewModel.savedCustomerId);
                 } else {
                     AppUtils2.showMessageDialog(CustomersActivity.this, result.second);
                 }
@@ -302,15 +302,15 @@ public class CustomersActivity extends BaseActivity implements View.OnClickListe
         initialize();
         try {
             Intent intent = getIntent();
-            viewModel.customer = (Customer) intent.getSerializableExtra("customer");
-            if (viewModel.customer != null) {
+            viewModel.originalCustomer = (Customer) intent.getSerializableExtra("customer");
+            if (viewModel.originalCustomer != null) {
                 // The form is filled from the passed customer right away, before
-                // loadCustomerDetails fetches anything more.
+                // loadQuantityDiscounts fetches anything more.
                 fillFormFromCustomer();
-                viewModel.loadCustomerDetails(viewModel.customer.getId());
+                viewModel.loadQuantityDiscounts(viewModel.originalCustomer.getId());
             } else {
                 // A missing "customer" extra is what marks this screen as creating a new customer.
-                viewModel.newCustomer = true;
+                viewModel.isOffline = true;
             }
         } catch (Exception e) {
         }
@@ -363,53 +363,53 @@ public class CustomersActivity extends BaseActivity implements View.OnClickListe
 
 
     public void fillFormFromCustomer() {
-        viewModel.code.set(viewModel.customer.code);
-        viewModel.enName.set(viewModel.customer.enName);
-        viewModel.name.set(viewModel.customer.name);
-        viewModel.address.set(viewModel.customer.address);
-        viewModel.email.set(viewModel.customer.email);
-        viewModel.phone.set(viewModel.customer.phone);
-        viewModel.fax.set(viewModel.customer.fax);
-        viewModel.remarks.set(viewModel.customer.remarks);
+        viewModel.customerCode.set(viewModel.originalCustomer.code);
+        viewModel.enName.set(viewModel.originalCustomer.enName);
+        viewModel.name.set(viewModel.originalCustomer.name);
+        viewModel.address.set(viewModel.originalCustomer.address);
+        viewModel.email.set(viewModel.originalCustomer.email);
+        viewModel.phone.set(viewModel.originalCustomer.phone);
+        viewModel.fax.set(viewModel.originalCustomer.fax);
+        viewModel.remarks.set(viewModel.originalCustomer.remarks);
         // If no group matches, groupIndex keeps its previous value. If several groups match, the
         // last one wins.
         if (viewModel.customerGroups.size() > 0) {
             for (int i = 0; i < viewModel.customerGroups.size(); i++) {
-                if (viewModel.customerGroups.get(i).id == viewModel.customer.customerGroupId) {
+                if (viewModel.customerGroups.get(i).id == viewModel.originalCustomer.customerGroupId) {
                     viewModel.groupIndex = i;
                 }
             }
         }
-        viewModel.discount.set(viewModel.customer.discount);
-        Log.d(tag, "postCustomer: " + viewModel.customer.remarks);
+        viewModel.discount.set(viewModel.originalCustomer.discount);
+        Log.d(tag, "postCustomer: " + viewModel.originalCustomer.remarks);
         // These phone values are overwritten below by customer.mobile and customer.mobile2.
-        viewModel.mobile.set(viewModel.customer.phone);
-        viewModel.mobile2.set(viewModel.customer.phone);
+        viewModel.mobile.set(viewModel.originalCustomer.phone);
+        viewModel.mobile2.set(viewModel.originalCustomer.phone);
 
         // Arabic shows the customer's name field, and every other language shows enName.
         if(LocaleHelper.getLanguage().equals("ar")){
-            toolbarTitle.setText(viewModel.customer.name);
+            toolbarTitle.setText(viewModel.originalCustomer.name);
         }else {
-            toolbarTitle.setText(viewModel.customer.enName);
+            toolbarTitle.setText(viewModel.originalCustomer.enName);
         }
 
 
-        viewModel.soPaymentToInvoice.set(viewModel.customer.soPaymentToInvoice);
-        viewModel.setTaxType(viewModel.customer.taxType);
-        viewModel.cashOnly.set(viewModel.customer.cashOnly);
-        viewModel.terms.set(viewModel.customer.terms);
-        viewModel.value.set(String.valueOf(viewModel.customer.value));
-        viewModel.setLimitType(viewModel.customer.limitType);
-        viewModel.setTermsCondition(viewModel.customer.termsCondition);
-        viewModel.getIsLimit().set(viewModel.customer.isLimit);
-        viewModel.getIsTerms().set(viewModel.customer.isTerms);
-        viewModel.getStop().set(viewModel.customer.stop);
-        viewModel.mofoed2.set(viewModel.customer.mofoed2);
-        viewModel.mofoed1.set(viewModel.customer.mofoed1);
-        viewModel.mobile.set(viewModel.customer.mobile);
-        viewModel.mobile2.set(viewModel.customer.mobile2);
-        viewModel.ice.set(viewModel.customer.ice);
-        viewModel.ifn.set(viewModel.customer.ifn);
+        viewModel.soPaymentToInvoiceFlag.set(viewModel.originalCustomer.soPaymentToInvoice);
+        viewModel.setTaxType(viewModel.originalCustomer.taxType);
+        viewModel.cashOnlyFlag.set(viewModel.originalCustomer.cashOnly);
+        viewModel.termsText.set(viewModel.originalCustomer.terms);
+        viewModel.limitValue.set(String.valueOf(viewModel.originalCustomer.value));
+        viewModel.setLimitType(viewModel.originalCustomer.limitType);
+        viewModel.setTermsCondition(viewModel.originalCustomer.termsCondition);
+        viewModel.hasLimit().set(viewModel.originalCustomer.isLimit);
+        viewModel.hasTerms().set(viewModel.originalCustomer.isTerms);
+        viewModel.getStopFlag().set(viewModel.originalCustomer.stop);
+        viewModel.mofoed2.set(viewModel.originalCustomer.mofoed2);
+        viewModel.mofoed1.set(viewModel.originalCustomer.mofoed1);
+        viewModel.mobile.set(viewModel.originalCustomer.mobile);
+        viewModel.mobile2.set(viewModel.originalCustomer.mobile2);
+        viewModel.ice.set(viewModel.originalCustomer.ice);
+        viewModel.ifn.set(viewModel.originalCustomer.ifn);
     }
 
 

@@ -766,7 +766,7 @@ public class ItemAddActivity extends BaseActivity implements ConnectivityReceive
                 if (online) {
                     if (viewModel.units != null && viewModel.units.size() > position) {
                         selectedUnitId = viewModel.units.get(position).getId();
-                        viewModel.loadExchangeRate(lastItemId, selectedUnitId, customerId);
+                        viewModel.loadAmount(lastItemId, selectedUnitId, customerId);
                     }
                 }
             }

@@ -682,7 +682,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
     private MenuItem2 createIconMenuItem(int paramInt) {
         MenuOptionItem opt = new MenuOptionItem(this.screenIcons[paramInt], this.screenTitles[paramInt], Boolean.valueOf(false));
         opt.setIconTint(resolveColor(R.color.white));
-        opt.setTextTint(resolveColor(R.color.white));
+        opt.setTextColor(resolveColor(R.color.white));
         opt.setSelectedIconTint(resolveColor(R.color.colorAccent));
         opt.setSelectedTextTint(resolveColor(R.color.colorAccent));
         return opt;
@@ -695,7 +695,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
     private MenuItem2 createTextMenuItem(int paramInt) {
         MenuOptionItem opt = new MenuOptionItem(null, this.screenTitles[paramInt], Boolean.valueOf(true));
         opt.setIconTint(resolveColor(R.color.white));
-        opt.setTextTint(resolveColor(R.color.white));
+        opt.setTextColor(resolveColor(R.color.white));
         opt.setSelectedIconTint(resolveColor(R.color.white));
         opt.setSelectedTextTint(resolveColor(R.color.white));
         return opt;

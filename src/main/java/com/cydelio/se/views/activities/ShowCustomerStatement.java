@@ -73,10 +73,10 @@ public class ShowCustomerStatement extends BaseActivity implements SwipeRefreshL
             }
         }
 
-        // The first resultState update dismisses this dialog.
+        // The first messageData update dismisses this dialog.
         AppUtils2.showWaitDialog(this);
 
-        viewModel.resultState.observe(this, resultPair -> {
+        viewModel.messageData.observe(this, resultPair -> {
             AppUtils2.dismissWaitDialog();
             // When first is false, the placeholder layout is shown in place of the list.
             if(!resultPair.first){

@@ -28,7 +28,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cydelio.se.R;
 import com.cydelio.se.controllers.TabsController;
-import com.cydelio.se.a.e.datalist.ContactAction;
+import com.cydelio.se.a.e.datalist.TransactionViewHolder.ContactAction;
 import com.cydelio.se.components.printer.PrinterConnection;
 import com.cydelio.se.data.models.ActionType;
 import com.cydelio.se.data.models.Check;
@@ -89,7 +89,7 @@ public class TransactionsActivity extends BaseActivity
     boolean listenerResult;
     Handler handler = new Handler();
     UserPrefs printerHelper;
-    LocationHelper.LocationListener locationListener;
+    LocationHelper.LocationCallback locationListener;
     LocationHelper locationHelper;
     /**
      * MAIL and SMS requests made before the customer was loaded. They are drained by
@@ -2123,7 +2123,7 @@ public class TransactionsActivity extends BaseActivity
         readIntentExtras();
         updateHeaderLabels();
 
-        locationListener = new LocationHelper.LocationListener() {
+        locationListener = new LocationHelper.LocationCallback() {
             @Override
             public void onLocationFound(Location location) {
                 // A null fix is replaced by a Location at 0.0, 0.0. currentLocation is therefore

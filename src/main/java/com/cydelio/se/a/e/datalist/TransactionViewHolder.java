@@ -850,7 +850,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                 // The body carries the already flipped value, so the server receives the state the
                 // user now sees.
                 body.addProperty("important", salesInvoice.isImportant);
-                apiService.setSalesInvoiceImportant(recordId, body)
+                apiService.markSalesInvoiceImportant(recordId, body)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SingleObserver<Result<SalesInvoice>>() {
@@ -885,7 +885,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                 ApiService apiService2 = appController2.getRetrofit().create(ApiService.class);
                 JsonObject body2 = new JsonObject();
                 body2.addProperty("important", salesOrder.isImportant);
-                apiService2.setSalesOrderImportant(recordId, body2)
+                apiService2.markSalesOrderImportant(recordId, body2)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SingleObserver<Result<SalesOrder>>() {
@@ -917,7 +917,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                 ApiService apiService10 = appController10.getRetrofit().create(ApiService.class);
                 JsonObject body10 = new JsonObject();
                 body10.addProperty("important", stockTransfers.isImportant);
-                apiService10.setStockTransferImportant(recordId, body10)
+                apiService10.markStockTransferImportant(recordId, body10)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SingleObserver<Result<StockTransfers>>() {
@@ -949,7 +949,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                 ApiService apiService9 = appController9.getRetrofit().create(ApiService.class);
                 JsonObject body9 = new JsonObject();
                 body9.addProperty("important", stockWithDrawals.isImportant);
-                apiService9.setStockWithdrawalImportant(recordId, body9)
+                apiService9.markStockWithdrawalImportant(recordId, body9)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SingleObserver<Result<StockWithDrawals>>() {
@@ -981,7 +981,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                 ApiService apiService8 = appController8.getRetrofit().create(ApiService.class);
                 JsonObject body8 = new JsonObject();
                 body8.addProperty("important", shelfInventory.isImportant);
-                apiService8.setShelfInventoryImportant(recordId, body8)
+                apiService8.markShelfInventoryImportant(recordId, body8)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SingleObserver<Result<ShelfInventory>>() {
@@ -1013,7 +1013,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                 ApiService apiService4 = appController4.getRetrofit().create(ApiService.class);
                 JsonObject body4 = new JsonObject();
                 body4.addProperty("important", salesReturn.isImportant);
-                apiService4.setSalesReturnImportant(recordId, body4)
+                apiService4.markSalesReturnImportant(recordId, body4)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SingleObserver<Result<SalesReturn>>() {
@@ -1045,7 +1045,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                 ApiService apiService3 = appController3.getRetrofit().create(ApiService.class);
                 JsonObject body3 = new JsonObject();
                 body3.addProperty("important", receipt.isImportant);
-                apiService3.setReceiptImportant(recordId, body3)
+                apiService3.markReceiptImportant(recordId, body3)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SingleObserver<Result<Receipt>>() {
@@ -1078,7 +1078,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                 ApiService creditApiService = creditAppController.getRetrofit().create(ApiService.class);
                 JsonObject creditBody = new JsonObject();
                 creditBody.addProperty("important", creditMemo.isImportant);
-                creditApiService.setCreditMemoImportant(recordId, creditBody)
+                creditApiService.markCreditMemoImportant(recordId, creditBody)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SingleObserver<Result<Receipt>>() {
@@ -1110,7 +1110,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                 ApiService apiService5 = appController5.getRetrofit().create(ApiService.class);
                 JsonObject body5 = new JsonObject();
                 body5.addProperty("important", check.isImportant);
-                apiService5.setCheckImportant(recordId, body5)
+                apiService5.markCheckImportant(recordId, body5)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SingleObserver<Result<Receipt>>() {
@@ -1147,7 +1147,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
 
         AppController appController = (AppController) context.getApplicationContext();
         ApiService apiService = appController.getRetrofit().create(ApiService.class);
-        apiService.getCustomer(customerId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<Customer>>() {
+        apiService.fetchCustomer(customerId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<Customer>>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -1338,7 +1338,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
      * Bulk-uploads offline checks. The progress text starts at zero of the list size.
      */
     private void onChecksSynced(List invoices) throws Exception {
-        List checkPostMapList = CheckMapper.toPostMapList(invoices);
+        List checkPostMapList = CheckMapper.toCheckPostMapList(invoices);
         if (checkPostMapList.size() > 0) {
             AppUtils2.showWaitDialog(getContext());
             AppUtils2.updateWaitDialogMessage(getContext(),
@@ -1356,7 +1356,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
      * Bulk-uploads offline receipts. Nothing happens for an empty list.
      */
     private void onReceiptsSynced(List invoices) throws Exception {
-        List receiptPostMapList = ReceiptMapper.toPostMapList(invoices);
+        List receiptPostMapList = ReceiptMapper.toReceiptPostMapList(invoices);
         if (receiptPostMapList.size() > 0) {
             AppUtils2.showWaitDialog(getContext());
             AppUtils2.updateWaitDialogMessage(getContext(),

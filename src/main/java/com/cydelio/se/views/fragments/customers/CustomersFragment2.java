@@ -313,13 +313,13 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
                     // The offset moves forward by one page before the request, so the view model
                     // asks for the next slice. For example, with a pageSize of 50, an offset of 0
                     // becomes 50.
-                    customerViewModel.offset += CustomerViewModel.pageSize;
+                    customerViewModel.offset += CustomerViewModel.PAGE_SIZE;
                     Log.d(TAG, "runABLE: " + customerViewModel.offset);
                     UserPrefs userPrefs = new UserPrefs(activity2);
                     customerViewModel.loadFilteredCustomers(userPrefs.getUserId());
 
                 } else {
-                    customerViewModel.offset += CustomerViewModel.pageSize;
+                    customerViewModel.offset += CustomerViewModel.PAGE_SIZE;
                     disposables.add(customerViewModel.getLocalCustomers().
                             subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())

@@ -228,7 +228,7 @@ public class CustomerExtraDataFragment extends BaseFragment {
 
 
     /**
-     * The API user choice is stored in pageCount. Every usersData change rebuilds the adapter and
+     * The API user choice is stored in accountTypeUnused. Every usersData change rebuilds the adapter and
      * reapplies that index.
      */
     public void setupApiUserSpinner() {
@@ -240,12 +240,12 @@ public class CustomerExtraDataFragment extends BaseFragment {
         binding.extraSpinnerTwo.setPositiveButton(getResources().getString(R.string.cancel));
         binding.extraSpinnerTwo.setTitle(getResources().getString(R.string.select_item));
         binding.extraSpinnerTwo.setAdapter(adapter);
-        binding.extraSpinnerTwo.setSelection(viewModel.pageCount);
+        binding.extraSpinnerTwo.setSelection(viewModel.accountTypeUnused);
         binding.extraSpinnerTwo.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
-                viewModel.pageCount = adapterView.getSelectedItemPosition();
+                viewModel.accountTypeUnused = adapterView.getSelectedItemPosition();
             }
 
             @Override

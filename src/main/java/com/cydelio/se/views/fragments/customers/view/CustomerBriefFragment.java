@@ -426,8 +426,8 @@ public class CustomerBriefFragment extends BaseFragment implements OnMapReadyCal
             public void onSuccess(Location location) {
                 // Without a last known location, no camera move or marker happens.
                 if (location != null) {
-                    viewModel.currentLongitude = location.getLongitude();
-                    viewModel.currentLatitude = location.getLatitude();
+                    viewModel.longitude = location.getLongitude();
+                    viewModel.latitude = location.getLatitude();
 
                     // Centred on the customer rather than on the device.
                     CameraPosition cameraPosition = new CameraPosition.Builder()
