@@ -154,7 +154,7 @@ public class AttachmentsFragment extends BaseFragment implements View.OnClickLis
                     // The transaction type codes are SALES_INVOICE 1, SALES_RETURN 2, CHECKS 3,
                     // RECEIPT 4, CREDITMEMOS 5, STOCK_WITH_DRAWALS 22, STOCK_TRANSFER 23 and
                     // SELFINVENTORY 24. Any other view type keeps 0. This mapping is repeated in
-                    // every reload branch, in onClick and in onSaveRequested, so they must change
+                    // every reload branch, in onClick and in onRefresh, so they must change
                     // together.
                     int type = 0;
                     switch (viewModel.viewType) {
@@ -390,7 +390,7 @@ public class AttachmentsFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onSaveRequested() {
+    public void onRefresh() {
         // Reload the attachments of the current transaction
         int type = 0;
         // Unlike the other reload paths, SALES_ORDER here reloads with type 0 and any unlisted

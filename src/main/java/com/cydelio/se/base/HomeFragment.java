@@ -1117,7 +1117,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
         // The view lifecycle owner ties the observer to this view, so each new view from
         // onCreateView registers its own observer.
-        viewModel.totalsData.observe(getViewLifecycleOwner(), new Observer<TotalResponse>() {
+        viewModel.totalResponse.observe(getViewLifecycleOwner(), new Observer<TotalResponse>() {
             @Override
             public void onChanged(TotalResponse totalResponse) {
                 // Null totals are skipped, so the chart keeps its last values.

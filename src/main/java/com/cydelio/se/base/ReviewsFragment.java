@@ -87,7 +87,7 @@ public class ReviewsFragment extends BaseFragment implements SwipeRefreshLayout.
             int id = Integer.parseInt(response.getTransactionID());
             switch (view.getId()) {
                 // Approve marks the transaction reviewed here. The result notification (value 1)
-                // goes out only when viewModel.description reports success.
+                // goes out only when viewModel.statusData reports success.
                 case R.id.ib_approve:
                     updateNotificationState(response,1);
                     // A type code outside "000".."005" still updates the notification state but
@@ -159,7 +159,7 @@ public class ReviewsFragment extends BaseFragment implements SwipeRefreshLayout.
         // triggers a full reload.
         loadNotifications();
         viewModel.totalBinding.observe(getViewLifecycleOwner(), total -> onReloadSignal(total));
-        viewModel.description.observe(getViewLifecycleOwner(), result -> onPermissionResult(result));
+        viewModel.statusData.observe(getViewLifecycleOwner(), result -> onPermissionResult(result));
 
         return rootView;
     }

@@ -31,7 +31,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public List<NotificationResponse> notifications;
 
-    private NotificationAdapter.OnItemClickListener listener;
+    NotificationAdapter.OnItemClickListener listener;
     public SwipeItemMangerImpl swipeItemManager = new SwipeItemMangerImpl(this);
 
     public NotificationAdapter(Context context, List<NotificationResponse> notifications,Context viewContext) {

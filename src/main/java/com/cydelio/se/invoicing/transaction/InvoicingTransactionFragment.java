@@ -1039,7 +1039,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
         binding.recyclerList.setLayoutManager(recyclerViewLayoutManager);
         binding.recyclerList.setAdapter(itemsAdapter);
         binding.recyclerList.setItemAnimator(new DefaultItemAnimator());
-        itemsAdapter.setItemActionListener((item, position, itemAction, v) -> onItemClicked(item, position, itemAction, v));
+        itemsAdapter.setListener((item, position, itemAction, v) -> onItemClicked(item, position, itemAction, v));
     }
 
     /**

@@ -1343,7 +1343,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
             AppUtils2.showWaitDialog(getContext());
             AppUtils2.updateWaitDialogMessage(getContext(),
                     " 0 " + getResources().getString(R.string.from) + " " + checkPostMapList.size());
-            viewModel.postBulkChecks(checkPostMapList);
+            viewModel.postChecksBulk(checkPostMapList);
         }
     }
 
@@ -1361,7 +1361,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
             AppUtils2.showWaitDialog(getContext());
             AppUtils2.updateWaitDialogMessage(getContext(),
                     " 0 " + getResources().getString(R.string.from) + " " + receiptPostMapList.size());
-            viewModel.postBulkReceipts(receiptPostMapList);
+            viewModel.postReceiptBulk(receiptPostMapList);
         }
     }
 
@@ -1394,7 +1394,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
             AppUtils2.showWaitDialog(getContext());
             AppUtils2.updateWaitDialogMessage(getContext(),
                     " 0 " + getResources().getString(R.string.from) + " " + creditPostMapList.size());
-            viewModel.postBulkCreditMemos(creditPostMapList);
+            viewModel.postCreditMemosBulk(creditPostMapList);
         }
     }
 
@@ -1437,7 +1437,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
             AppUtils2.showWaitDialog(getContext());
             AppUtils2.updateWaitDialogMessage(getContext(),
                     " 0 " + getResources().getString(R.string.from) + " " + salesOrderPostMapList.size());
-            viewModel.postBulkSalesOrders(salesOrderPostMapList);
+            viewModel.postSalesOrderBulk(salesOrderPostMapList);
         }
     }
 

@@ -380,7 +380,7 @@ public class CutomerProfileTabsActivity extends BaseActivity implements View.OnC
         viewModel = new ViewModelProvider(this).get(CustomerViewModel.class);
 
         // The name is refreshed only when the pair's first value is true.
-        viewModel.messageLiveData.observe(this, new Observer<Pair<Boolean, String>>() {
+        viewModel.messageData.observe(this, new Observer<Pair<Boolean, String>>() {
             @Override
             public void onChanged(Pair<Boolean, String> pair) {
                 if (pair.first) {
@@ -388,7 +388,7 @@ public class CutomerProfileTabsActivity extends BaseActivity implements View.OnC
                 }
             }
         });
-        viewModel.filteredLiveData.observe(this, new Observer<Pair<Boolean, String>>() {
+        viewModel.statusData.observe(this, new Observer<Pair<Boolean, String>>() {
             @Override
             public void onChanged(Pair<Boolean, String> resultPair) {
                 AppUtils2.dismissWaitDialog();
