@@ -18,13 +18,13 @@ public class AuthInterceptor implements Interceptor {
     private static final String TAG="a";
 
     public AuthInterceptor(Application application){
-        token=application.getSharedPreferences("userData", Context.MODE_PRIVATE).getString("user_token_key","");
-        database=application.getSharedPreferences("userData", Context.MODE_PRIVATE).getString("DATABASE_NAME","");
+        token=application.getSharedPreferences("UserPref", Context.MODE_PRIVATE).getString("user_token_key","");
+        database=application.getSharedPreferences("UserPref", Context.MODE_PRIVATE).getString("DATABASE_NAME","");
         this.application=application;
     }
 
     private void clearSession(){
-        SharedPreferences.Editor editor=application.getSharedPreferences("userData", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor=application.getSharedPreferences("UserPref", Context.MODE_PRIVATE).edit();
         editor.putBoolean("KEEP_LOGIN",false);
         editor.putString("user_token_key",null);
         editor.commit();
