@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseLayoutBinding extends ViewDataBinding {
 
-    public final TabsBaseBinding tabs;
-    public final ToolbarBinding toolbar;
-    public final ButtonBarBaseBinding detailsHeader;
+    public final TabsBaseBinding tabsLayout;
+    public final ToolbarBinding toolbarLayout;
+    public final ButtonBarBaseBinding header;
 
     protected BaseLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TabsBaseBinding tabs,
                                 FrameLayout frameLayout, ToolbarBinding toolbarBinding, ButtonBarBaseBinding detailsHeader) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tabs = tabs;
-        this.toolbar = toolbarBinding;
-        this.detailsHeader = detailsHeader;
+        this.tabsLayout = tabs;
+        this.toolbarLayout = toolbarBinding;
+        this.header = detailsHeader;
     }
 }

@@ -50,11 +50,11 @@ public class CatchReceiptBinding extends BaseLayoutBinding {
                 (ButtonBarBaseBinding) bindings[2]
         );
         // Registering the includes as contained routes their rebind requests through this binding.
-        setContainedBinding(this.tabs);
+        setContainedBinding(this.tabsLayout);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setContainedBinding(this.toolbar);
-        setContainedBinding(this.detailsHeader);
+        setContainedBinding(this.toolbarLayout);
+        setContainedBinding(this.header);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,13 +67,13 @@ public class CatchReceiptBinding extends BaseLayoutBinding {
             }
         }
         // Pending work in any included binding counts as pending here.
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.toolbarLayout.hasPendingBindings()) {
             return true;
         }
-        if (detailsHeader.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (this.tabs.hasPendingBindings()) {
+        if (this.tabsLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,9 +85,9 @@ public class CatchReceiptBinding extends BaseLayoutBinding {
             dirtyFlags = 16;
         }
         // The includes are invalidated too, so they rerun during this binding's pass.
-        toolbar.invalidateAll();
-        detailsHeader.invalidateAll();
-        tabs.invalidateAll();
+        toolbarLayout.invalidateAll();
+        header.invalidateAll();
+        tabsLayout.invalidateAll();
         requestRebind();
     }
 
@@ -146,13 +146,13 @@ public class CatchReceiptBinding extends BaseLayoutBinding {
         // index or position.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.tabs.setCurrentTab(3);
-            this.toolbar.setIndex(1);
-            detailsHeader.setPosition(2);
+            this.tabsLayout.setSelectedTab(3);
+            this.toolbarLayout.setPosition(1);
+            header.setPosition(2);
         }
         // Each include runs every pass and does nothing without pending work of its own.
-        ViewDataBinding.executeBindingsOn(this.toolbar);
-        ViewDataBinding.executeBindingsOn(this.detailsHeader);
-        ViewDataBinding.executeBindingsOn(this.tabs);
+        ViewDataBinding.executeBindingsOn(this.toolbarLayout);
+        ViewDataBinding.executeBindingsOn(this.header);
+        ViewDataBinding.executeBindingsOn(this.tabsLayout);
     }
 }

@@ -38,11 +38,11 @@ public class CatchReceiptFragmentBinding extends com.cydelio.se.databinding.Base
             , (com.cydelio.se.databinding.ButtonBarBaseBinding) bindings[2]
             );
         // Registers the child so it is tied to this binding's lifecycle and rebind scheduling.
-        this.setContainedBinding(this.tabs);
+        this.setContainedBinding(this.tabsLayout);
         this.containerLayout = (android.widget.LinearLayout) bindings[0];
         this.containerLayout.setTag(null);
-        this.setContainedBinding(this.toolbar);
-        this.setContainedBinding(this.detailsHeader);
+        this.setContainedBinding(this.toolbarLayout);
+        this.setContainedBinding(this.header);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,9 +55,9 @@ public class CatchReceiptFragmentBinding extends com.cydelio.se.databinding.Base
                 mDirtyFlags = 0x10L;
         }
         // Children are invalidated too, so one call refreshes the whole tree.
-        toolbar.invalidateAll();
-        detailsHeader.invalidateAll();
-        tabs.invalidateAll();
+        toolbarLayout.invalidateAll();
+        header.invalidateAll();
+        tabsLayout.invalidateAll();
         requestRebind();
     }
     @Override
@@ -68,13 +68,13 @@ public class CatchReceiptFragmentBinding extends com.cydelio.se.databinding.Base
             }
         }
         // Pending if this binding or any included child still has work.
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
-        if (detailsHeader.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (tabs.hasPendingBindings()) {
+        if (tabsLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -139,9 +139,9 @@ public class CatchReceiptFragmentBinding extends com.cydelio.se.databinding.Base
         // Only after invalidateAll: tab 3 is selected, the toolbar gets position 1 and the header
         // position 2.
         if ((dirtyFlags & 0x10) != 0) {
-                this.tabs.setCurrentTab(3);
-                this.toolbar.setPosition(1);
-                this.detailsHeader.setPosition(2);
+                this.tabsLayout.setSelectedTab(3);
+                this.toolbarLayout.setPosition(1);
+                this.header.setPosition(2);
         }
         // Children are run on every pass, whatever this binding's flags hold.
         executeBindingsOn(toolbar);

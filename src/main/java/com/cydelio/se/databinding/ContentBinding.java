@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ContentBinding extends ViewDataBinding {
 
-    public final SearchBarBinding navigation;
+    public final SearchBarBinding topBar;
     public final RelativeLayout root;
 
     /**
@@ -18,12 +18,12 @@ public abstract class ContentBinding extends ViewDataBinding {
             Object bindingComponent,
             View root,
             int localFieldCount,
-            SearchBarBinding navigation,
+            SearchBarBinding topBar,
             RelativeLayout root2) {
 
         super(bindingComponent, root, localFieldCount);
 
-        this.navigation = navigation;
+        this.topBar = topBar;
         this.root = root2;
     }
 

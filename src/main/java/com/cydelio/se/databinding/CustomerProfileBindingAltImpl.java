@@ -65,7 +65,7 @@ public class CustomerProfileBindingAltImpl extends CustomerProfileBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Registers the toolbar as a child binding before the first invalidateAll reaches it.
-        this.setContainedBinding(this.toolbar);
+        this.setContainedBinding(this.toolbarLayout);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -78,7 +78,7 @@ public class CustomerProfileBindingAltImpl extends CustomerProfileBinding {
         }
 
         // Invalidating the toolbar keeps it in step, since executeBindings drives it.
-        this.toolbar.invalidateAll();
+        this.toolbarLayout.invalidateAll();
         this.requestRebind();
     }
 
@@ -91,7 +91,7 @@ public class CustomerProfileBindingAltImpl extends CustomerProfileBinding {
         }
 
         // A toolbar with pending work also makes this binding report pending.
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.toolbarLayout.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -128,6 +128,6 @@ public class CustomerProfileBindingAltImpl extends CustomerProfileBinding {
             this.mDirtyFlags = 0L;
         }
 
-        ViewDataBinding.executeBindingsOf(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.toolbarLayout);
     }
 }

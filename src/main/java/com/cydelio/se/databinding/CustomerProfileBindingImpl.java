@@ -82,7 +82,7 @@ public class CustomerProfileBindingImpl extends CustomerProfileBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.toolbarLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,7 +94,7 @@ public class CustomerProfileBindingImpl extends CustomerProfileBinding {
             mDirtyFlags = 2;
         }
         // The toolbar is invalidated too, because its bindings are run from executeBindings here.
-        toolbar.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -106,7 +106,7 @@ public class CustomerProfileBindingImpl extends CustomerProfileBinding {
             }
         }
         // Pending work in the included toolbar counts as pending for this binding.
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -139,7 +139,7 @@ public class CustomerProfileBindingImpl extends CustomerProfileBinding {
             // meanwhile sets them again.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOf(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.toolbarLayout);
     }
 
 }

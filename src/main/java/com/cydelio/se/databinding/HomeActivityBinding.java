@@ -10,7 +10,7 @@ import com.cydelio.se.R;
 
 /**
  * Binds the home screen's drawer layout, which includes the app bar layout. It declares no
- * variables of its own and mainly forwards invalidation and binding to appBarMain.
+ * variables of its own and mainly forwards invalidation and binding to content.
  */
 public class HomeActivityBinding extends MainDrawerBinding {
 
@@ -67,8 +67,8 @@ public class HomeActivityBinding extends MainDrawerBinding {
                 , (android.widget.TextView) bindings[10]
         );
         // Ties the included binding to this one so it is bound together with its parent.
-        setContainedBinding(this.appBarMain);
-        this.drawerLayout.setTag(null);
+        setContainedBinding(this.content);
+        this.contentContainer.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
@@ -82,7 +82,7 @@ public class HomeActivityBinding extends MainDrawerBinding {
                 // rebind.
                 mDirtyFlags = 0x4L;
         }
-        appBarMain.invalidateAll();
+        content.invalidateAll();
         requestRebind();
     }
 
@@ -94,7 +94,7 @@ public class HomeActivityBinding extends MainDrawerBinding {
             }
         }
         // Pending work in the included binding counts as pending here.
-        if (appBarMain.hasPendingBindings()) {
+        if (content.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -132,6 +132,6 @@ public class HomeActivityBinding extends MainDrawerBinding {
             // to bind.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(appBarMain);
+        executeBindingsOn(content);
     }
 }

@@ -17,63 +17,63 @@ import androidx.drawerlayout.widget.DrawerLayout;
 public abstract class MainDrawerBinding extends ViewDataBinding {
 
     @NonNull
-    public final ContentBinding appBarMain;
+    public final ContentBinding content;
     @NonNull
-    public final ImageView ivConfirm;
+    public final ImageView reviewTabIcon;
     @NonNull
-    public final ImageView ivHome;
+    public final ImageView homeTabIcon;
     @NonNull
-    public final ImageView ivInvest;
+    public final ImageView storeTabIcon;
     @NonNull
-    public final LinearLayout linearTabs;
+    public final LinearLayout bottomNavigation;
     @NonNull
-    public final DrawerLayout drawerLayout;
+    public final DrawerLayout contentContainer;
     @NonNull
-    public final RelativeLayout relativeHome;
+    public final RelativeLayout homeTab;
     @NonNull
-    public final RelativeLayout relativeReview;
+    public final RelativeLayout reviewTab;
     @NonNull
-    public final RelativeLayout relativeStore;
+    public final RelativeLayout storeTab;
     @NonNull
-    public final TextView tvConfirm;
+    public final TextView reviewTabLabel;
     @NonNull
-    public final TextView tvConnection;
+    public final TextView connectionStatus;
     @NonNull
-    public final TextView tvCountApprove;
+    public final TextView approvalBadge;
     @NonNull
-    public final TextView tvHome;
+    public final TextView homeTabLabel;
     @NonNull
-    public final TextView tvInvest;
+    public final TextView storeTabLabel;
 
     /**
      * Subclasses pass views in exactly this order. Any change to the parameter list must be
      * mirrored in every subclass's super call.
      */
     protected MainDrawerBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ContentBinding appBarMain, ImageView ivConfirm, ImageView ivHome
-            , ImageView ivInvest, LinearLayout linearTabs,
-                                DrawerLayout drawerLayout, RelativeLayout relativeHome,
-                                RelativeLayout relativeReview, RelativeLayout relativeStore,
-                                TextView tvConfirm, TextView tvConnection,
-                                TextView tvCountApprove, TextView tvHome, TextView tvInvest) {
-        // _localFieldCount reserves observed fields; the implementation passes 1 for appBarMain.
+            , ContentBinding content, ImageView reviewTabIcon, ImageView homeTabIcon
+            , ImageView storeTabIcon, LinearLayout bottomNavigation,
+                                DrawerLayout contentContainer, RelativeLayout homeTab,
+                                RelativeLayout reviewTab, RelativeLayout storeTab,
+                                TextView reviewTabLabel, TextView connectionStatus,
+                                TextView approvalBadge, TextView homeTabLabel, TextView storeTabLabel) {
+        // _localFieldCount reserves observed fields; the implementation passes 1 for content.
         super(_bindingComponent, _root, _localFieldCount);
-        // appBarMain is the binding of an included layout, not a view.
-        this.appBarMain = appBarMain;
-        this.ivConfirm = ivConfirm;
-        this.ivHome = ivHome;
-        this.ivInvest = ivInvest;
-        this.linearTabs = linearTabs;
-        // drawerLayout is the layout's root view.
-        this.drawerLayout = drawerLayout;
-        this.relativeHome = relativeHome;
-        this.relativeReview = relativeReview;
-        this.relativeStore = relativeStore;
-        this.tvConfirm = tvConfirm;
-        this.tvConnection = tvConnection;
-        this.tvCountApprove = tvCountApprove;
-        this.tvHome = tvHome;
-        this.tvInvest = tvInvest;
+        // content is the binding of an included layout, not a view.
+        this.content = content;
+        this.reviewTabIcon = reviewTabIcon;
+        this.homeTabIcon = homeTabIcon;
+        this.storeTabIcon = storeTabIcon;
+        this.bottomNavigation = bottomNavigation;
+        // contentContainer is the layout's root view.
+        this.contentContainer = contentContainer;
+        this.homeTab = homeTab;
+        this.reviewTab = reviewTab;
+        this.storeTab = storeTab;
+        this.reviewTabLabel = reviewTabLabel;
+        this.connectionStatus = connectionStatus;
+        this.approvalBadge = approvalBadge;
+        this.homeTabLabel = homeTabLabel;
+        this.storeTabLabel = storeTabLabel;
     }
 
 }

@@ -65,9 +65,9 @@ public class MainNavigationBindingImpl extends MainDrawerBinding {
         // constructor; index 0 is the DrawerLayout root.
         super(bindingComponent, root, 1, (ContentBinding) bindings[2], (ImageView) bindings[13], (ImageView) bindings[6], (ImageView) bindings[9], (LinearLayout) bindings[4], (DrawerLayout) bindings[0], (RelativeLayout) bindings[5], (RelativeLayout) bindings[11], (RelativeLayout) bindings[8], (TextView) bindings[14], (TextView) bindings[3], (TextView) bindings[12], (TextView) bindings[7], (TextView) bindings[10]);
         // Links the app bar as a child before invalidateAll below forwards to it.
-        this.setContainedBinding(this.appBarMain);
+        this.setContainedBinding(this.content);
         // Clears the layout tag on the root so it is not mapped again.
-        this.drawerLayout.setTag(null);
+        this.contentContainer.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.setRootTag(root);
@@ -82,7 +82,7 @@ public class MainNavigationBindingImpl extends MainDrawerBinding {
         }
 
         // The app bar is invalidated as well, since executeBindings runs it.
-        this.appBarMain.invalidateAll();
+        this.content.invalidateAll();
         this.requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class MainNavigationBindingImpl extends MainDrawerBinding {
         }
 
         // Pending work in the app bar counts as pending here.
-        if (this.appBarMain.hasPendingBindings()) {
+        if (this.content.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -131,6 +131,6 @@ public class MainNavigationBindingImpl extends MainDrawerBinding {
             this.mDirtyFlags = 0L;
         }
 
-        ViewDataBinding.executeBindingsOf(this.appBarMain);
+        ViewDataBinding.executeBindingsOn(this.content);
     }
 }

@@ -74,10 +74,10 @@ public class SalesOrderFormBinding extends FormBindingBase2 {
 
         // mapBindings found these views by their tags, and clearing them frees the tag for other
         // use.
-        this.contactPersonInput.setTag(null);
-        this.shipPersonInput.setTag(null);
-        this.transactionNameInput.setTag(null);
-        this.remarkInput.setTag(null);
+        this.contactPersonField.setTag(null);
+        this.shipPersonField.setTag(null);
+        this.transactionNameField.setTag(null);
+        this.remarksField.setTag(null);
         this.scrollRoot = (ScrollView) binding[0];
         this.scrollRoot.setTag(null);
 
@@ -201,37 +201,37 @@ public class SalesOrderFormBinding extends FormBindingBase2 {
         // The write masks equal the read masks, so a view is touched only when its value was read
         // in this pass. A null value clears the text or the error.
         if ((dirtyFlags & 0x302L) != 0) {
-            TextViewBindingAdapter.setText(this.contactPersonInput, contactPersonFieldGet);
+            TextViewBindingAdapter.setText(this.contactPersonField, contactPersonFieldGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            this.contactPersonInput.setError(cancelHintGet);
+            this.contactPersonField.setError(cancelHintGet);
         }
         // Only set by invalidateAll(): attach the two-way text listeners.
         if ((dirtyFlags & 0x200L) != 0) {
             // Each watcher calls its InverseBindingListener after a text change, which writes the
             // text back to the view model.
-            TextViewBindingAdapter.setTextWatcher(this.contactPersonInput, null, null, null, this.branchCallback);
-            TextViewBindingAdapter.setTextWatcher(this.shipPersonInput, null, null, null, this.storeCallback);
-            TextViewBindingAdapter.setTextWatcher(this.transactionNameInput, null, null, null, this.accountCallback);
-            TextViewBindingAdapter.setTextWatcher(this.remarkInput, null, null, null, this.orderCallback);
+            TextViewBindingAdapter.setTextWatcher(this.contactPersonField, null, null, null, this.branchCallback);
+            TextViewBindingAdapter.setTextWatcher(this.shipPersonField, null, null, null, this.storeCallback);
+            TextViewBindingAdapter.setTextWatcher(this.transactionNameField, null, null, null, this.accountCallback);
+            TextViewBindingAdapter.setTextWatcher(this.remarksField, null, null, null, this.orderCallback);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            TextViewBindingAdapter.setText(this.shipPersonInput, shipPersonFieldGet);
+            TextViewBindingAdapter.setText(this.shipPersonField, shipPersonFieldGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            this.shipPersonInput.setError(submitHintGet);
+            this.shipPersonField.setError(submitHintGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            TextViewBindingAdapter.setText(this.transactionNameInput, transactionNameGet);
+            TextViewBindingAdapter.setText(this.transactionNameField, transactionNameGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            this.transactionNameInput.setError(invoiceRefBindingGet);
+            this.transactionNameField.setError(invoiceRefBindingGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            TextViewBindingAdapter.setText(this.remarkInput, remarkGet);
+            TextViewBindingAdapter.setText(this.remarksField, remarkGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            this.remarkInput.setError(noteGet);
+            this.remarksField.setError(noteGet);
         }
     }
 
@@ -344,7 +344,7 @@ public class SalesOrderFormBinding extends FormBindingBase2 {
     }
 
     /**
-     * Writes contactPersonInput's text into contactPersonField, and stores nothing while the model
+     * Writes contactPersonField's text into contactPersonField, and stores nothing while the model
      * or the field is null. The write sets bit 0x2, and the next bind calls
      * TextViewBindingAdapter.setText. That call leaves the view alone when the text already
      * matches, so typing does not loop.
@@ -353,7 +353,7 @@ public class SalesOrderFormBinding extends FormBindingBase2 {
 
         @Override
         public void onChange() {
-            String contactPersonTrim = TextViewBindingAdapter.getTextString(SalesOrderFormBinding.this.contactPersonInput);
+            String contactPersonTrim = TextViewBindingAdapter.getTextString(SalesOrderFormBinding.this.contactPersonField);
             SalesDocumentViewModel viewModel = SalesOrderFormBinding.this.viewModel;
 
             if (viewModel != null) {
@@ -366,14 +366,14 @@ public class SalesOrderFormBinding extends FormBindingBase2 {
     };
 
     /**
-     * Same pattern: shipPersonInput's text goes into shipPersonField, and the next bind sees bit
+     * Same pattern: shipPersonField's text goes into shipPersonField, and the next bind sees bit
      * 0x20.
      */
     private InverseBindingListener storeCallback = new InverseBindingListener() {
 
         @Override
         public void onChange() {
-            String shipHintTrim = TextViewBindingAdapter.getTextString(SalesOrderFormBinding.this.shipPersonInput);
+            String shipHintTrim = TextViewBindingAdapter.getTextString(SalesOrderFormBinding.this.shipPersonField);
             SalesDocumentViewModel viewModel = SalesOrderFormBinding.this.viewModel;
 
             if (viewModel != null) {
@@ -386,14 +386,14 @@ public class SalesOrderFormBinding extends FormBindingBase2 {
     };
 
     /**
-     * Same pattern: transactionNameInput's text goes into transactionName, and the next bind sees
+     * Same pattern: transactionNameField's text goes into transactionName, and the next bind sees
      * bit 0x1.
      */
     private InverseBindingListener accountCallback = new InverseBindingListener() {
 
         @Override
         public void onChange() {
-            String invoiceRefTrim = TextViewBindingAdapter.getTextString(SalesOrderFormBinding.this.transactionNameInput);
+            String invoiceRefTrim = TextViewBindingAdapter.getTextString(SalesOrderFormBinding.this.transactionNameField);
             SalesDocumentViewModel viewModel = SalesOrderFormBinding.this.viewModel;
 
             if (viewModel != null) {
@@ -406,14 +406,14 @@ public class SalesOrderFormBinding extends FormBindingBase2 {
     };
 
     /**
-     * Same pattern: remarkInput's text goes into the field returned by getRemark(), which is
+     * Same pattern: remarksField's text goes into the field returned by getRemark(), which is
      * called again on every edit.
      */
     private InverseBindingListener orderCallback = new InverseBindingListener() {
 
         @Override
         public void onChange() {
-            String orderReferenceTrim = TextViewBindingAdapter.getTextString(SalesOrderFormBinding.this.remarkInput);
+            String orderReferenceTrim = TextViewBindingAdapter.getTextString(SalesOrderFormBinding.this.remarksField);
             SalesDocumentViewModel viewModel = SalesOrderFormBinding.this.viewModel;
 
             if (viewModel != null) {

@@ -18,49 +18,49 @@ import com.google.android.material.appbar.AppBarLayout;
 public abstract class SearchBarBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
-  public final ImageView imageBack;
+  public final ImageView appLogo;
 
-  public final ImageView imageMenu;
+  public final ImageView notificationIcon;
 
-  public final ImageView imageSearch;
+  public final ImageView starIcon;
 
   public final SearchView searchView;
 
-  public final RelativeLayout contentLayout;
+  public final RelativeLayout notificationButton;
 
-  public final RelativeLayout headerLayout;
+  public final RelativeLayout mainHeader;
 
-  public final RelativeLayout titleLayout;
+  public final RelativeLayout secondaryHeader;
 
   public final TextView titleText;
 
   public final Toolbar toolbar;
 
-  public final TextView toolbarTitleText;
+  public final TextView toolbarTitle;
 
-  public final TextView toolbarSubtitleText;
+  public final TextView notificationBadge;
 
   // imageUnboundFirst and imageUnboundSecond are accepted but not kept in fields
   protected SearchBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, ImageView imageBack, ImageView imageMenu, ImageView imageUnboundFirst,
-      ImageView imageSearch, SearchView searchView, ImageView imageUnboundSecond,
-      RelativeLayout contentLayout, RelativeLayout headerLayout, RelativeLayout titleLayout,
-      TextView titleText, Toolbar toolbar, TextView toolbarTitleText, TextView toolbarSubtitleText) {
+      AppBarLayout appBar, ImageView appLogo, ImageView notificationIcon, ImageView imageUnboundFirst,
+      ImageView starIcon, SearchView searchView, ImageView imageUnboundSecond,
+      RelativeLayout notificationButton, RelativeLayout mainHeader, RelativeLayout secondaryHeader,
+      TextView titleText, Toolbar toolbar, TextView toolbarTitle, TextView notificationBadge) {
     // Java requires the superclass call first; ViewDataBinding receives the binding component,
     // root view and local field count before any view field is set.
     super(_bindingComponent, _root, _localFieldCount);
     // Each argument is stored as given with no null check, so a null view stays null in its field.
     this.appBar = appBar;
-    this.imageBack = imageBack;
-    this.imageMenu = imageMenu;
-    this.imageSearch = imageSearch;
+    this.appLogo = appLogo;
+    this.notificationIcon = notificationIcon;
+    this.starIcon = starIcon;
     this.searchView = searchView;
-    this.contentLayout = contentLayout;
-    this.headerLayout = headerLayout;
-    this.titleLayout = titleLayout;
+    this.notificationButton = notificationButton;
+    this.mainHeader = mainHeader;
+    this.secondaryHeader = secondaryHeader;
     this.titleText = titleText;
     this.toolbar = toolbar;
-    this.toolbarTitleText = toolbarTitleText;
-    this.toolbarSubtitleText = toolbarSubtitleText;
+    this.toolbarTitle = toolbarTitle;
+    this.notificationBadge = notificationBadge;
   }
 }

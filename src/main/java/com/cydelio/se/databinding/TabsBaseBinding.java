@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TabsBaseBinding extends ViewDataBinding {
 
     // views
-    public final View dividerView;
-    public final android.widget.FrameLayout frameContainer;
-    public final android.widget.TextView titleText;
+    public final View tabTertiary;
+    public final android.widget.FrameLayout tabSecondary;
+    public final android.widget.TextView tabTitle;
 
     protected TabsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout headerView
@@ -27,12 +27,12 @@ public abstract class TabsBaseBinding extends ViewDataBinding {
         , android.widget.TextView tab3TitlePair
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.dividerView = dividerView;
-        this.frameContainer = frameContainer;
-        this.titleText = titleText;
+        this.tabTertiary = dividerView;
+        this.tabSecondary = frameContainer;
+        this.tabTitle = titleText;
     }
     /**
      * The including binding sets this. CatchReceiptFragmentBinding passes 3 on a full rebind.
      */
-    public abstract void setCurrentTab(int currentTab);
+    public abstract void setSelectedTab(int selectedTab);
 }

@@ -40,7 +40,7 @@ public class ToolbarContainerBinding extends ContentBinding {
         // One observable field: id 0 is the slot 3 toolbar binding.
         super(component, view, 1, (SearchBarBinding) binding[3], (RelativeLayout) binding[2]);
 
-        setContainedBinding(this.navigation);
+        setContainedBinding(this.topBar);
         this.coordinatorRoot = (CoordinatorLayout) binding[0];
         this.coordinatorRoot.setTag(null);
         this.contentLayout = (LinearLayout) binding[1];
@@ -57,7 +57,7 @@ public class ToolbarContainerBinding extends ContentBinding {
             // The refresh bit 0x2 sits above field bit 0x1.
             dirtyFlags = 0x2L;
         }
-        this.navigation.invalidateAll();
+        this.topBar.invalidateAll();
 
         requestRebind();
     }
@@ -70,7 +70,7 @@ public class ToolbarContainerBinding extends ContentBinding {
             }
         }
         // Work pending in the toolbar include keeps this binding pending.
-        if (navigation.hasPendingBindings()) return true;
+        if (topBar.hasPendingBindings()) return true;
 
         return false;
     }
@@ -82,7 +82,7 @@ public class ToolbarContainerBinding extends ContentBinding {
             this.dirtyFlags = 0L;
         }
 
-        ViewDataBinding.executeBindingsOn(this.navigation);
+        ViewDataBinding.executeBindingsOn(this.topBar);
     }
 
     @Override
