@@ -24,7 +24,7 @@ public abstract class BaseFormBinding extends ViewDataBinding {
 
     public final FloatingActionButton addFab;
     public final LinearLayout headerLayout;
-    public final LinearLayout bodyLayout;
+    public final LinearLayout detailsLayout;
     public final TextView branchLabel;
     public final LinearLayout accountLayout;
     public final TextInputEditText accountInput;
@@ -43,7 +43,7 @@ public abstract class BaseFormBinding extends ViewDataBinding {
     public final LinearLayout orderLayout;
     public final LinearLayout receiptLayout;
     public final ConstraintLayout rootConstraint;
-    public final ItemBaseBinding itemBase;
+    public final ItemBaseBinding emptyState;
     public final LinearLayout footerLayout;
     public final LinearLayout sideLayout;
     public final LinearLayout handToLayout;
@@ -81,7 +81,7 @@ public abstract class BaseFormBinding extends ViewDataBinding {
         // construction.
         this.addFab = addFab;
         this.headerLayout = headerLayout;
-        this.bodyLayout = bodyLayout;
+        this.detailsLayout = bodyLayout;
         this.branchLabel = branchLabel;
         this.accountLayout = accountLayout;
         this.accountInput = accountInput;
@@ -100,7 +100,7 @@ public abstract class BaseFormBinding extends ViewDataBinding {
         this.orderLayout = orderLayout;
         this.receiptLayout = receiptLayout;
         this.rootConstraint = rootConstraint;
-        this.itemBase = itemBase;
+        this.emptyState = itemBase;
         this.footerLayout = footerLayout;
         this.sideLayout = sideLayout;
         this.handToLayout = handToLayout;

@@ -144,9 +144,9 @@ public class CatchReceiptFragmentBinding extends com.cydelio.se.databinding.Base
                 this.header.setPosition(2);
         }
         // Children are run on every pass, whatever this binding's flags hold.
-        executeBindingsOn(toolbar);
-        executeBindingsOn(detailsHeader);
-        executeBindingsOn(tabs);
+        executeBindingsOn(toolbarLayout);
+        executeBindingsOn(header);
+        executeBindingsOn(tabsLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

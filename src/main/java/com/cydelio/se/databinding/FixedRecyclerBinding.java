@@ -22,7 +22,7 @@ public class FixedRecyclerBinding extends com.cydelio.se.databinding.ListBaseBin
             , (com.cydelio.se.utils.FixedRecyclerView) bindings[0]
             );
         // Clears the tag that mapBindings used to find this view.
-        this.list.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -19,7 +19,7 @@ public class FixedRecyclerItemBinding extends com.cydelio.se.databinding.ListBas
         super(bindingComponent, root, 0
             , (com.cydelio.se.utils.FixedRecyclerView) bindings[0]
             );
-        this.list.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

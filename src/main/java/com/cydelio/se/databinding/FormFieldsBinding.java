@@ -39,7 +39,7 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
     /**
      * Kept here for subclasses; this class itself never reads it.
      */
-    protected CustomerEditViewModel mViewModel;
+    protected CustomerEditViewModel viewModel;
 
     protected FormFieldsBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TextInputEditText branchInput

@@ -40,7 +40,7 @@ public class FragmentCustomerMainDataTabBinding extends SettingsScreenBinding {
         sIncludes = null;
         // Views with a two-way field are found by their binding_N tag, the others by id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.back_button, 10);
+        sViewsWithIds.put(R.id.camera, 10);
         sViewsWithIds.put(R.id.iv_category, 11);
         sViewsWithIds.put(R.id.iv_group, 12);
         sViewsWithIds.put(R.id.iv_scan_location, 13);

@@ -13,12 +13,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemBaseBinding extends ViewDataBinding {
 
-    public final RelativeLayout container;
-    public final TextView title;
+    public final RelativeLayout emptyLayout;
+    public final RelativeLayout noItemLayout;
+    public final RelativeLayout emptyView;
+    public final TextView messageText;
 
     protected ItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView del, RelativeLayout container, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-        this.title = title;
+        this.emptyLayout = container;
+        this.noItemLayout = container;
+        this.emptyView = container;
+        this.messageText = title;
     }
 }

@@ -12,11 +12,11 @@ import com.cydelio.se.utils.FixedRecyclerView;
  */
 public abstract class ListBaseBinding extends ViewDataBinding {
 
-    public final FixedRecyclerView list;
+    public final FixedRecyclerView recyclerView;
 
     protected ListBaseBinding(Object _bindingComponent, View _root,
                               int _localFieldCount, FixedRecyclerView list) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.list = list;
+        this.recyclerView = list;
     }
 }

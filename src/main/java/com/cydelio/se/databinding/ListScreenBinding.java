@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ListScreenBinding extends ViewDataBinding {
 
     // views
-    public final ImageView iconView;
+    public final ImageView thumbnail;
     public final RecyclerView recyclerView;
     public final ItemBaseBinding noItemInclude;
 
@@ -24,7 +24,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
                                 ImageView toolbarText, ItemBaseBinding toolbar, RecyclerView recyclerView,
                                 RelativeLayout noItemLayout, RelativeLayout loadingLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = iconView;
+        this.thumbnail = iconView;
         // The included binding arrives as toolbar and is exposed as noItemInclude.
         this.noItemInclude = toolbar;
         this.recyclerView = recyclerView;

@@ -37,7 +37,7 @@ public class MainToolbarBinding extends SearchBarBinding {
         sViewsWithIds.put(R.id.menu_item_favorites, 4);
         sViewsWithIds.put(R.id.menu_item_search, 5);
         sViewsWithIds.put(R.id.menu_item_settings, 6);
-        sViewsWithIds.put(R.id.notification_button, 7);
+        sViewsWithIds.put(R.id.rel_notification, 7);
         sViewsWithIds.put(R.id.main_header, 8);
         sViewsWithIds.put(R.id.secondary_header, 9);
         sViewsWithIds.put(R.id.title, 10);

@@ -365,7 +365,7 @@ public class ReceiptFormBinding3 extends BaseFormBinding {
         this.rootConstraint.setTag(null);
         // Ties the included binding's lifecycle to this one, so rebinding and lifecycle events
         // reach it too.
-        setContainedBinding(this.noItemBinding);
+        setContainedBinding(this.emptyState);
         // Only this view is kept in this class rather than the base class, so it is assigned after
         // super() returns.
         this.noItemContainer = (FrameLayout) bindings[9];
@@ -577,7 +577,7 @@ public class ReceiptFormBinding3 extends BaseFormBinding {
                 return true;
             }
         }
-        if (this.noItemBinding.hasPendingBindings()) {
+        if (this.emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -592,7 +592,7 @@ public class ReceiptFormBinding3 extends BaseFormBinding {
         synchronized (this) {
             this.mDirtyFlags = 0x20000L;
         }
-        this.noItemBinding.invalidateAll();
+        this.emptyState.invalidateAll();
         requestRebind();
     }
 
@@ -921,7 +921,7 @@ public class ReceiptFormBinding3 extends BaseFormBinding {
         }
         // Runs last so the included layout binds in the same pass, whether or not any of this
         // binding's bits were set.
-        executeBindingsOn(this.noItemBinding);
+        executeBindingsOn(this.emptyState);
     }
 
 }

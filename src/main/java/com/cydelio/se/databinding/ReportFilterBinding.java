@@ -23,13 +23,13 @@ public abstract class ReportFilterBinding extends ViewDataBinding {
     @NonNull
     public final TextView customerNameLabel;
     @NonNull
-    public final FrameLayout customerSpinner;
+    public final FrameLayout chartContainer;
     @NonNull
-    public final TextView fromDateTxtInput;
+    public final TextView dueLabel;
     @NonNull
-    public final SearchableSpinner receiptBranchSpinner;
+    public final SearchableSpinner customerSpinner;
     @NonNull
-    public final TextView toDateTxtInput;
+    public final TextView receiptBranchLabel;
     @NonNull
     public final Button applyButton;
 
@@ -49,10 +49,10 @@ public abstract class ReportFilterBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.chart = chart;
         this.customerNameLabel = customerNameLabel;
-        this.customerSpinner = customerSpinner;
-        this.fromDateTxtInput = fromDateTxtInput;
-        this.receiptBranchSpinner = receiptBranchSpinner;
-        this.toDateTxtInput = toDateTxtInput;
+        this.chartContainer = customerSpinner;
+        this.dueLabel = fromDateTxtInput;
+        this.customerSpinner = receiptBranchSpinner;
+        this.receiptBranchLabel = toDateTxtInput;
         this.applyButton = applyButton;
     }
 }

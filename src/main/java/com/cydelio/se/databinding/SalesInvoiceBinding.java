@@ -436,7 +436,7 @@ public class SalesInvoiceBinding extends BaseFormBinding
 		this.emptyLabel.setTag((Object) null);
 		this.rootConstraint.setTag((Object) null);
 		// Registers the include so that its pending state is part of this binding.
-		setContainedBinding(this.noItemInclude);
+		setContainedBinding(this.emptyState);
 		// Slot 9 is the container the include was mapped into, kept here because the base class
 		// has no field for it.
 		this.noItemContainer = (FrameLayout) bindings[9];
@@ -683,7 +683,7 @@ public class SalesInvoiceBinding extends BaseFormBinding
 
 		}
 
-		if (this.noItemInclude.hasPendingBindings())
+		if (this.emptyState.hasPendingBindings())
 		{
 			return true;
 		}
@@ -703,7 +703,7 @@ public class SalesInvoiceBinding extends BaseFormBinding
 
 		// The include is invalidated as well, because this class's flags do not cover its
 		// bindings.
-		this.noItemInclude.invalidateAll();
+		this.emptyState.invalidateAll();
 
 
 		this.requestRebind();
@@ -1201,7 +1201,7 @@ public class SalesInvoiceBinding extends BaseFormBinding
 			TextViewBindingAdapter.setText(this.receiptLabel, viewModelCustomerNameGet);
 		}
 		// The included layout is rebound on every pass, whatever the flags hold.
-		executeBindingsOn(this.noItemInclude);
+		executeBindingsOn(this.emptyState);
 	}
 
 
