@@ -1,6 +1,8 @@
 // Stand-in for androidx.databinding.DataBindingUtil of the data-binding runtime
 // (androidx.databinding:databinding-runtime), which is not served here. Layouts are inflated as
-// usual and bound through the app's DataBinderMapperImpl.
+// usual and bound through the mapper generated with the app (androidx.databinding.DataBinderMapperImpl,
+// which merges the app's own DataBinderMapperImpl). That class is looked up by name, so this runtime
+// builds before the app's bindings do.
 package androidx.databinding;
 
 import android.app.Activity;
@@ -8,9 +10,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.lang.reflect.Constructor;
+
 public class DataBindingUtil {
 
-    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
+    private static final String GENERATED_MAPPER = "androidx.databinding.DataBinderMapperImpl";
+
+    private static DataBinderMapper sMapper;
 
     private DataBindingUtil() {
     }
@@ -34,7 +40,20 @@ public class DataBindingUtil {
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
-        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
+        return (T) mapper().getDataBinder(bindingComponent, root, layoutId);
+    }
+
+    private static synchronized DataBinderMapper mapper() {
+        if (sMapper == null) {
+            try {
+                Constructor<?> constructor = Class.forName(GENERATED_MAPPER).getDeclaredConstructor();
+                constructor.setAccessible(true);
+                sMapper = (DataBinderMapper) constructor.newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("No data-binding mapper was built with the app", e);
+            }
+        }
+        return sMapper;
     }
 
     @SuppressWarnings("unchecked")
@@ -49,6 +68,6 @@ public class DataBindingUtil {
         for (int i = 0; i < childrenAdded; i++) {
             children[i] = parent.getChildAt(i + startChildren);
         }
-        return (T) sMapper.getDataBinder(component, children, layoutId);
+        return (T) mapper().getDataBinder(component, children, layoutId);
     }
 }
