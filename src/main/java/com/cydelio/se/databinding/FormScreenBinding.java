@@ -37,6 +37,25 @@ public abstract class FormScreenBinding extends ViewDataBinding {
     public final TextView totalText;
     public final TextInputEditText weightInput;
     public final TextInputEditText skuInput;
+    // the same views under the names the financial transaction screen uses
+    public final TextView statusLabel;
+    public final TextView dateText;
+    public final TextView dueDateText;
+    public final TextView customerText;
+    public final TextInputEditText referenceInput;
+    public final LinearLayout referenceLayout;
+    public final TextInputEditText amountInput;
+    public final TextInputEditText taxPercentInput;
+    public final TextInputEditText taxAmountInput;
+    public final TextInputEditText totalInput;
+    public final TextInputEditText secondaryAmountInput;
+    public final SearchableSpinner bankAccountSpinner;
+    public final SearchableSpinner branchSpinner;
+    public final LinearLayout checkSection;
+    public final LinearLayout receiptSection;
+    public final LinearLayout memoSection;
+    public final LinearLayout nonMemoSection;
+    public final TextView nonMemoExtraSection;
     // variables
     protected SalesDocumentViewModel viewModel;
 
@@ -48,7 +67,7 @@ public abstract class FormScreenBinding extends ViewDataBinding {
      * fields.
      */
     protected FormScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout headerLayout, LinearLayout footerLayout, LinearLayout iconLayout,
-                                LinearLayout rightLayout, TextView titleText, TextView subtitleText, SearchableSpinner firstSpinner, SearchableSpinner secondSpinner, TextInputEditText nameInput,
+                                TextView rightLayout, TextView titleText, TextView subtitleText, SearchableSpinner firstSpinner, SearchableSpinner secondSpinner, TextInputEditText nameInput,
                                 TextView labelText, TextInputEditText codeInput, TextInputEditText barcodeInput, TextView unitLabel, TextInputEditText quantityInput,
                                 TextInputEditText priceInput, TextInputEditText weightInput, TextInputEditText skuInput, TextInputEditText noteInput,
                                 ImageView barcodeIcon, ImageView addIcon, ImageView calcIcon, ImageView quickIcon2, ImageView quickIcon3,
@@ -77,6 +96,24 @@ public abstract class FormScreenBinding extends ViewDataBinding {
         this.totalText = totalText;
         this.weightInput = weightInput;
         this.skuInput = skuInput;
+        this.statusLabel = titleText;
+        this.dateText = subtitleText;
+        this.dueDateText = totalText;
+        this.customerText = rightLayout;
+        this.referenceInput = nameInput;
+        this.referenceLayout = buttonsLayout;
+        this.amountInput = weightInput;
+        this.taxPercentInput = quantityInput;
+        this.taxAmountInput = skuInput;
+        this.totalInput = codeInput;
+        this.secondaryAmountInput = priceInput;
+        this.bankAccountSpinner = firstSpinner;
+        this.branchSpinner = secondSpinner;
+        this.checkSection = footerLayout;
+        this.receiptSection = headerLayout;
+        this.memoSection = actionsLayout;
+        this.nonMemoSection = extraLayout;
+        this.nonMemoExtraSection = unitLabel;
     }
 
 }

@@ -451,7 +451,7 @@ super(bindingComponent, root, 20
 , (LinearLayout) bindings[21]
 , (LinearLayout) bindings[16]
 , (LinearLayout) bindings[25]
-, (LinearLayout) bindings[24]
+, (TextView) bindings[24]
 , (TextView) bindings[2]
 , (TextView) bindings[3]
 , (SearchableSpinner) bindings[22]

@@ -417,7 +417,7 @@ public class ReceiptInfoBinding2 extends FormScreenBinding {
                 , (android.widget.LinearLayout) bindings[21]
                 , (android.widget.LinearLayout) bindings[16]
                 , (android.widget.LinearLayout) bindings[25]
-                , (android.widget.LinearLayout) bindings[24]
+                , (android.widget.TextView) bindings[24]
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[3]
                 , (com.toptoche.searchablespinnerlibrary.SearchableSpinner) bindings[22]
