@@ -24,6 +24,7 @@ public abstract class BaseFormBinding extends ViewDataBinding {
 
     public final FloatingActionButton addFab;
     public final LinearLayout headerLayout;
+    public final LinearLayout bodyLayout;
     public final LinearLayout detailsLayout;
     public final TextView branchLabel;
     public final LinearLayout accountLayout;
@@ -81,7 +82,8 @@ public abstract class BaseFormBinding extends ViewDataBinding {
         // construction.
         this.addFab = addFab;
         this.headerLayout = headerLayout;
-        this.detailsLayout = bodyLayout;
+        this.bodyLayout = bodyLayout;
+        this.detailsLayout = middleLayout;
         this.branchLabel = branchLabel;
         this.accountLayout = accountLayout;
         this.accountInput = accountInput;
