@@ -4,7 +4,7 @@ import android.util.Log;
 import android.util.Pair;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 import com.cydelio.se.R;
 import com.cydelio.se.api.ApiService;
 import com.cydelio.se.services.prefs.SPManager;
@@ -47,19 +47,19 @@ import com.cydelio.se.data.models.ViewType;
 import com.cydelio.se.resource.Resource;
 import com.cydelio.se.utils.SingleLiveEvent;
 import com.cydelio.se.utils.retry.RetryWithDelay;
-import g.c.r;
-import g.c.u.c_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.z.a.e_2;
+import retrofit2.adapter.rxjava2.Result;
 import com.cydelio.se.mapping.CheckMapper;
 import com.cydelio.se.mapping.CreditMemoMapper;
 import com.cydelio.se.prefs.UserPrefs;
 import com.cydelio.se.utils.AppUtils2;
 import com.cydelio.se.utils.LocaleHelper;
-import g.c.m_2;
+import io.reactivex.Observable;
 import com.cydelio.se.data.models.AttachmentPost;
 import com.cydelio.se.mapping.ReceiptMapper;
 import com.cydelio.se.mapping.SalesInvoiceMapper;
@@ -69,11 +69,9 @@ import com.cydelio.se.mapping.SalesReturnMapper;
 import com.cydelio.se.mapping.ShelfInventoryMapper;
 import com.cydelio.se.data.db.entities.SalesReturnEntity;
 import com.cydelio.se.data.db.entities.Product;
-import retrofit2.adapter.rxjava2.Result;
 import android.annotation.SuppressLint;
 import com.cydelio.se.mapping.StockWithdrawalsMapper;
-import g.c.o;
-import androidx.databinding.j_2;
+import io.reactivex.Observer;
 import com.cydelio.se.data.models.DetailsStock;
 import com.cydelio.se.data.models.ItemPostStock;
 import com.cydelio.se.data.db.entities.CustomerInfo;
@@ -81,19 +79,16 @@ import com.cydelio.se.mapping.CustomerMapper;
 import com.cydelio.se.data.models.ForgetPasswordPost;
 import java.text.DecimalFormat;
 import androidx.annotation.NonNull;
-import androidx.lifecycle.MutableLiveData;
 import com.cydelio.se.data.models.QuantityDiscounts;
 import com.cydelio.se.data.models.SalesInvoicePost;
-import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ConcurrentModificationException;
 import com.cydelio.se.data.models.CheckPost;
 import com.cydelio.se.data.models.CreditPost;
 import com.cydelio.se.data.models.PostCheckBulk;
 import com.cydelio.se.data.models.PostCreditMemoBulk;
-import i.g0;
+import okhttp3.ResponseBody;
 import java.io.IOException;
 import java.util.Map;
 import com.cydelio.se.data.db.entities.ItemDraft;
@@ -133,6 +128,12 @@ import com.cydelio.se.data.models.APIUser;
 import java.text.NumberFormat;
 import java.util.Locale;
 import io.reactivex.Single;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Action;
+import retrofit2.HttpException;
+import retrofit2.Response;
 import com.cydelio.se.data.models.SalesInvoiceEditObject;
 import com.cydelio.se.data.models.SalesOrderEditObject;
 import com.cydelio.se.data.models.SalesReturnEditObject;
@@ -403,68 +404,68 @@ public class SalesDocumentViewModel extends ResultViewModel {
     public List<CreditMemo> creditMemos = new ArrayList<>();
     public List<ItemPost> itemPosts = new ArrayList<>();
 
-    public q<Fourth<Integer, Integer, Boolean, String>> bulkPostResult = new q<>();
-    public q<Resource<List<Item>>> itemsResource = new q<>();
-    public q<Item> selectedItem = new q<>();
-    public q<Customer> selectedCustomerLiveData = new q<>();
+    public MutableLiveData<Fourth<Integer, Integer, Boolean, String>> bulkPostResult = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<Item>>> itemsResource = new MutableLiveData<>();
+    public MutableLiveData<Item> selectedItem = new MutableLiveData<>();
+    public MutableLiveData<Customer> selectedCustomerLiveData = new MutableLiveData<>();
     private AppController appController;
     private ApiService apiService;
     private final DaoRepository repository;
 
-    private q<List<Store>> storesLiveData = new q<>();
-    private q<List<Branch>> branchesLiveData = new q<>();
-    private q<List<BankAccount>> bankAccountsLiveData = new q<>();
-    private q<List<Invoice>> invoicesLiveData = new q<>();
-    public q<TotalResponse> totalResponse = new q<>();
+    private MutableLiveData<List<Store>> storesLiveData = new MutableLiveData<>();
+    private MutableLiveData<List<Branch>> branchesLiveData = new MutableLiveData<>();
+    private MutableLiveData<List<BankAccount>> bankAccountsLiveData = new MutableLiveData<>();
+    private MutableLiveData<List<Invoice>> invoicesLiveData = new MutableLiveData<>();
+    public MutableLiveData<TotalResponse> totalResponse = new MutableLiveData<>();
     public SingleLiveEvent<List<SanadReceiptPost>> receiptPostResult = new SingleLiveEvent<>();
     public SingleLiveEvent<List<Item>> itemsResult = new SingleLiveEvent<>();
-    public q<List<SanadReceiptPost>> sanadReceiptsLiveData = new q<>();
-    public q<List<Note>> notesLiveData = new q<>();
-    private q<List<Attachment>> attachmentsLiveData = new q<>();
-    public q<Resource<List<Receipt>>> receiptResults = new q<>();
-    public q<Resource<List<Receipt>>> receiptEditResults = new q<>();
-    public q<Resource<List<Check>>> checkResults = new q<>();
-    public q<Resource<List<Check>>> checkEditResults = new q<>();
-    public q<Resource<List<CreditMemo>>> creditMemoResults = new q<>();
-    public q<List<ItemPost>> itemPostsLiveData = new q<>();
-    public q<Resource<List<SalesInvoice>>> salesInvoicesLiveData = new q<>();
+    public MutableLiveData<List<SanadReceiptPost>> sanadReceiptsLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<Note>> notesLiveData = new MutableLiveData<>();
+    private MutableLiveData<List<Attachment>> attachmentsLiveData = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<Receipt>>> receiptResults = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<Receipt>>> receiptEditResults = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<Check>>> checkResults = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<Check>>> checkEditResults = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<CreditMemo>>> creditMemoResults = new MutableLiveData<>();
+    public MutableLiveData<List<ItemPost>> itemPostsLiveData = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<SalesInvoice>>> salesInvoicesLiveData = new MutableLiveData<>();
     public SingleLiveEvent<Resource<SalesInvoice>> salesInvoiceResult = new SingleLiveEvent<>();
-    public q<Resource<List<SalesInvoice>>> salesInvoicesResult = new q<>();
-    public q<Resource<List<SalesOrder>>> salesOrdersLiveData = new q<>();
-    public q<Resource<List<StockWithDrawals>>> stockWithDrawalsData = new q<>();
-    public q<Resource<List<ShelfInventory>>> shelfInventoriesResult = new q<>();
-    public q<Resource<SalesOrder>> salesOrderLiveData = new q<>();
-    public q<Resource<StockWithDrawals>> stockWithdrawalResult = new q<>();
-    public q<Resource<ShelfInventory>> shelfInventoryResult = new q<>();
-    public q<Resource<StockTransfers>> stockTransferResult = new q<>();
-    public q<Resource<List<SalesOrder>>> salesOrdersListResult = new q<>();
-    private q<List<SalesOrder>> salesOrdersLiveData2 = new q<>();
-    public q<Resource<List<SalesReturn>>> salesReturnsResult = new q<>();
+    public MutableLiveData<Resource<List<SalesInvoice>>> salesInvoicesResult = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<SalesOrder>>> salesOrdersLiveData = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<StockWithDrawals>>> stockWithDrawalsData = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<ShelfInventory>>> shelfInventoriesResult = new MutableLiveData<>();
+    public MutableLiveData<Resource<SalesOrder>> salesOrderLiveData = new MutableLiveData<>();
+    public MutableLiveData<Resource<StockWithDrawals>> stockWithdrawalResult = new MutableLiveData<>();
+    public MutableLiveData<Resource<ShelfInventory>> shelfInventoryResult = new MutableLiveData<>();
+    public MutableLiveData<Resource<StockTransfers>> stockTransferResult = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<SalesOrder>>> salesOrdersListResult = new MutableLiveData<>();
+    private MutableLiveData<List<SalesOrder>> salesOrdersLiveData2 = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<SalesReturn>>> salesReturnsResult = new MutableLiveData<>();
     public SingleLiveEvent<Resource<SalesReturn>> salesReturnEvent = new SingleLiveEvent<>();
-    public q<Resource<List<SalesReturn>>> salesReturnListState = new q<>();
-    public q<Resource<List<StockWithDrawals>>> stockWithDrawalsList = new q<>();
-    public q<Resource<List<StockTransfers>>> stockTransfersData = new q<>();
-    public q<Resource<List<Customer>>> customersResult = new q<>();
-    public q<List<PriceStrategy>> priceStrategiesLiveData = new q<>();
-    public q<List<Unit>> unitsLiveData = new q<>();
-    public q<Boolean> saveSuccess = new q<>();
-    public q<Boolean> deleteSuccess = new q<>();
-    public q<String> referenceLiveData = new q<>();
-    public q<String> customerNameLiveData = new q<>();
-    public q<Customer> customerLiveData = new q<>();
+    public MutableLiveData<Resource<List<SalesReturn>>> salesReturnListState = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<StockWithDrawals>>> stockWithDrawalsList = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<StockTransfers>>> stockTransfersData = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<Customer>>> customersResult = new MutableLiveData<>();
+    public MutableLiveData<List<PriceStrategy>> priceStrategiesLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<Unit>> unitsLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> saveSuccess = new MutableLiveData<>();
+    public MutableLiveData<Boolean> deleteSuccess = new MutableLiveData<>();
+    public MutableLiveData<String> referenceLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> customerNameLiveData = new MutableLiveData<>();
+    public MutableLiveData<Customer> customerLiveData = new MutableLiveData<>();
     /**
      * Receives the number of notes whenever an edit result carries a note list.
      */
-    public q<Integer> invoiceCount = new q<>();
+    public MutableLiveData<Integer> invoiceCount = new MutableLiveData<>();
     /**
      * Receives the size of attachments after it is refilled.
      */
-    public q<Integer> attachmentCount = new q<>();
-    public q<Double> amountLiveData = new q<>();
-    public q<List<StockResponse>> stockResponses = new q<>();
+    public MutableLiveData<Integer> attachmentCount = new MutableLiveData<>();
+    public MutableLiveData<Double> amountLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<StockResponse>> stockResponses = new MutableLiveData<>();
     public ObservableField<String> statusMessage = new ObservableField<>();
-    public q<Integer> countLiveData = new q<>();
-    public q<List<String>> itemCodeList = new q<>();
+    public MutableLiveData<Integer> countLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<String>> itemCodeList = new MutableLiveData<>();
     public ObservableField<String> salesOrderHint = new ObservableField<>();
     private ObservableField<String> accountHint = new ObservableField<>();
     public ObservableField<String> accountNameField = new ObservableField<>();
@@ -487,7 +488,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
     private ObservableField<String> codeText2 = new ObservableField<>();
     public ObservableField<String> descriptionText = new ObservableField<>();
     public ObservableField<String> transactionName = new ObservableField<>();
-    public q<String> totalBinding = new q<>();
+    public MutableLiveData<String> totalBinding = new MutableLiveData<>();
     private ObservableField<String> branchNameBinding = new ObservableField<>();
     private ObservableField<String> remarksField2 = new ObservableField<>();
     private ObservableField<String> branchText = new ObservableField<>();
@@ -497,15 +498,15 @@ public class SalesDocumentViewModel extends ResultViewModel {
     public ObservableField<String> descriptionField = new ObservableField<>();
     public ObservableField<String> contactMobileField = new ObservableField<>();
     public ObservableField<String> checkNumberText = new ObservableField<>();
-    public q<String> invoiceReference = new q<>();
+    public MutableLiveData<String> invoiceReference = new MutableLiveData<>();
     public ObservableField<String> nameField = new ObservableField<>();
     public ObservableField<String> addressField = new ObservableField<>();
     public ObservableField<String> contactPersonField = new ObservableField<>();
     public ObservableField<String> shipPersonField = new ObservableField<>();
 
-    public q<LoginResponse> loginResponse = new q<>();
-    public q<Pair<Boolean, String>> loginResult = new q<>();
-    public q<String> messageLiveData = new q<>();
+    public MutableLiveData<LoginResponse> loginResponse = new MutableLiveData<>();
+    public MutableLiveData<Pair<Boolean, String>> loginResult = new MutableLiveData<>();
+    public MutableLiveData<String> messageLiveData = new MutableLiveData<>();
     public ObservableField<String> cancelHint = new ObservableField<>();
     public ObservableField<String> submitHint = new ObservableField<>();
 
@@ -528,7 +529,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
     private ObservableField<String> totalText = new ObservableField<>();
     public ObservableField<String> taxText = new ObservableField<>();
     public ObservableField<String> statusText = new ObservableField<>();
-    public q<String> errorLiveData = new q<>();
+    public MutableLiveData<String> errorLiveData = new MutableLiveData<>();
     /**
      * Static, so the value is shared by every instance of this view model.
      *
@@ -550,7 +551,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
     public double invoiceTotal2;
     public boolean isReviewed;
     public int index;
-    public q<Resource<List<Check>>> checksLiveData = new q<>();
+    public MutableLiveData<Resource<List<Check>>> checksLiveData = new MutableLiveData<>();
     public ObservableField<String> dateBinding = new ObservableField<>();
     private ObservableField<String> creditTypeField = new ObservableField<>();
     private ObservableField<Boolean> isSearching = new ObservableField<>();
@@ -561,7 +562,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
     public boolean isActive;
     public SingleLiveEvent<List<Item>> itemsEvent = new SingleLiveEvent<>();
-    public q<Resource<List<SalesOrder>>> salesOrdersResult = new q<>();
+    public MutableLiveData<Resource<List<SalesOrder>>> salesOrdersResult = new MutableLiveData<>();
 
 
     private ObservableField<String> invoiceReferenceBinding = new ObservableField<>();
@@ -598,7 +599,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
     private ObservableField<Boolean> customerNameField2 = new ObservableField<>();
     public int pageCount;
     public Boolean isAddAccount;
-    public q<String> messageLiveData2 = new q<>();
+    public MutableLiveData<String> messageLiveData2 = new MutableLiveData<>();
 	public String typeName;
 
     public int branchIndex;
@@ -611,18 +612,18 @@ public class SalesDocumentViewModel extends ResultViewModel {
     public String label;
     public int typeId;
     public ObservableField<String> invoiceRefBinding = new ObservableField<>();
-    public q<Customer> customer3 = new q<>();
+    public MutableLiveData<Customer> customer3 = new MutableLiveData<>();
     public SingleLiveEvent<List<SanadReceiptPost>> sanadReceiptsEvent = new SingleLiveEvent<>();
     public int mode;
     public int selectedId;
     public int position;
     public String text;
     public int count;
-    public q<Resource<List<Check>>> checksResource = new q<>();
-    public q<Resource<List<SalesInvoice>>> salesInvoicesResource = new q<>();
-    public q<Resource<SalesOrder>> salesOrderResource = new q<>();
-    public q<Resource<List<SalesReturn>>> salesReturnsResource = new q<>();
-    public q<Integer> troubleCount = new q<>();
+    public MutableLiveData<Resource<List<Check>>> checksResource = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<SalesInvoice>>> salesInvoicesResource = new MutableLiveData<>();
+    public MutableLiveData<Resource<SalesOrder>> salesOrderResource = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<SalesReturn>>> salesReturnsResource = new MutableLiveData<>();
+    public MutableLiveData<Integer> troubleCount = new MutableLiveData<>();
     public int rowCount;
     private ObservableField<Boolean> enabledField = new ObservableField<>();
     public ObservableField<String> noteField = new ObservableField<>();
@@ -631,38 +632,38 @@ public class SalesDocumentViewModel extends ResultViewModel {
     public boolean isLoaded;
     public int id;
     public int selectedTypeIndex;
-    public q<Resource<List<Check>>> checksTempLiveData = new q<>();
+    public MutableLiveData<Resource<List<Check>>> checksTempLiveData = new MutableLiveData<>();
     private ObservableField<String> remarks2 = new ObservableField<>();
-    public q<Resource<List<StockTransfers>>> stockTransfersList = new q<>();
-    public q<String> invoiceNumberLiveData = new q<>();
+    public MutableLiveData<Resource<List<StockTransfers>>> stockTransfersList = new MutableLiveData<>();
+    public MutableLiveData<String> invoiceNumberLiveData = new MutableLiveData<>();
     public int selectedPosition;
 	private UserPrefs userPrefs;
 	public Integer storeId;
 	public Integer itemOffset;
 	public Boolean hasMoreItems;
 	public int pendingCount;
-	public j_2<String> checkNumberField = new j_2<>();
-	public j_2<String> notesField = new j_2<>();
-	private j_2<String> priceField = new j_2<>();
-	private j_2<String> storeField = new j_2<>();
-	private j_2<String> discountField = new j_2<>();
-	private j_2<String> quantityField = new j_2<>();
-	private j_2<Boolean> noTotals = new j_2<>();
-	private j_2<String> amountError = new j_2<>();
-	private j_2<String> generalError = new j_2<>();
-	public j_2<String> itemsError = new j_2<>();
-	private j_2<String> checkNumberError = new j_2<>();
-	private j_2<String> dueDateError = new j_2<>();
-	private j_2<String> priceError = new j_2<>();
-	private j_2<String> discountError = new j_2<>();
-	private j_2<String> quantityError = new j_2<>();
-	public q<Pair<Boolean, String>> actionResult = new q<>();
-	public j_2<String> searchField = new j_2<>();
+	public ObservableField<String> checkNumberField = new ObservableField<>();
+	public ObservableField<String> notesField = new ObservableField<>();
+	private ObservableField<String> priceField = new ObservableField<>();
+	private ObservableField<String> storeField = new ObservableField<>();
+	private ObservableField<String> discountField = new ObservableField<>();
+	private ObservableField<String> quantityField = new ObservableField<>();
+	private ObservableField<Boolean> noTotals = new ObservableField<>();
+	private ObservableField<String> amountError = new ObservableField<>();
+	private ObservableField<String> generalError = new ObservableField<>();
+	public ObservableField<String> itemsError = new ObservableField<>();
+	private ObservableField<String> checkNumberError = new ObservableField<>();
+	private ObservableField<String> dueDateError = new ObservableField<>();
+	private ObservableField<String> priceError = new ObservableField<>();
+	private ObservableField<String> discountError = new ObservableField<>();
+	private ObservableField<String> quantityError = new ObservableField<>();
+	public MutableLiveData<Pair<Boolean, String>> actionResult = new MutableLiveData<>();
+	public ObservableField<String> searchField = new ObservableField<>();
 
-    public q<Resource<List<Item>>> itemsResult2 = new q<>();
+    public MutableLiveData<Resource<List<Item>>> itemsResult2 = new MutableLiveData<>();
     private AppController controller;
-    public q<Fourth <Integer, Integer, Boolean, String >>bulkPostResult = new q<>();
-    private j_2<String> vatValue = new j_2<>();
+    public MutableLiveData<Fourth <Integer, Integer, Boolean, String >>bulkPostResult = new MutableLiveData<>();
+    private ObservableField<String> vatValue = new ObservableField<>();
     public int toBranchIndex;
     public int toStoreIndex;
 
@@ -675,10 +676,10 @@ public class SalesDocumentViewModel extends ResultViewModel {
         appController = AppController.getInstance();
         this.apiService = appController
                 .getRetrofit()
-                .b(ApiService.class);
-        invoiceCount.m(0);
-        attachmentCount.m(0);
-        countLiveData.m(0);
+                .create(ApiService.class);
+        invoiceCount.setValue(0);
+        attachmentCount.setValue(0);
+        countLiveData.setValue(0);
 
         repository = DatabaseManager.getInstance(appController.getBaseContext()).getRepository();
     }
@@ -689,63 +690,63 @@ public class SalesDocumentViewModel extends ResultViewModel {
      */
     private void loadSalesOrders(int branchId, Integer accountId, Integer pageIndex, String name, String code) {
         fetchSalesOrdersFiltered(branchId, accountId, pageIndex, name, code)
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<List<SalesOrder>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<List<SalesOrder>>>() {
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // A failed request posts the same message as a failed response that cannot
                         // be read.
-                        salesOrdersListResult.m(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
+                        salesOrdersListResult.setValue(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
 
                     }
 
                     @Override
-                    public void onSuccess(e_2<List<SalesOrder>> Result) {
+                    public void onSuccess(Result<List<SalesOrder>> Result) {
                         // A null result posts nothing, so observers keep their last state.
                         if (Result != null) {
                             // When c() reports true, the generic load-failure error is posted and
                             // d() is never read.
-                            if (!Result.c()) {
+                            if (!Result.isError()) {
                                 // With no d() nothing is posted, so a loading indicator driven by
                                 // this field stays as it was.
-                                if (Result.d() == null) {
+                                if (Result.response() == null) {
                                     return;
                                 }
-                                int responseCode = Result.d().b();
+                                int responseCode = Result.response().code();
                                 // Both 200 and 201 count as success.
                                 if ((responseCode == 200) || (responseCode == 201)) {
-                                    List<SalesOrder> response = Result.d().a();
+                                    List<SalesOrder> response = Result.response().body();
                                     // A missing body is shown as an empty list rather than an
                                     // error.
                                     if (response == null) {
                                         response = new ArrayList<>();
                                     }
-                                    salesOrdersListResult.m(Resource.success(response));
+                                    salesOrdersListResult.setValue(Resource.success(response));
                                 } else if (responseCode == 500) {
 
                                     // A 500 is shown as a connection problem, not a data problem.
-                                    salesOrdersListResult.m(Resource.error(appController.getResources().getString(R.string.msg_unable_connect), new ArrayList<>()));
+                                    salesOrdersListResult.setValue(Resource.error(appController.getResources().getString(R.string.msg_unable_connect), new ArrayList<>()));
                                 } else if (responseCode == 400) {
-                                    salesOrdersListResult.m(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
+                                    salesOrdersListResult.setValue(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
                                 } else if (responseCode == 401) {
-                                    salesOrdersListResult.m(Resource.error(appController.getResources().getString(R.string.msg_not_authorized), new ArrayList<>()));
-                                    salesOrdersListResult.m(Resource.error(appController.getResources().getString(R.string.msg_no_internet), new ArrayList<>()));
+                                    salesOrdersListResult.setValue(Resource.error(appController.getResources().getString(R.string.msg_not_authorized), new ArrayList<>()));
+                                    salesOrdersListResult.setValue(Resource.error(appController.getResources().getString(R.string.msg_no_internet), new ArrayList<>()));
                                 } else {
                                     // Any status not handled above, including 3xx and other 4xx
                                     // and 5xx codes, is shown as no internet.
-                                    salesOrdersListResult.m(Resource.error(appController.getResources().getString(R.string.msg_no_internet), new ArrayList<>()));
+                                    salesOrdersListResult.setValue(Resource.error(appController.getResources().getString(R.string.msg_no_internet), new ArrayList<>()));
                                 }
                             } else {
-                                salesOrdersListResult.m(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
+                                salesOrdersListResult.setValue(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
                             }
                         }
                     }
 
 
                     @Override
-                    public void c(c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
                 });
@@ -755,7 +756,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
      * Lists sales invoices with the shared filter fields. A page of 0 is sent as null, the same as
      * no page, so callers may pass 0 for the first page.
      */
-    private g.c.q<e_2<List<SalesInvoice>>> fetchSalesInvoices(Integer page) {
+    private Single<Result<List<SalesInvoice>>> fetchSalesInvoices(Integer page) {
         if (page == null || page == 0) {
             page = null;
         }
@@ -763,7 +764,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                 page, searchQuery, branchFilter, accountFilter, isOpenOnly ? true : null, customerId2, branchId2);
     }
 
-    private g.c.q<LoginResponse> requestLogin(LoginPost post) {
+    private Single<LoginResponse> requestLogin(LoginPost post) {
         return apiService.login(post);
     }
 
@@ -771,7 +772,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
      * Same as fetchSalesInvoices, including the page 0 to null rule, but calls the by-customer
      * endpoint.
      */
-    private g.c.q<e_2<List<SalesInvoice>>> fetchSalesInvoicesPaged(Integer page) {
+    private Single<Result<List<SalesInvoice>>> fetchSalesInvoicesPaged(Integer page) {
         if (page == null || page == 0) {
             page = null;
         }
@@ -785,50 +786,50 @@ public class SalesDocumentViewModel extends ResultViewModel {
      */
     private void loadSalesReturns2(Integer branchId, Integer accountId, Integer pageIndex, String name, String code) {
         getSalesReturns(branchId, accountId, pageIndex, name, code)
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<List<SalesReturn>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<List<SalesReturn>>>() {
                     @Override
-                    public void a(Throwable e) {
-                        salesReturnListState.m(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
+                    public void onError(Throwable e) {
+                        salesReturnListState.setValue(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
 
                     }
 
                     @Override
-                    public void onSuccess(e_2<List<SalesReturn>> Result) {
+                    public void onSuccess(Result<List<SalesReturn>> Result) {
                         if (Result != null) {
-                            if (!Result.c()) {
-                                if (Result.d() == null) {
+                            if (!Result.isError()) {
+                                if (Result.response() == null) {
                                     return;
                                 }
-                                int responseCode = Result.d().b();
+                                int responseCode = Result.response().code();
                                 if ((responseCode == 200) || (responseCode == 201)) {
-                                    List<SalesReturn> response = Result.d().a();
+                                    List<SalesReturn> response = Result.response().body();
                                     if (response == null) {
                                         response = new ArrayList<>();
                                     }
-                                    salesReturnListState.m(Resource.success(response));
+                                    salesReturnListState.setValue(Resource.success(response));
                                 } else if (responseCode == 500) {
 
-                                    salesReturnListState.m(Resource.error(appController.getResources().getString(R.string.msg_unable_connect), new ArrayList<>()));
+                                    salesReturnListState.setValue(Resource.error(appController.getResources().getString(R.string.msg_unable_connect), new ArrayList<>()));
                                 } else if (responseCode == 400) {
-                                    salesReturnListState.m(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
+                                    salesReturnListState.setValue(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
                                 } else if (responseCode == 401) {
-                                    salesReturnListState.m(Resource.error(appController.getResources().getString(R.string.msg_not_authorized), new ArrayList<>()));
-                                    salesReturnListState.m(Resource.error(appController.getResources().getString(R.string.msg_no_internet), new ArrayList<>()));
+                                    salesReturnListState.setValue(Resource.error(appController.getResources().getString(R.string.msg_not_authorized), new ArrayList<>()));
+                                    salesReturnListState.setValue(Resource.error(appController.getResources().getString(R.string.msg_no_internet), new ArrayList<>()));
                                 } else {
-                                    salesReturnListState.m(Resource.error(appController.getResources().getString(R.string.msg_no_internet), new ArrayList<>()));
+                                    salesReturnListState.setValue(Resource.error(appController.getResources().getString(R.string.msg_no_internet), new ArrayList<>()));
                                 }
                             } else {
-                                salesReturnListState.m(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
+                                salesReturnListState.setValue(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
                             }
                         }
                     }
 
 
                     @Override
-                    public void c(c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
                 });
@@ -837,7 +838,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
     /**
      * This fetch passes the page unchanged: 0 is not turned into null here.
      */
-    private g.c.q<e_2<List<SalesOrder>>> fetchSalesOrders(int customerId, Integer accountId, Integer page) {
+    private Single<Result<List<SalesOrder>>> fetchSalesOrders(int customerId, Integer accountId, Integer page) {
         return apiService.fetchSalesOrdersForCustomer(customerId, accountId, page);
     }
 
@@ -874,7 +875,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
             }
             // Published only after selectedStoreIndex is set, so observers reading the index with
             // the list see the matching selection.
-            getStoreList().m(stores);
+            getStoreList().setValue(stores);
 
         }
 
@@ -895,27 +896,27 @@ public class SalesDocumentViewModel extends ResultViewModel {
      */
     private void loadShelfInventories(int branchId, int typeId, Integer page, String name, String code) {
         queryShelfInventories(branchId, branchFilterId, page, name, code)
-                .h(new RetryWithDelay(3, 2000))
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<List<ShelfInventory>>>() {
+                .retryWhen(new RetryWithDelay(3, 2000))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<List<ShelfInventory>>>() {
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                         // The raw exception message is posted, and it may be null.
                         postResourceState(Resource.error(e.getMessage(), false));
                     }
 
                     @Override
-                    public void onSuccess(e_2<List<ShelfInventory>> Result) {
+                    public void onSuccess(Result<List<ShelfInventory>> Result) {
                         if (Result != null) {
-                            if (!Result.c()) {
-                                if (Result.d() == null) {
+                            if (!Result.isError()) {
+                                if (Result.response() == null) {
                                     return;
                                 }
-                                int responseCode = Result.d().b();
+                                int responseCode = Result.response().code();
                                 if ((responseCode == 200) || (responseCode == 201)) {
-                                    List<ShelfInventory> response = Result.d().a();
+                                    List<ShelfInventory> response = Result.response().body();
                                     if (response == null) {
                                         response = new ArrayList<>();
                                     }
@@ -955,7 +956,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
 
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Loading is posted as soon as the request is subscribed, before any
                         // result arrives.
                         postResourceState(Resource.loading(false));
@@ -968,7 +969,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
      * Lists sales orders with the shared filters plus the given page, name and code. A customerId
      * of 0 is sent as null.
      */
-    private g.c.q<e_2<List<SalesOrder>>> fetchSalesOrdersFiltered(int customerId,
+    private Single<Result<List<SalesOrder>>> fetchSalesOrdersFiltered(int customerId,
                                                                   Integer accountId,
                                                                   Integer pageIndex,
                                                                   String name,
@@ -1010,47 +1011,47 @@ public class SalesDocumentViewModel extends ResultViewModel {
      * empty list together with the message, so observers never receive null data.
      */
     private void loadShelfInventory(int pageNumber, Integer branchId, Integer customerId, String dateFrom, String dateTo) {
-        getShelfInventory(pageNumber, branchId, customerId, dateFrom, dateTo).k(g.c.a0.a.c()).g(g.c.t.b.a.a()).a(new r<e_2<List<ShelfInventory>>>() {
+        getShelfInventory(pageNumber, branchId, customerId, dateFrom, dateTo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<List<ShelfInventory>>>() {
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Adds the subscription to disposables so it is held with the view model's
                         // other pending requests.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
-                    public void onSuccess(e_2<List<ShelfInventory>> t) {
-                        // A null response or a null t.d() posts nothing, so observers keep
+                    public void onSuccess(Result<List<ShelfInventory>> t) {
+                        // A null response or a null t.response() posts nothing, so observers keep
                         // whatever state they had before.
                         if (t != null) {
-                            if (t.c()) {
-                                shelfInventoriesResult.m(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
+                            if (t.isError()) {
+                                shelfInventoriesResult.setValue(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
                             } else {
-                                if (t.d() == null)
+                                if (t.response() == null)
                                     return;
                                 // Only 200 and 201 count as success. Any code other than 400, 401
                                 // or 500 is shown with the no-internet message.
-                                switch (t.d().b()) {
+                                switch (t.response().code()) {
                                     case 200:
                                     case 201:
-                                        List<ShelfInventory> items = t.d().a();
+                                        List<ShelfInventory> items = t.response().body();
                                         // A success with no body is shown as an empty list, not as
                                         // an error.
                                         if (items == null)
                                             items = new ArrayList<>();
-                                        shelfInventoriesResult.m(Resource.success(items));
+                                        shelfInventoriesResult.setValue(Resource.success(items));
                                         break;
                                     case 400:
-                                        shelfInventoriesResult.m(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
+                                        shelfInventoriesResult.setValue(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
                                         break;
                                     case 401:
-                                        shelfInventoriesResult.m(Resource.error(appController.getResources().getString(R.string.msg_not_authorized), new ArrayList<>()));
+                                        shelfInventoriesResult.setValue(Resource.error(appController.getResources().getString(R.string.msg_not_authorized), new ArrayList<>()));
                                         break;
                                     case 500:
-                                        shelfInventoriesResult.m(Resource.error(appController.getResources().getString(R.string.msg_unable_connect), new ArrayList<>()));
+                                        shelfInventoriesResult.setValue(Resource.error(appController.getResources().getString(R.string.msg_unable_connect), new ArrayList<>()));
                                         break;
                                     default:
-                                        shelfInventoriesResult.m(Resource.error(appController.getResources().getString(R.string.msg_no_internet), new ArrayList<>()));
+                                        shelfInventoriesResult.setValue(Resource.error(appController.getResources().getString(R.string.msg_no_internet), new ArrayList<>()));
                                         break;
                                 }
 
@@ -1059,16 +1060,16 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public void a(Throwable e) {
-                        // A thrown error gets the same generic message as t.c(), whatever the
+                    public void onError(Throwable e) {
+                        // A thrown error gets the same generic message as t.isError(), whatever the
                         // cause.
-                        shelfInventoriesResult.m(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
+                        shelfInventoriesResult.setValue(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
 
                     }
                 });
     }
 
-    private g.c.q<e_2<List<SalesOrder>>> getSalesOrdersByTransaction(Integer recordId) {
+    private Single<Result<List<SalesOrder>>> getSalesOrdersByTransaction(Integer recordId) {
         // A recordId of null or 0 is sent as null, and isOpenOnly false is sent as null. So the
         // open-only flag only ever goes out as true.
         return apiService.fetchSalesOrdersByTransaction(recordId == null || recordId == 0 ? null : recordId, searchQuery, branchFilter, accountFilter, isOpenOnly ? true : null, customerId2, branchId2);
@@ -1078,39 +1079,39 @@ public class SalesDocumentViewModel extends ResultViewModel {
      * Same flow as loadShelfInventory, but results go to stockTransfersData.
      */
     private void loadStockTransfers(int pageNumber, Integer branchId, Integer customerId, String dateFrom, String dateTo) {
-        getStockTransfers(pageNumber, branchId, customerId, dateFrom, dateTo).k(g.c.a0.a.c()).g(g.c.t.b.a.a()).a(new r<e_2<List<StockTransfers>>>() {
+        getStockTransfers(pageNumber, branchId, customerId, dateFrom, dateTo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<List<StockTransfers>>>() {
                     @Override
-                    public void c(c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
-                    public void onSuccess(e_2<List<StockTransfers>> t) {
+                    public void onSuccess(Result<List<StockTransfers>> t) {
                         if (t != null) {
-                            if (t.c()) {
-                                stockTransfersData.m(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
+                            if (t.isError()) {
+                                stockTransfersData.setValue(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
                             } else {
-                                if (t.d() == null)
+                                if (t.response() == null)
                                     return;
-                                switch (t.d().b()) {
+                                switch (t.response().code()) {
                                     case 200:
                                     case 201:
-                                        List<StockTransfers> items = t.d().a();
+                                        List<StockTransfers> items = t.response().body();
                                         if (items == null)
                                             items = new ArrayList<>();
-                                        stockTransfersData.m(Resource.success(items));
+                                        stockTransfersData.setValue(Resource.success(items));
                                         break;
                                     case 400:
-                                        stockTransfersData.m(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
+                                        stockTransfersData.setValue(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
                                         break;
                                     case 401:
-                                        stockTransfersData.m(Resource.error(appController.getResources().getString(R.string.msg_not_authorized), new ArrayList<>()));
+                                        stockTransfersData.setValue(Resource.error(appController.getResources().getString(R.string.msg_not_authorized), new ArrayList<>()));
                                         break;
                                     case 500:
-                                        stockTransfersData.m(Resource.error(appController.getResources().getString(R.string.msg_unable_connect), new ArrayList<>()));
+                                        stockTransfersData.setValue(Resource.error(appController.getResources().getString(R.string.msg_unable_connect), new ArrayList<>()));
                                         break;
                                     default:
-                                        stockTransfersData.m(Resource.error(appController.getResources().getString(R.string.msg_no_internet), new ArrayList<>()));
+                                        stockTransfersData.setValue(Resource.error(appController.getResources().getString(R.string.msg_no_internet), new ArrayList<>()));
                                         break;
                                 }
 
@@ -1119,8 +1120,8 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public void a(Throwable e) {
-                        stockTransfersData.m(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
+                    public void onError(Throwable e) {
+                        stockTransfersData.setValue(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
 
                     }
                 });
@@ -1150,19 +1151,19 @@ public class SalesDocumentViewModel extends ResultViewModel {
      * fills no field and posts nothing. The check field is only assigned from a remote result.
      */
     private void loadCheck(boolean failover) {
-        apiService.fetchCheck(postedId).k(g.c.a0.a.c()).g(g.c.t.b.a.a()).a(new r<e_2<Check>>() {
+        apiService.fetchCheck(postedId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<Check>>() {
                     @Override
-                    public void c(c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
-                    public void onSuccess(e_2<Check> chequeResponse) {
-                        if (chequeResponse.c()) {
-                            chequeResponse.a().printStackTrace();
+                    public void onSuccess(Result<Check> chequeResponse) {
+                        if (chequeResponse.isError()) {
+                            chequeResponse.error().printStackTrace();
                             // fall back to the locally stored check
-                            disposables.b(repository.getVoucherById(postedId)
-                            .A(g.c.a0.a.c()).p(g.c.t.b.a.a()).w(user -> {
+                            disposables.add(repository.getVoucherById(postedId)
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(user -> {
                                         // In this local path branches and bank accounts load with
                                         // false; the remote path below passes true.
                                         Check check1 = CheckMapper.toCheck(user);
@@ -1188,25 +1189,25 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                             getDisplayName().set(check1.checkDueDate);
                                             // Posted after the reference field is set, so the live
                                             // data repeats exactly the text shown in that field.
-                                            referenceLiveData.m(getSalesOrderReference().get());
-                                            saveSuccess.m(true);
+                                            referenceLiveData.setValue(getSalesOrderReference().get());
+                                            saveSuccess.setValue(true);
                                         }
                                     }, err -> Log.e(TAG, "Unable to update username", err)));
                         } else {
                             // In edit mode only the reference, customer name and save flag are
                             // published. The form fields are left as the user has them.
-                            Check x = chequeResponse.d().a();
+                            Check x = chequeResponse.response().body();
                             check = x;
                             if (isEditMode) {
                                 // A null reference is not posted, so referenceLiveData keeps its
                                 // previous value.
                                 if (x.checkReference != null)
-                                    referenceLiveData.m(x.checkReference);
+                                    referenceLiveData.setValue(x.checkReference);
                                 if (LocaleHelper.getLanguage().equals("ar"))
-                                    customerNameLiveData.m(x.customerName);
+                                    customerNameLiveData.setValue(x.customerName);
                                 else
-                                    customerNameLiveData.m(x.customerEnName);
-                                saveSuccess.m(true);
+                                    customerNameLiveData.setValue(x.customerEnName);
+                                saveSuccess.setValue(true);
                                 postMessage(true, null);
                             } else {
                                 loadBranches(true);
@@ -1224,14 +1225,14 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                     getRemark().set(x.remarks);
                                 getRejectMessage().set(x.checkDate);
                                 getDisplayName().set(x.checkDueDate);
-                                referenceLiveData.m(getSalesOrderReference().get());
+                                referenceLiveData.setValue(getSalesOrderReference().get());
                             }
                         }
                     }
 
                     // A thrown network error posts nothing and does not try the local fallback.
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                     }
                 });
     }
@@ -1242,27 +1243,27 @@ public class SalesDocumentViewModel extends ResultViewModel {
      */
     private void loadStockTransfersPage(int pageNumber, int branchId, Integer customerId, String dateFrom, String dateTo) {
         // the branch filter field is used here instead of branchId
-        getStockTransfers(pageNumber, branchFilterId, customerId, dateFrom, dateTo).h(new RetryWithDelay(3, 2000)).k(g.c.a0.a.c()).g(g.c.t.b.a.a()).a(new r<e_2<List<StockTransfers>>>() {
+        getStockTransfers(pageNumber, branchFilterId, customerId, dateFrom, dateTo).retryWhen(new RetryWithDelay(3, 2000)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<List<StockTransfers>>>() {
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Here the subscribe callback only posts the loading state.
                         postResourceState(Resource.loading(false));
                     }
 
                     @Override
-                    public void onSuccess(e_2<List<StockTransfers>> t) {
+                    public void onSuccess(Result<List<StockTransfers>> t) {
                         if (t != null) {
                             // Unlike the other loaders, a c() result here shows the no-internet
                             // message.
-                            if (t.c()) {
+                            if (t.isError()) {
                                 postResourceState(Resource.error(appController.getResources().getString(R.string.msg_no_internet), false));
                             } else {
-                                if (t.d() == null)
+                                if (t.response() == null)
                                     return;
-                                switch (t.d().b()) {
+                                switch (t.response().code()) {
                                     case 200:
                                     case 201:
-                                        List<StockTransfers> items = t.d().a();
+                                        List<StockTransfers> items = t.response().body();
                                         if (items == null)
                                             items = new ArrayList<>();
                                         // Clears and refills the same list object, so anything
@@ -1296,7 +1297,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // Shows the throwable's own message after RetryWithDelay has given up.
                         // That message may be null.
                         postResourceState(Resource.error(e.getMessage(), false));
@@ -1309,7 +1310,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
      * false is sent as null. For example, type 2 with isOpenOnly false sends null, while type 1
      * sends false.
      */
-    private g.c.q<e_2<List<SalesReturn>>> getSalesReturns(Integer recordId, Integer branchId, Integer customerId, String dateFrom, String dateTo) {
+    private Single<Result<List<SalesReturn>>> getSalesReturns(Integer recordId, Integer branchId, Integer customerId, String dateFrom, String dateTo) {
         if (documentType != 0 && documentType != 1) {
             return apiService.fetchSalesReturns(recordId != null && recordId != 0 ? recordId : null, searchQuery, branchFilter, accountFilter,
                     isOpenOnly ? true : null, customerId2, branchId2, branchId, customerId, dateFrom, dateTo);
@@ -1323,19 +1324,19 @@ public class SalesDocumentViewModel extends ResultViewModel {
      * local record comes from getInvoiceById, and fromDb true leaves every field untouched.
      */
     private void loadCreditMemo(boolean fromDb) {
-        apiService.fetchCreditMemo(postedId).k(g.c.a0.a.c()).g(g.c.t.b.a.a()).a(new r<e_2<CreditMemo>>() {
+        apiService.fetchCreditMemo(postedId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<CreditMemo>>() {
                     @Override
-                    public void c(c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
-                    public void onSuccess(e_2<CreditMemo> chequeResponse) {
-                        if (chequeResponse.c()) {
-                            chequeResponse.a().printStackTrace();
+                    public void onSuccess(Result<CreditMemo> chequeResponse) {
+                        if (chequeResponse.isError()) {
+                            chequeResponse.error().printStackTrace();
                             // fall back to the locally stored credit memo
-                            disposables.b(repository.getInvoiceById(postedId)
-                                    .A(g.c.a0.a.c()).p(g.c.t.b.a.a()).w(user -> {
+                            disposables.add(repository.getInvoiceById(postedId)
+                                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(user -> {
                                         CreditMemo creditMemo1 = CreditMemoMapper.toCreditMemo(user);
                                         if (!fromDb) {
                                             loadBranches(false);
@@ -1356,23 +1357,23 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                             getInvoiceNumber().set(creditMemo1.customerName);
                                     else
                                         getInvoiceNumber().set(creditMemo1.customerEnName);
-                                    referenceLiveData.m(getSalesOrderReference().get());
-                                    saveSuccess.m(true);
+                                    referenceLiveData.setValue(getSalesOrderReference().get());
+                                    saveSuccess.setValue(true);
                                 }
                             }, err -> Log.e(TAG, "Unable to update username", err)));
                         } else {
                             // Edit mode checks creditMemo1 for null before using it. The view
                             // branch below reads its fields directly.
-                            CreditMemo creditMemo1 = chequeResponse.d().a();
+                            CreditMemo creditMemo1 = chequeResponse.response().body();
                             creditMemo = creditMemo1;
                             if (isEditMode) {
                                 if (creditMemo1 != null) {
                                     if (LocaleHelper.getLanguage().equals("ar"))
-                                        customerNameLiveData.m(creditMemo1.customerName);
+                                        customerNameLiveData.setValue(creditMemo1.customerName);
                                     else
-                                        customerNameLiveData.m(creditMemo1.customerEnName);
-                                    referenceLiveData.m(creditMemo1.memoReference);
-                                    saveSuccess.m(true);
+                                        customerNameLiveData.setValue(creditMemo1.customerEnName);
+                                    referenceLiveData.setValue(creditMemo1.memoReference);
+                                    saveSuccess.setValue(true);
                                     postMessage(true, null);
                                 }
                             } else {
@@ -1394,14 +1395,14 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                 else
                                     getInvoiceNumber().set(creditMemo1.customerEnName);
 
-                                referenceLiveData.m(getSalesOrderReference().get());
+                                referenceLiveData.setValue(getSalesOrderReference().get());
                             }
                         }
                     }
 
                     // A thrown network error posts nothing and does not try the local fallback.
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                     }
                 });
     }
@@ -1410,39 +1411,39 @@ public class SalesDocumentViewModel extends ResultViewModel {
      * Same flow as loadShelfInventory, but results go to stockWithDrawalsData.
      */
     private void loadStockWithDrawals(int pageNumber, Integer branchId, Integer customerId, String dateFrom, String dateTo) {
-        getStockWithDrawals(pageNumber, branchId, customerId, dateFrom, dateTo).k(g.c.a0.a.c()).g(g.c.t.b.a.a()).a(new r<e_2<List<StockWithDrawals>>>() {
+        getStockWithDrawals(pageNumber, branchId, customerId, dateFrom, dateTo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<List<StockWithDrawals>>>() {
                     @Override
-                    public void c(c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
-                    public void onSuccess(e_2<List<StockWithDrawals>> t) {
+                    public void onSuccess(Result<List<StockWithDrawals>> t) {
                         if (t != null) {
-                            if (t.c()) {
-                                stockWithDrawalsData.m(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
+                            if (t.isError()) {
+                                stockWithDrawalsData.setValue(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
                             } else {
-                                if (t.d() == null)
+                                if (t.response() == null)
                                     return;
-                                switch (t.d().b()) {
+                                switch (t.response().code()) {
                                     case 200:
                                     case 201:
-                                        List<StockWithDrawals> items = t.d().a();
+                                        List<StockWithDrawals> items = t.response().body();
                                         if (items == null)
                                             items = new ArrayList<>();
-                                        stockWithDrawalsData.m(Resource.success(items));
+                                        stockWithDrawalsData.setValue(Resource.success(items));
                                         break;
                                     case 400:
-                                        stockWithDrawalsData.m(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
+                                        stockWithDrawalsData.setValue(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
                                         break;
                                     case 401:
-                                        stockWithDrawalsData.m(Resource.error(appController.getResources().getString(R.string.msg_not_authorized), new ArrayList<>()));
+                                        stockWithDrawalsData.setValue(Resource.error(appController.getResources().getString(R.string.msg_not_authorized), new ArrayList<>()));
                                         break;
                                     case 500:
-                                        stockWithDrawalsData.m(Resource.error(appController.getResources().getString(R.string.msg_unable_connect), new ArrayList<>()));
+                                        stockWithDrawalsData.setValue(Resource.error(appController.getResources().getString(R.string.msg_unable_connect), new ArrayList<>()));
                                         break;
                                     default:
-                                        stockWithDrawalsData.m(Resource.error(appController.getResources().getString(R.string.msg_no_internet), new ArrayList<>()));
+                                        stockWithDrawalsData.setValue(Resource.error(appController.getResources().getString(R.string.msg_no_internet), new ArrayList<>()));
                                         break;
                                 }
 
@@ -1451,15 +1452,15 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public void a(Throwable e) {
-                        stockWithDrawalsData.m(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
+                    public void onError(Throwable e) {
+                        stockWithDrawalsData.setValue(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
 
                     }
                 });
     }
 
-    private m_2<e_2<List<Check>>> getChecks(Integer customerId) {
-        return fetchCheckList(customerId).m();
+    private Observable<Result<List<Check>>> getChecks(Integer customerId) {
+        return fetchCheckList(customerId).toObservable();
     }
 
     /**
@@ -1476,32 +1477,32 @@ public class SalesDocumentViewModel extends ResultViewModel {
         postStatus(true, null);
     }
 
-    private g.c.q<e_2<List<StockWithDrawals>>> getStockWithDrawalsByTransaction(Integer recordId) {
+    private Single<Result<List<StockWithDrawals>>> getStockWithDrawalsByTransaction(Integer recordId) {
         // Same null mapping as getSalesOrdersByTransaction: recordId null or 0 becomes null, and
         // isOpenOnly false becomes null.
         return apiService.fetchStockWithdrawalsByTransaction(recordId == null || recordId == 0 ? null : recordId, searchQuery, branchFilter, accountFilter, isOpenOnly ? true : null, customerId2, branchId2);
     }
 
-    private m_2<e_2<List<CreditMemo>>> fetchCreditMemos(Integer customerId) {
-        return fetchCreditMemos2(customerId).m();
+    private Observable<Result<List<CreditMemo>>> fetchCreditMemos(Integer customerId) {
+        return fetchCreditMemos2(customerId).toObservable();
     }
 
-    private m_2<e_2<List<Receipt>>> fetchReceipts(Integer customerId) {
-        return fetchReceiptsPage(customerId).m();
+    private Observable<Result<List<Receipt>>> fetchReceipts(Integer customerId) {
+        return fetchReceiptsPage(customerId).toObservable();
     }
 
     private void loadReceipt(boolean isCopyAction) {
-            apiService.fetchReceipt(postedId).k(g.c.a0.a.c()).g(g.c.t.b.a.a()).a(new r<e_2<Receipt>>() {
+            apiService.fetchReceipt(postedId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<Receipt>>() {
                 @Override
-                public void onSuccess(e_2<Receipt> response) {
-                    // response.c() marks a failed call. Its a() must then return the throwable, or
+                public void onSuccess(Result<Receipt> response) {
+                    // response.isError() marks a failed call. Its a() must then return the throwable, or
                     // requireNonNull throws before the local fallback is reached.
-                    if (response.c()) {
-                        Throwable error = response.a();
+                    if (response.isError()) {
+                        Throwable error = response.error();
                         Objects.requireNonNull(error);
                         error.printStackTrace();
                         // Fall back to the locally stored receipt
-                        disposables.b(repository.getReceipt(postedId).A(g.c.a0.a.c()).p(g.c.t.b.a.a()).w(entity -> {
+                        disposables.add(repository.getReceipt(postedId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(entity -> {
                             Receipt order = ReceiptMapper.toReceipt(entity);
                             // On the local fallback a copy action fills in nothing, so the form
                             // keeps whatever it already holds.
@@ -1518,8 +1519,8 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                     getInvoiceNumber().set(order.customerName);
                                 else
                                     getInvoiceNumber().set(order.customerEnName);
-                                referenceLiveData.m(getSalesOrderReference().get());
-                                saveSuccess.m(true);
+                                referenceLiveData.setValue(getSalesOrderReference().get());
+                                saveSuccess.setValue(true);
                             }
                         }, throwable -> {
                             Log.e(TAG, "Unable to update username", throwable);
@@ -1527,18 +1528,18 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     } else {
                         // Success path: d() holds the response and a() its body. Both must be
                         // non-null, or requireNonNull throws inside onSuccess.
-                        Receipt order = Objects.requireNonNull(response.d())
-                                .a();
+                        Receipt order = Objects.requireNonNull(response.response())
+                                .body();
                         receipt = order;
                         // Edit mode only publishes the customer name and reference, then signals
                         // saveSuccess and a success message. The form fields are left untouched.
                         if (isEditMode) {
                             if (LocaleHelper.getLanguage().equals("ar"))
-                                customerNameLiveData.m(Objects.requireNonNull(order).customerName);
+                                customerNameLiveData.setValue(Objects.requireNonNull(order).customerName);
                             else
-                                customerNameLiveData.m(Objects.requireNonNull(order).customerEnName);
-                            referenceLiveData.m(order.recieptNumber);
-                            saveSuccess.m(true);
+                                customerNameLiveData.setValue(Objects.requireNonNull(order).customerEnName);
+                            referenceLiveData.setValue(order.recieptNumber);
+                            saveSuccess.setValue(true);
                             postMessage(true, null);
                         } else {
                             // The copy flag is passed on to the branch and bank account loads
@@ -1554,20 +1555,20 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                 getInvoiceNumber().set(order.customerName);
                             else
                                 getInvoiceNumber().set(order.customerEnName);
-                            referenceLiveData.m(getSalesOrderReference().get());
+                            referenceLiveData.setValue(getSalesOrderReference().get());
                         }
                     }
                 }
 
                 @Override
-                public void c(c_2 d) {
+                public void onSubscribe(Disposable d) {
                     // Keeps the subscription handle in disposables alongside the view model's
                     // other subscriptions.
-                    disposables.b(d);
+                    disposables.add(d);
                 }
 
                 @Override
-                public void a(Throwable e) {
+                public void onError(Throwable e) {
                     // Errors that reach here are only printed. No status, message or LiveData
                     // value is posted.
                     e.printStackTrace();
@@ -1575,8 +1576,8 @@ public class SalesDocumentViewModel extends ResultViewModel {
             });
     }
 
-    private m_2<e_2<List<SalesInvoice>>> fetchSalesInvoices2(Integer customerId) {
-        return fetchSalesInvoices(customerId).m();
+    private Observable<Result<List<SalesInvoice>>> fetchSalesInvoices2(Integer customerId) {
+        return fetchSalesInvoices(customerId).toObservable();
     }
 
     /**
@@ -1615,20 +1616,20 @@ public class SalesDocumentViewModel extends ResultViewModel {
         return attachmentPosts;
     }
 
-    private m_2<e_2<List<SalesOrder>>> fetchSalesOrders(Integer customerId) {
-        return getSalesOrders(customerId).m();
+    private Observable<Result<List<SalesOrder>>> fetchSalesOrders(Integer customerId) {
+        return getSalesOrders(customerId).toObservable();
     }
 
     private void loadSalesInvoice(boolean isCopyAction) {
-        apiService.fetchSalesInvoice(postedId).k(g.c.a0.a.c()).g(g.c.t.b.a.a()).a(new r<e_2<SalesInvoice>>() {
+        apiService.fetchSalesInvoice(postedId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<SalesInvoice>>() {
             @Override
-            public void onSuccess(e_2<SalesInvoice> response) {
-                if (response.c()) {
-                    Throwable error = response.a();
+            public void onSuccess(Result<SalesInvoice> response) {
+                if (response.isError()) {
+                    Throwable error = response.error();
                     Objects.requireNonNull(error);
                     error.printStackTrace();
                     // Fall back to the locally stored invoice
-                    disposables.b(repository.getSalesInvoice(postedId).A(g.c.a0.a.c()).p(g.c.t.b.a.a()).w(entity -> {
+                    disposables.add(repository.getSalesInvoice(postedId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(entity -> {
                                 SalesInvoice order = SalesInvoiceMapper.toSalesInvoice(entity);
                                 if (!isCopyAction) {
                                     loadBranches(false);
@@ -1642,7 +1643,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                         getInvoiceNumber().set(order.customerName);
                                     else
                                         getInvoiceNumber().set(order.customerEnName);
-                                    referenceLiveData.m(getSalesOrderReference().get());
+                                    referenceLiveData.setValue(getSalesOrderReference().get());
                                 }
                                     // These steps sit outside the isCopyAction check. A copy
                                     // served from the local fallback still takes the lines, totals
@@ -1655,33 +1656,33 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                     salesInvoice = order;
                                     // A locally stored invoice may not have a reference yet, so
                                     // "Offline" is shown in its place.
-                                    referenceLiveData.m(order.salesInvoiceReference == null ? "Offline" : order.salesInvoiceReference);
-                                    saveSuccess.m(true);
-                                    salesInvoiceResult.m(Resource.success(order));
+                                    referenceLiveData.setValue(order.salesInvoiceReference == null ? "Offline" : order.salesInvoiceReference);
+                                    saveSuccess.setValue(true);
+                                    salesInvoiceResult.setValue(Resource.success(order));
                             },
                             throwable -> {
                                 Log.e(TAG, "Unable to update username", throwable);
                             }));
                 } else {
-                    SalesInvoice order = Objects.requireNonNull(response.d())
-                            .a();
+                    SalesInvoice order = Objects.requireNonNull(response.response())
+                            .body();
                     salesInvoice = order;
                     // Totals and salesInvoiceResult are set before the edit-mode branch, so both
                     // modes see them.
                     totalVat = Objects.requireNonNull(order).vaTaxValue;
                     discountTotal = order.totalDiscountValue;
                     invoiceTotal2 = order.totalInvoiceValue;
-                    salesInvoiceResult.m(Resource.success(order));
+                    salesInvoiceResult.setValue(Resource.success(order));
                     if (isEditMode) {
                         if (LocaleHelper.getLanguage().equals("ar"))
-                            customerNameLiveData.m(order.customerName);
+                            customerNameLiveData.setValue(order.customerName);
                         else
-                            customerNameLiveData.m(order.customerEnName);
+                            customerNameLiveData.setValue(order.customerEnName);
                         // salesInvoice was assigned from order above, so these are the same
                         // details.
                         copyDetails(salesInvoice.details);
-                        referenceLiveData.m(order.salesInvoiceReference);
-                        saveSuccess.m(true);
+                        referenceLiveData.setValue(order.salesInvoiceReference);
+                        saveSuccess.setValue(true);
                         postMessage(true, null);
                     } else {
                         loadBranches(true);
@@ -1698,18 +1699,18 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             getInvoiceNumber().set(order.customerName);
                         else
                             getInvoiceNumber().set(order.customerEnName);
-                        referenceLiveData.m(getSalesOrderReference().get());
+                        referenceLiveData.setValue(getSalesOrderReference().get());
                     }
                 }
             }
 
             @Override
-            public void c(c_2 d) {
-                disposables.b(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 e.printStackTrace();
             }
         });
@@ -1730,12 +1731,12 @@ public class SalesDocumentViewModel extends ResultViewModel {
         return dateBinding;
     }
 
-    private m_2<e_2<List<SalesReturn>>> fetchSalesReturns(Integer customerId) {
-        return fetchSalesReturns2(customerId).m();
+    private Observable<Result<List<SalesReturn>>> fetchSalesReturns(Integer customerId) {
+        return fetchSalesReturns2(customerId).toObservable();
     }
 
-    private m_2<e_2<List<ShelfInventory>>> fetchShelfInventories(Integer customerId) {
-        return fetchShelfInventories2(customerId).m();
+    private Observable<Result<List<ShelfInventory>>> fetchShelfInventories(Integer customerId) {
+        return fetchShelfInventories2(customerId).toObservable();
     }
 
     private void reloadDocument() throws Exception {
@@ -1761,38 +1762,38 @@ public class SalesDocumentViewModel extends ResultViewModel {
         return 0;
     }
 
-    private m_2<e_2<List<StockWithDrawals>>> fetchStockWithDrawals(Integer customerId) {
-        return getStockWithDrawals(customerId).m();
+    private Observable<Result<List<StockWithDrawals>>> fetchStockWithDrawals(Integer customerId) {
+        return getStockWithDrawals(customerId).toObservable();
     }
 
     private void loadSalesOrder(boolean isCopyAction) {
-        apiService.fetchSalesOrder(postedId).k(g.c.a0.a.c()).g(g.c.t.b.a.a()).a(new r<e_2<SalesOrder>>() {
+        apiService.fetchSalesOrder(postedId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<SalesOrder>>() {
             @Override
-            public void onSuccess(e_2<SalesOrder> response) {
-                if (response.c()) {
+            public void onSuccess(Result<SalesOrder> response) {
+                if (response.isError()) {
                     // Fall back to the locally stored order
-                    disposables.b(repository.getSalesOrder(postedId).A(g.c.a0.a.c()).p(g.c.t.b.a.a()).w(order -> {
+                    disposables.add(repository.getSalesOrder(postedId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(order -> {
                             SalesOrder salesOrder = SalesOrderMapper.toSalesOrder(order);
                             totalVat = salesOrder.vaTaxValue;
                             discountTotal = salesOrder.totalDiscountValue;
                             invoiceTotal2 = salesOrder.totalInvoiceValue;
                             SalesDocumentViewModel.this.salesOrder = salesOrder;
 
-                            salesOrderLiveData.m(Resource.success(salesOrder));
+                            salesOrderLiveData.setValue(Resource.success(salesOrder));
                             if (isEditMode) {
                                 if (LocaleHelper.getLanguage().equals("ar"))
-                                    customerNameLiveData.m(salesOrder.customerName);
+                                    customerNameLiveData.setValue(salesOrder.customerName);
                                 else
-                                    customerNameLiveData.m(salesOrder.customerEnName);
+                                    customerNameLiveData.setValue(salesOrder.customerEnName);
                                 copyDetails(SalesDocumentViewModel.this.salesOrder.details);
                                 // A locally stored order may lack a reference, so "Offline" stands
                                 // in for it.
                                 if (salesOrder.salesOrderReferance != null) {
-                                    referenceLiveData.m(salesOrder.salesOrderReferance);
+                                    referenceLiveData.setValue(salesOrder.salesOrderReferance);
                                 } else {
-                                    referenceLiveData.m("Offline");
+                                    referenceLiveData.setValue("Offline");
                                 }
-                                saveSuccess.m(true);
+                                saveSuccess.setValue(true);
                                 postMessage(true, null);
                             } else {
 
@@ -1813,24 +1814,24 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                     getInvoiceNumber().set(salesOrder.customerEnName);
                                 // customerId is taken from the order only outside edit mode.
                                 customerId = salesOrder.customerId;
-                                referenceLiveData.m(getSalesOrderReference().get());
+                                referenceLiveData.setValue(getSalesOrderReference().get());
                             }
                         },
                         throwable -> {
                             Log.e(TAG, "Unable to update username", throwable);
                         }));
-                } else if (Objects.requireNonNull(response.d()).b() == 403) {
+                } else if (Objects.requireNonNull(response.response()).code() == 403) {
                     postMessage(false, appController.getResources().getString(R.string.msg_permission_denied));
                 } else {
                     // Reached only for responses that are neither errors nor 403. a() must return
                     // the order, or requireNonNull throws on the next line.
-                    SalesOrder order = response.d()
-                            .a();
+                    SalesOrder order = response.response()
+                            .body();
                     totalVat = Objects.requireNonNull(order).vaTaxValue;
                     discountTotal = order.totalDiscountValue;
                     invoiceTotal2 = order.totalInvoiceValue;
                     salesOrder = order;
-                    salesOrderLiveData.m(Resource.success(order));
+                    salesOrderLiveData.setValue(Resource.success(order));
                     if (!isEditMode) {
                         loadBranches(true);
                         transactionName.set(order.transactionName);
@@ -1847,27 +1848,27 @@ public class SalesDocumentViewModel extends ResultViewModel {
                         else
                             getInvoiceNumber().set(order.customerEnName);
                         customerId = order.customerId;
-                        referenceLiveData.m(getSalesOrderReference().get());
+                        referenceLiveData.setValue(getSalesOrderReference().get());
                     } else {
                         if (LocaleHelper.getLanguage().equals("ar"))
-                            customerNameLiveData.m(order.customerName);
+                            customerNameLiveData.setValue(order.customerName);
                         else
-                            customerNameLiveData.m(order.customerEnName);
+                            customerNameLiveData.setValue(order.customerEnName);
                         copyDetails(salesOrder.details);
-                        referenceLiveData.m(order.salesOrderReferance);
-                        saveSuccess.m(true);
+                        referenceLiveData.setValue(order.salesOrderReferance);
+                        saveSuccess.setValue(true);
                         postMessage(true, null);
                     }
                 }
             }
 
             @Override
-            public void c(c_2 d) {
-                disposables.b(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 e.printStackTrace();
             }
         });
@@ -1876,7 +1877,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
     /**
      * A selectedBranchId of 0 is sent as null, so 0 never reaches the request as a branch id.
      */
-    private g.c.q<e_2<List<ShelfInventory>>> queryShelfInventories(int selectedBranchId, Integer customerId, Integer index, String companyId, String search) {
+    private Single<Result<List<ShelfInventory>>> queryShelfInventories(int selectedBranchId, Integer customerId, Integer index, String companyId, String search) {
         // Filters 0 and 1 always send isOpenOnly, false included. Every other filter sends it only
         // when true, and sends null otherwise.
         if (filterType == 0 || filterType == 1) {
@@ -1897,9 +1898,9 @@ public class SalesDocumentViewModel extends ResultViewModel {
     private void fetchSalesReturnDetails() {
 
         apiService.fetchSalesReturn(postedId)
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<Result<SalesReturn>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<SalesReturn>>() {
                     // Fills the form from the locally stored copy of the sales return.
                     private void showCachedSalesReturn(SalesReturnEntity entity) throws Exception {
                         SalesReturn salesReturn1 = SalesReturnMapper.toSalesReturn(entity);
@@ -1914,9 +1915,9 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             // Only "ar" selects the Arabic customer name. Every other language
                             // gets the English name.
                             if (LocaleHelper.getLanguage().equals("ar")) {
-                                customerNameLiveData.m(salesReturn1.customerName);
+                                customerNameLiveData.setValue(salesReturn1.customerName);
                             } else {
-                                customerNameLiveData.m(salesReturn1.customerEnName);
+                                customerNameLiveData.setValue(salesReturn1.customerEnName);
                             }
                             copyDetails(SalesDocumentViewModel.this.salesReturn.details);
                             String reference = salesReturn1.salesReturnReference;
@@ -1924,13 +1925,13 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             // it, while the server path below passes the reference through
                             // unchanged.
                             if (reference != null) {
-                                referenceLiveData.m(reference);
+                                referenceLiveData.setValue(reference);
                             } else {
-                                referenceLiveData.m("Offline");
+                                referenceLiveData.setValue("Offline");
                             }
                             // saveSuccess and the message are posted only after the details are
                             // copied, so observers reacting to them see the loaded lines.
-                            saveSuccess.m(true);
+                            saveSuccess.setValue(true);
                             postMessage(true, null);
 
                         } else {
@@ -1956,14 +1957,14 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             getInvoiceReference().set(salesReturn1.salesInvoiceReference);
                             String reference = salesReturn1.salesReturnReference;
                             if (reference != null) {
-                                referenceLiveData.m(reference);
+                                referenceLiveData.setValue(reference);
                             } else {
-                                referenceLiveData.m("Offline");
+                                referenceLiveData.setValue("Offline");
                             }
                         }
                         // Posted in both modes, so salesReturnEvent observers are notified
                         // whichever output was filled.
-                        salesReturnEvent.m(Resource.success(salesReturn1));
+                        salesReturnEvent.setValue(Resource.success(salesReturn1));
                     }
 
                     @Override
@@ -1972,10 +1973,10 @@ public class SalesDocumentViewModel extends ResultViewModel {
                         // response() is read below.
                         if (result.isError()) {
                             // The request failed, so the locally stored copy is shown instead.
-                            disposables.b(repository.getSalesReturnById(postedId)
-                                    .A(g.c.a0.a.c())
-                                    .p(g.c.t.b.a.a())
-                                    .w(entity -> showCachedSalesReturn(entity), e -> Log.e(TAG, "Unable to update username", e)));
+                            disposables.add(repository.getSalesReturnById(postedId)
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(entity -> showCachedSalesReturn(entity), e -> Log.e(TAG, "Unable to update username", e)));
                             return;
                         }
 
@@ -1991,13 +1992,13 @@ public class SalesDocumentViewModel extends ResultViewModel {
                         invoiceTotal2 = salesReturn1.totalInvoiceValue;
                         if (isEditMode) {
                             if (LocaleHelper.getLanguage().equals("ar")) {
-                                customerNameLiveData.m(salesReturn1.customerName);
+                                customerNameLiveData.setValue(salesReturn1.customerName);
                             } else {
-                                customerNameLiveData.m(salesReturn1.customerEnName);
+                                customerNameLiveData.setValue(salesReturn1.customerEnName);
                             }
                             copyDetails(SalesDocumentViewModel.this.salesReturn.details);
-                            referenceLiveData.m(salesReturn1.salesReturnReference);
-                            saveSuccess.m(true);
+                            referenceLiveData.setValue(salesReturn1.salesReturnReference);
+                            saveSuccess.setValue(true);
                             postMessage(true, null);
 
                         } else {
@@ -2019,23 +2020,23 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             }
 
                             getInvoiceReference().set(salesReturn1.salesInvoiceReference);
-                            referenceLiveData.m(salesReturn1.salesReturnReference);
+                            referenceLiveData.setValue(salesReturn1.salesReturnReference);
                         }
-                        salesReturnEvent.m(Resource.success(salesReturn1));
+                        salesReturnEvent.setValue(Resource.success(salesReturn1));
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // Failures that reach here are only printed. No status or message is
                         // posted to observers.
                         e.printStackTrace();
                     }
 
                     @Override
-                    public void c(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         // Each subscription is added to disposables together with the other
                         // subscriptions of this view model.
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
                 });
     }
@@ -2069,7 +2070,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
      * A customerId of null or 0 is sent as null. For filterType 0 or 1, isOpenOnly is sent as it
      * is, false included. For other filter types false becomes null, so only true is ever sent.
      */
-    private g.c.q<Result<List<Check>>> fetchChecks(Integer customerId, Integer pageIndex, Integer pageSize, String salesManCode, String demType) {
+    private Single<Result<List<Check>>> fetchChecks(Integer customerId, Integer pageIndex, Integer pageSize, String salesManCode, String demType) {
         if (filterType == 0 || filterType == 1) {
             return apiService.fetchChecks(customerId == null || customerId==0 ? null : customerId, searchQuery, branchFilter, accountFilter, isOpenOnly,
                     pageIndex, pageSize, salesManCode == null ? null : salesManCode, demType == null ? null : demType);
@@ -2083,7 +2084,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
      * Same mapping as the other list fetches: customer 0 or null is sent as null, and a false
      * open-only flag is sent as null. customerId2 and branchId2 are passed as they are.
      */
-    private g.c.q<Result<List<ShelfInventory>>> fetchShelfInventories2(Integer customerId) {
+    private Single<Result<List<ShelfInventory>>> fetchShelfInventories2(Integer customerId) {
         return apiService.fetchShelfInventoryList(customerId == null || customerId == 0 ? null : customerId, searchQuery, branchFilter, accountFilter,
                 isOpenOnly ? true : null, customerId2, branchId2);
     }
@@ -2091,7 +2092,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
     /**
      * Same argument mapping as fetchShelfInventories2, against the customer checks endpoint.
      */
-    private g.c.q<Result<List<Check>>> fetchCheckList(Integer customerId) {
+    private Single<Result<List<Check>>> fetchCheckList(Integer customerId) {
         return apiService.fetchCustomerChecks(customerId == null || customerId == 0 ? null : customerId, searchQuery, branchFilter, accountFilter,
                 isOpenOnly ? true : null, customerId2, branchId2);
     }
@@ -2099,7 +2100,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
     /**
      * Same argument mapping as fetchShelfInventories2, against the credit memos endpoint.
      */
-    private g.c.q<Result<List<CreditMemo>>> fetchCreditMemos2(Integer customerId) {
+    private Single<Result<List<CreditMemo>>> fetchCreditMemos2(Integer customerId) {
         return apiService.fetchCreditMemosByTransaction(customerId == null || customerId == 0 ? null : customerId, searchQuery, branchFilter, accountFilter,
                 isOpenOnly ? true : null, customerId2, branchId2);
     }
@@ -2145,9 +2146,9 @@ public class SalesDocumentViewModel extends ResultViewModel {
      */
     private void loadShelfInventoryById(int postedId) {
         apiService.fetchShelfInventory(postedId)
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<Result<ShelfInventory>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<ShelfInventory>>() {
 
 
                     @Override
@@ -2155,8 +2156,8 @@ public class SalesDocumentViewModel extends ResultViewModel {
                         if (result.isError()) {
                             result.error().printStackTrace();
                             shelfInventory = new ShelfInventory();
-                            shelfInventoryResult.m(Resource.success(shelfInventory));
-                            disposables.k();
+                            shelfInventoryResult.setValue(Resource.success(shelfInventory));
+                            disposables.clear();
                             if (!isEditMode) {
                                 loadBranches(true);
                                 transactionName.set(shelfInventory.transactionName);
@@ -2176,23 +2177,23 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                 customerId = shelfInventory.customerId;
                                 // Read back from the field just set, so the live data and the form
                                 // show the same reference text.
-                                referenceLiveData.m(getSalesOrderReference().get());
+                                referenceLiveData.setValue(getSalesOrderReference().get());
                             } else {
                                 if (LocaleHelper.getLanguage().equals("ar")) {
-                                    customerNameLiveData.m(shelfInventory.customerName);
+                                    customerNameLiveData.setValue(shelfInventory.customerName);
                                 } else {
-                                    customerNameLiveData.m(shelfInventory.customerEnName);
+                                    customerNameLiveData.setValue(shelfInventory.customerEnName);
                                 }
                                 copyStockDetails(SalesDocumentViewModel.this.shelfInventory.details);
                                 String reference = shelfInventory.shelfInventoryReference;
                                 // An empty ShelfInventory may have no reference, and "Offline" is
                                 // shown then.
                                 if (reference == null) {
-                                    referenceLiveData.m("Offline");
+                                    referenceLiveData.setValue("Offline");
                                 } else {
-                                    referenceLiveData.m(reference);
+                                    referenceLiveData.setValue(reference);
                                 }
-                                saveSuccess.m(true);
+                                saveSuccess.setValue(true);
                                 postMessage(true, null);
                             }
                             return;
@@ -2209,8 +2210,8 @@ public class SalesDocumentViewModel extends ResultViewModel {
                         if (shelfInventory2 == null) return;
                         shelfInventory = shelfInventory2;
 
-                        shelfInventoryResult.m(Resource.success(shelfInventory2));
-                        disposables.k();
+                        shelfInventoryResult.setValue(Resource.success(shelfInventory2));
+                        disposables.clear();
                         if (!isEditMode) {
                             loadBranches(true);
                             transactionName.set(shelfInventory.transactionName);
@@ -2230,31 +2231,31 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                 getInvoiceNumber().set(shelfInventory.customerEnName);
                             }
                             customerId = shelfInventory.customerId;
-                            referenceLiveData.m(getSalesOrderReference().get());
+                            referenceLiveData.setValue(getSalesOrderReference().get());
 
                         } else {
                             if (LocaleHelper.getLanguage().equals("ar")) {
-                                customerNameLiveData.m(shelfInventory.customerName);
+                                customerNameLiveData.setValue(shelfInventory.customerName);
                             } else {
-                                customerNameLiveData.m(shelfInventory.customerEnName);
+                                customerNameLiveData.setValue(shelfInventory.customerEnName);
                             }
                             copyStockDetails(SalesDocumentViewModel.this.shelfInventory.details);
                             // Unlike the error path, a null reference here is passed through as
                             // null, not "Offline".
-                            referenceLiveData.m(shelfInventory.shelfInventoryReference);
-                            saveSuccess.m(true);
+                            referenceLiveData.setValue(shelfInventory.shelfInventoryReference);
+                            saveSuccess.setValue(true);
                             postMessage(true, null);
                         }
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         e.printStackTrace();
                     }
 
                     @Override
-                    public void c(c_2 disposable) {
-                        disposables.b(disposable);
+                    public void onSubscribe(Disposable disposable) {
+                        disposables.add(disposable);
                     }
                 });
     }
@@ -2263,7 +2264,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
      * customerId is a primitive int here, so only 0 is turned into null. The isOpenOnly handling
      * by filterType is the same as in fetchChecks.
      */
-    private g.c.q<Result<List<StockTransfers>>> fetchStockTransfers(int customerId, Integer pageIndex, Integer pageSize, String salesManCode, String demType) {
+    private Single<Result<List<StockTransfers>>> fetchStockTransfers(int customerId, Integer pageIndex, Integer pageSize, String salesManCode, String demType) {
         if (filterType == 0 || filterType == 1) {
             return apiService.fetchStockTransfers(customerId == 0 ? null : customerId, searchQuery, branchFilter, accountFilter, isOpenOnly,
                     pageIndex, pageSize, salesManCode == null ? null : salesManCode, demType == null ? null : demType);
@@ -2280,24 +2281,24 @@ public class SalesDocumentViewModel extends ResultViewModel {
     private void loadCurrentShelfInventory(boolean salesReturn) {
 
         apiService.fetchShelfInventory(postedId)
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<Result<ShelfInventory>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<ShelfInventory>>() {
                     // Fills the form from the locally stored copy of the shelf inventory.
                     private void showCachedShelfInventory(Product product) throws Exception {
                         // The local product is converted through ShelfInventoryMapper, so both
                         // paths fill the same ShelfInventory fields.
                         shelfInventory = ShelfInventoryMapper.toShelfInventory(product);
-                        shelfInventoryResult.m(Resource.success(shelfInventory));
+                        shelfInventoryResult.setValue(Resource.success(shelfInventory));
                         if (isEditMode) {
                             if (LocaleHelper.getLanguage().equals("ar")) {
-                                customerNameLiveData.m(shelfInventory.customerName);
+                                customerNameLiveData.setValue(shelfInventory.customerName);
                             } else {
-                                customerNameLiveData.m(shelfInventory.customerEnName);
+                                customerNameLiveData.setValue(shelfInventory.customerEnName);
                             }
                             copyStockDetails(SalesDocumentViewModel.this.shelfInventory.details);
-                            referenceLiveData.m(shelfInventory.shelfInventoryReference);
-                            saveSuccess.m(true);
+                            referenceLiveData.setValue(shelfInventory.shelfInventoryReference);
+                            saveSuccess.setValue(true);
                             postMessage(true, null);
                         } else {
                             loadBranches(true);
@@ -2317,7 +2318,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                 getInvoiceNumber().set(shelfInventory.customerEnName);
                             }
                             customerId = shelfInventory.customerId;
-                            referenceLiveData.m(getSalesOrderReference().get());
+                            referenceLiveData.setValue(getSalesOrderReference().get());
                         }
                     }
 
@@ -2329,10 +2330,10 @@ public class SalesDocumentViewModel extends ResultViewModel {
                         // response().code() is read.
                         if (result.isError()) {
                             // The request failed, so the locally stored copy is shown instead.
-                            disposables.b(repository.getProductById(postedId)
-                                    .A(g.c.a0.a.c())
-                                    .p(g.c.t.b.a.a())
-                                    .w(product -> showCachedShelfInventory(product), e -> Log.e(TAG, "Unable to update username", e)));
+                            disposables.add(repository.getProductById(postedId)
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(product -> showCachedShelfInventory(product), e -> Log.e(TAG, "Unable to update username", e)));
 
                             return;
                         }
@@ -2346,19 +2347,19 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             // A null body leaves shelfInventory unchanged and publishes nothing.
                             if (shelfInventory2 == null) return;
                             shelfInventory = shelfInventory2;
-                            shelfInventoryResult.m(Resource.success(shelfInventory2));
+                            shelfInventoryResult.setValue(Resource.success(shelfInventory2));
 
                             if (isEditMode) {
                                 if (LocaleHelper.getLanguage().equals("ar")) {
-                                    customerNameLiveData.m(shelfInventory2.customerName);
+                                    customerNameLiveData.setValue(shelfInventory2.customerName);
 
                                 } else {
-                                    customerNameLiveData.m(shelfInventory2.customerEnName);
+                                    customerNameLiveData.setValue(shelfInventory2.customerEnName);
                                 }
                                 copyStockDetails(SalesDocumentViewModel.this.shelfInventory.details);
-                                referenceLiveData.m(shelfInventory2.shelfInventoryReference);
+                                referenceLiveData.setValue(shelfInventory2.shelfInventoryReference);
 
-                                saveSuccess.m(true);
+                                saveSuccess.setValue(true);
                                 postMessage(true, null);
 
 
@@ -2379,19 +2380,19 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                     getInvoiceNumber().set(shelfInventory2.customerEnName);
                                 }
                                 customerId = shelfInventory2.customerId;
-                                referenceLiveData.m(getSalesOrderReference().get());
+                                referenceLiveData.setValue(getSalesOrderReference().get());
                             }
                         }
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         e.printStackTrace();
                     }
 
                     @Override
-                    public void c(c_2 disposable) {
-                        disposables.b(disposable);
+                    public void onSubscribe(Disposable disposable) {
+                        disposables.add(disposable);
                     }
                 });
 
@@ -2402,34 +2403,34 @@ public class SalesDocumentViewModel extends ResultViewModel {
     private void loadChecks(Customer customer) {
         // customer must be non-null, since its id is read before the request is built.
         fetchChecks(customer.getId())
-                .l(g.c.a0.a.c())
-                .e(g.c.t.b.a.a())
-                .a(new o<e_2<List<Check>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Result<List<Check>>>() {
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         postResourceState(Resource.error(appController.getResources().getString(R.string.msg_no_internet), false));
                     }
 
                     @Override
-                    public void c(c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         postResourceState(Resource.loading(false));
 
                     }
 
                     @Override
-                    public void b(e_2<List<Check>> t) {
+                    public void b(Result<List<Check>> t) {
                         if (t != null) {
                             Resource<Object> res;
-                            // The status code is checked only when t.c() is false. When it is
+                            // The status code is checked only when t.isError() is false. When it is
                             // true, the no-internet error is posted straight away.
-                            if (!t.c()) {
-                                if (t.d() == null) {
-                                    // If t.d() is null, nothing is posted, so the loading state
+                            if (!t.isError()) {
+                                if (t.response() == null) {
+                                    // If t.response() is null, nothing is posted, so the loading state
                                     // from subscription stays as the last state.
                                     return;
                                 }
-                                int statusCode = t.d().b();
+                                int statusCode = t.response().code();
                                 // Both 200 and 201 count as success. Any other code picks an error
                                 // message, and codes not listed fall back to no-internet.
                                 if (statusCode != 200 && statusCode != 201) {
@@ -2456,7 +2457,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
                                     // A null list is treated as empty, so the result becomes
                                     // Resource.empty and not an error.
-                                    List<Check> orders = t.d().a();
+                                    List<Check> orders = t.response().body();
                                     if (orders == null)
                                         orders = new ArrayList<>();
                                     // The list is cleared and refilled rather than replaced.
@@ -2515,48 +2516,48 @@ public class SalesDocumentViewModel extends ResultViewModel {
         // postedId must be set before this runs, because it selects both the remote record and the
         // local fallback.
         apiService.fetchStockWithdrawal(postedId)
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<StockWithDrawals>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<StockWithDrawals>>() {
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // A stream failure is only printed. No resource or message is posted, so
                         // observers are not told.
                         e.printStackTrace();
                     }
 
                     @Override
-                    public void c(c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
-                    public void onSuccess(e_2<StockWithDrawals> response) {
-                        if (response.c()) {
+                    public void onSuccess(Result<StockWithDrawals> response) {
+                        if (response.isError()) {
                             // Fall back to the locally stored copy when the request failed
-                            disposables.b(repository.getEmployeeById(postedId)
-                                    .A(g.c.a0.a.c())
-                                    .p(g.c.t.b.a.a())
-                                    .w(employee -> {
+                            disposables.add(repository.getEmployeeById(postedId)
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(employee -> {
                                         StockWithDrawals item = StockWithdrawalsMapper.toStockWithdrawals(employee);
                                         // This assignment has to come before copyStockDetails,
                                         // which reads the details through the field rather than
                                         // through item.
                                         stockWithDrawals = item;
-                                        stockWithdrawalResult.m(Resource.success(item));
+                                        stockWithdrawalResult.setValue(Resource.success(item));
                                         if (isEditMode) {
                                             // The Arabic locale shows customerName. Every other
                                             // language shows customerEnName.
                                             if (LocaleHelper.getLanguage().equals("ar")) {
-                                                customerNameLiveData.m(item.customerName);
+                                                customerNameLiveData.setValue(item.customerName);
                                             } else {
-                                                customerNameLiveData.m(item.customerEnName);
+                                                customerNameLiveData.setValue(item.customerEnName);
                                             }
                                             // Details are copied only in edit mode. The display
                                             // branch below fills fields instead.
                                             copyStockDetails(stockWithDrawals.details);
-                                            referenceLiveData.m(item.stockWithdrawalReference);
-                                            saveSuccess.m(true);
+                                            referenceLiveData.setValue(item.stockWithdrawalReference);
+                                            saveSuccess.setValue(true);
                                             postMessage(true, null);
                                         } else {
                                             // Branches are reloaded before the form fields are
@@ -2579,7 +2580,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                             // This reads back the reference that was just set on
                                             // the sales-order field, so it has to stay after that
                                             // set call.
-                                            referenceLiveData.m(getSalesOrderReference().get());
+                                            referenceLiveData.setValue(getSalesOrderReference().get());
                                         }
 
                                     }, throwable -> {
@@ -2588,20 +2589,20 @@ public class SalesDocumentViewModel extends ResultViewModel {
                         } else {
 
                             // A 403 posts only the permission-denied message and leaves
-                            // stockWithDrawals unchanged. If response.d() is null, requireNonNull
+                            // stockWithDrawals unchanged. If response.response() is null, requireNonNull
                             // throws a NullPointerException inside this callback.
-                            if (Objects.requireNonNull(response.d()).b() == 403) {
+                            if (Objects.requireNonNull(response.response()).code() == 403) {
 
                                 postMessage(false, appController.getResources().getString(R.string.msg_permission_denied));
                             } else {
-                                StockWithDrawals item = response.d().a();
+                                StockWithDrawals item = response.response().body();
                                 // A null body returns without posting anything, so
                                 // stockWithdrawalResult keeps its last value.
                                 if (item == null)
                                     return;
 
                                 stockWithDrawals = item;
-                                stockWithdrawalResult.m(Resource.success(item));
+                                stockWithdrawalResult.setValue(Resource.success(item));
                                 // Outside edit mode, the form fields are filled and branches are
                                 // reloaded. In edit mode, only the live data and the copied
                                 // details change, and saveSuccess is set to true.
@@ -2621,17 +2622,17 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                         getCustomerName().set(item.customerEnName);
                                     }
                                     customerId = item.customerId;
-                                    referenceLiveData.m(getSalesOrderReference().get());
+                                    referenceLiveData.setValue(getSalesOrderReference().get());
 
                                 } else {
                                     if (LocaleHelper.getLanguage().equals("ar")) {
-                                        customerNameLiveData.m(item.customerName);
+                                        customerNameLiveData.setValue(item.customerName);
                                     } else {
-                                        customerNameLiveData.m(item.customerEnName);
+                                        customerNameLiveData.setValue(item.customerEnName);
                                     }
                                     copyStockDetails(stockWithDrawals.details);
-                                    referenceLiveData.m(item.stockWithdrawalReference);
-                                    saveSuccess.m(true);
+                                    referenceLiveData.setValue(item.stockWithdrawalReference);
+                                    saveSuccess.setValue(true);
                                     postMessage(true, null);
                                 }
 
@@ -2648,32 +2649,32 @@ public class SalesDocumentViewModel extends ResultViewModel {
     private void loadCreditMemos(Customer customer) {
         // customer must be non-null, since its id is read before the request is built.
         fetchCreditMemos(customer.getId())
-                .l(g.c.a0.a.c())
-                .e(g.c.t.b.a.a())
-                .a(new o<e_2<List<CreditMemo>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Result<List<CreditMemo>>>() {
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         postResourceState(Resource.error(appController.getResources().getString(R.string.msg_no_internet), false));
                     }
 
                     @Override
-                    public void c(c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         postResourceState(Resource.loading(false));
 
                     }
 
                     @Override
-                    public void b(e_2<List<CreditMemo>> t) {
+                    public void b(Result<List<CreditMemo>> t) {
                         if (t != null) {
                             Resource<Object> res;
-                            if (!t.c()) {
-                                // If t.d() is null, nothing is posted, so the loading state from
+                            if (!t.isError()) {
+                                // If t.response() is null, nothing is posted, so the loading state from
                                 // subscription stays as the last state.
-                                if (t.d() == null) {
+                                if (t.response() == null) {
                                     return;
                                 }
-                                int statusCode = t.d().b();
+                                int statusCode = t.response().code();
                                 // Both 200 and 201 count as success. Any other code picks an error
                                 // message, and codes not listed fall back to no-internet.
                                 if (statusCode != 200 && statusCode != 201) {
@@ -2698,7 +2699,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
                                 } else {
 
-                                    List<CreditMemo> orders = t.d().a();
+                                    List<CreditMemo> orders = t.response().body();
                                     if (orders == null)
                                         orders = new ArrayList<>();
                                     // The list is refilled in place, so existing holders of
@@ -2745,12 +2746,12 @@ public class SalesDocumentViewModel extends ResultViewModel {
     private void loadReceipts(Customer customer) {
         // customer must be non-null, since its id is read before the request is built.
         fetchReceipts(customer.getId())
-                .l(g.c.a0.a.c())
-                .e(g.c.t.b.a.a())
-                .a(new o<e_2<List<Receipt>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Result<List<Receipt>>>() {
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                         // Unlike the other customer loaders, a stream failure here posts the
                         // failed-load message instead of the no-internet message.
@@ -2758,23 +2759,23 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public void c(c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         postResourceState(Resource.loading(false));
 
                     }
 
                     @Override
-                    public void b(e_2<List<Receipt>> t) {
+                    public void b(Result<List<Receipt>> t) {
                         if (t != null) {
                             Resource<Object> res;
-                            if (!t.c()) {
-                                // If t.d() is null, nothing is posted, so the loading state from
+                            if (!t.isError()) {
+                                // If t.response() is null, nothing is posted, so the loading state from
                                 // subscription stays as the last state.
-                                if (t.d() == null) {
+                                if (t.response() == null) {
                                     return;
                                 }
-                                int statusCode = t.d().b();
+                                int statusCode = t.response().code();
                                 if (statusCode != 200 && statusCode != 201) {
                                     switch (statusCode) {
                                         case 400:
@@ -2797,7 +2798,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
                                 } else {
 
-                                    List<Receipt> orders = t.d().a();
+                                    List<Receipt> orders = t.response().body();
                                     if (orders == null)
                                         orders = new ArrayList<>();
                                     // The list is refilled in place, so existing holders of
@@ -2829,7 +2830,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
     }
 
     // Filter types 0 and 1 always send the open-only flag; the others send it only when it is set
-    private g.c.q<e_2<List<StockWithDrawals>>> queryWithdrawals(int stockType, Integer pageSize, Integer pageIndex, String startDate, String endDate) {
+    private Single<Result<List<StockWithDrawals>>> queryWithdrawals(int stockType, Integer pageSize, Integer pageIndex, String startDate, String endDate) {
         if (filterType == 0 || filterType == 1) {
             // Stock type 0 means no type filter and is sent as null. Any other value is passed as
             // given.
@@ -2846,32 +2847,32 @@ public class SalesDocumentViewModel extends ResultViewModel {
     private void loadSalesInvoices(Customer customer) {
         // customer must be non-null, since its id is read before the request is built.
         fetchSalesInvoices(customer.getId())
-                .l(g.c.a0.a.c())
-                .e(g.c.t.b.a.a())
-                .a(new o<e_2<List<SalesInvoice>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Result<List<SalesInvoice>>>() {
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         postResourceState(Resource.error(appController.getResources().getString(R.string.msg_no_internet), false));
                     }
 
                     @Override
-                    public void c(c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         postResourceState(Resource.loading(false));
 
                     }
 
                     @Override
-                    public void b(e_2<List<SalesInvoice>> t) {
+                    public void b(Result<List<SalesInvoice>> t) {
                         if (t != null) {
                             Resource<Object> res;
-                            if (!t.c()) {
-                                // If t.d() is null, nothing is posted, and hasFullPage keeps its
+                            if (!t.isError()) {
+                                // If t.response() is null, nothing is posted, and hasFullPage keeps its
                                 // previous value.
-                                if (t.d() == null) {
+                                if (t.response() == null) {
                                     return;
                                 }
-                                int statusCode = t.d().b();
+                                int statusCode = t.response().code();
                                 if (statusCode != 200 && statusCode != 201) {
                                     switch (statusCode) {
                                         case 400:
@@ -2894,7 +2895,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
                                 } else {
 
-                                    List<SalesInvoice> orders = t.d().a();
+                                    List<SalesInvoice> orders = t.response().body();
                                     if (orders == null)
                                         orders = new ArrayList<>();
                                     else
@@ -2960,10 +2961,10 @@ public class SalesDocumentViewModel extends ResultViewModel {
         // If any of the three fields is null, all three are rewritten. If all three hold exactly
         // "0.0" they are rewritten too. Any other text, including "0" or "0.00", counts as filled
         // and the method returns without change.
-        if (customerNameEnField.e() != null && customerNameField.e() != null && invoiceTotal.e() != null) {
-            if (customerNameEnField.e().equals("0.0") &&
-                    customerNameField.e().equals("0.0") &&
-                    invoiceTotal.e().equals("0.0")) {
+        if (customerNameEnField.get() != null && customerNameField.get() != null && invoiceTotal.get() != null) {
+            if (customerNameEnField.get().equals("0.0") &&
+                    customerNameField.get().equals("0.0") &&
+                    invoiceTotal.get().equals("0.0")) {
                 vatT = AppUtils2.parseLocalizedDouble(String.valueOf(discountTotal));
                 discountT = AppUtils2.parseLocalizedDouble(String.valueOf(totalVat));
                 invoiceT = String.valueOf(invoiceTotal2);
@@ -2979,43 +2980,43 @@ public class SalesDocumentViewModel extends ResultViewModel {
         // invoiceTotal2 is turned into text and back through parseLocalizedDouble before it is
         // stored. The field therefore holds what that parse returns, not the raw text.
         Double totalInvoiceT = AppUtils2.parseLocalizedDouble(invoiceT);
-        customerNameEnField.f(String.valueOf(vatT));
-        customerNameField.f(String.valueOf(discountT));
-        invoiceTotal.f(String.valueOf(totalInvoiceT));
+        customerNameEnField.set(String.valueOf(vatT));
+        customerNameField.set(String.valueOf(discountT));
+        invoiceTotal.set(String.valueOf(totalInvoiceT));
     }
 
 
     private void loadSalesReturns(Customer customer) {
         // customer must not be null, because getId is called on it directly.
         fetchSalesReturns(customer.getId())
-                .l(g.c.a0.a.c())
-                .e(g.c.t.b.a.a())
-                .a(new o<e_2<List<SalesReturn>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Result<List<SalesReturn>>>() {
                     @Override
-                    public void c(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         // The subscription goes into disposables with the others this model holds,
                         // so they can all be released together.
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                         postResourceState(Resource.loading(false));
                     }
 
                     @Override
-                    public void b(e_2<List<SalesReturn>> result) {
+                    public void b(Result<List<SalesReturn>> result) {
                         // A null result is ignored and no state is posted for it.
                         if (result != null) {
-                            // When result.c() is true the body is never read and the no-internet
+                            // When result.isError() is true the body is never read and the no-internet
                             // error is posted.
-                            if (!result.c()) {
+                            if (!result.isError()) {
 
                                 // A response with no body returns without posting anything, so the
                                 // loading state posted on subscribe is still the last one posted.
-                                if (result.d() == null) return;
+                                if (result.response() == null) return;
 
-                                switch (result.d().b()) {
+                                switch (result.response().code()) {
                                     // Both 200 and 201 take the success path.
                                     case 200:
                                     case 201:
-                                        List<SalesReturn> dataList = result.d().a();
+                                        List<SalesReturn> dataList = result.response().body();
 
                                         if (dataList == null) {
                                             dataList = new ArrayList<>();
@@ -3065,7 +3066,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         postResourceState(Resource.error(appController.getResources().getString(R.string.msg_no_internet), false));
                     }
 
@@ -3097,26 +3098,26 @@ public class SalesDocumentViewModel extends ResultViewModel {
         // customer must not be null. The response handling matches loadSalesReturns: null bodies
         // post nothing, 200 and 201 succeed, and other codes post errors.
         fetchSalesOrders(customer.getId())
-                .l(g.c.a0.a.c())
-                .e(g.c.t.b.a.a())
-                .a(new o<e_2<List<SalesOrder>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Result<List<SalesOrder>>>() {
                     @Override
-                    public void c(c_2 disposable) {
-                        disposables.b(disposable);
+                    public void onSubscribe(Disposable disposable) {
+                        disposables.add(disposable);
                         postResourceState(Resource.loading(false));
                     }
 
                     @Override
-                    public void b(e_2<List<SalesOrder>> result) {
+                    public void b(Result<List<SalesOrder>> result) {
                         if (result != null) {
-                            if (!result.c()) {
+                            if (!result.isError()) {
 
-                                if (result.d() == null) return;
+                                if (result.response() == null) return;
 
-                                switch (result.d().b()) {
+                                switch (result.response().code()) {
                                     case 200:
                                     case 201:
-                                        List<SalesOrder> dataList = result.d().a();
+                                        List<SalesOrder> dataList = result.response().body();
 
                                         if (dataList == null) {
                                             dataList = new ArrayList<>();
@@ -3160,7 +3161,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         postResourceState(Resource.error(appController.getResources().getString(R.string.msg_no_internet), false));
                     }
 
@@ -3176,26 +3177,26 @@ public class SalesDocumentViewModel extends ResultViewModel {
     private void loadStockWithdrawals(Customer customer) {
         // customer must not be null. The status handling matches the other loaders.
         fetchStockWithDrawals(customer.getId())
-                .l(g.c.a0.a.c())
-                .e(g.c.t.b.a.a())
-                .a(new o<e_2<List<StockWithDrawals>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Result<List<StockWithDrawals>>>() {
                     @Override
-                    public void c(c_2 disposable) {
-                        disposables.b(disposable);
+                    public void onSubscribe(Disposable disposable) {
+                        disposables.add(disposable);
                         postResourceState(Resource.loading(false));
                     }
 
                     @Override
-                    public void b(e_2<List<StockWithDrawals>> result) {
+                    public void b(Result<List<StockWithDrawals>> result) {
                         if (result != null) {
-                            if (!result.c()) {
+                            if (!result.isError()) {
 
-                                if (result.d() == null) return;
+                                if (result.response() == null) return;
 
-                                switch (result.d().b()) {
+                                switch (result.response().code()) {
                                     case 200:
                                     case 201:
-                                        List<StockWithDrawals> dataList = result.d().a();
+                                        List<StockWithDrawals> dataList = result.response().body();
 
                                         if (dataList == null) {
                                             dataList = new ArrayList<>();
@@ -3236,7 +3237,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         postResourceState(Resource.error(appController.getResources().getString(R.string.msg_no_internet), false));
                     }
 
@@ -3265,26 +3266,26 @@ public class SalesDocumentViewModel extends ResultViewModel {
     private void loadShelfInventory(Customer customer) {
         // customer must not be null. The status handling matches the other loaders.
         fetchShelfInventories(customer.getId())
-                .l(g.c.a0.a.c())
-                .e(g.c.t.b.a.a())
-                .a(new o<e_2<List<ShelfInventory>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Result<List<ShelfInventory>>>() {
                     @Override
-                    public void c(c_2 disposable) {
-                        disposables.b(disposable);
+                    public void onSubscribe(Disposable disposable) {
+                        disposables.add(disposable);
                         postResourceState(Resource.loading(false));
                     }
 
                     @Override
-                    public void b(e_2<List<ShelfInventory>> result) {
+                    public void b(Result<List<ShelfInventory>> result) {
                         if (result != null) {
-                            if (!result.c()) {
+                            if (!result.isError()) {
 
-                                if (result.d() == null) return;
+                                if (result.response() == null) return;
 
-                                switch (result.d().b()) {
+                                switch (result.response().code()) {
                                     case 200:
                                     case 201:
-                                        List<ShelfInventory> dataList = result.d().a();
+                                        List<ShelfInventory> dataList = result.response().body();
 
                                         if (dataList == null) {
                                             dataList = new ArrayList<>();
@@ -3324,7 +3325,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         postResourceState(Resource.error(appController.getResources().getString(R.string.msg_no_internet), false));
                     }
 
@@ -3408,13 +3409,13 @@ public class SalesDocumentViewModel extends ResultViewModel {
      * CustomerMapper as is.
      */
     private void publishCustomers(List data) throws Exception {
-        customersResult.m(Resource.success(CustomerMapper.toCustomerList(data)));
+        customersResult.setValue(Resource.success(CustomerMapper.toCustomerList(data)));
     }
 
     private void publishError(Throwable error) throws Exception {
         // A throwable with no message is reported with an empty string, so the error text passed
         // on is never null.
-        customersResult.m(Resource.error(error.getMessage() == null ? "" : error.getMessage(), null));
+        customersResult.setValue(Resource.error(error.getMessage() == null ? "" : error.getMessage(), null));
     }
 
     /**
@@ -3503,7 +3504,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
             // toCustomer is called a second time here, instead of reusing the object assigned to
             // customer.
             customer2 = CustomerMapper.toCustomer(customerInfo);
-            customerLiveData.m(customer);
+            customerLiveData.setValue(customer);
         }
         postMessage(true, null);
     }
@@ -3594,31 +3595,31 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
     private void loadSalesInvoices(int id, int month, int year, String from, String to) {
         fetchSalesInvoices(id, month, year, from, to)
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<List<SalesInvoice>>>(){
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<List<SalesInvoice>>>(){
 
                     @Override
-                    public void c(c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
-                    public void onSuccess(e_2<List<SalesInvoice>> listResult) {
+                    public void onSuccess(Result<List<SalesInvoice>> listResult) {
                         List<SalesInvoice> list;
                         // A null response posts nothing. Every failure path posts an empty list
                         // with its message, so observers never receive a null list.
                         if (listResult != null) {
-                            if (listResult.c()) {
+                            if (listResult.isError()) {
                                 //error
-                                salesInvoicesResult.m(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
-                            } else if (listResult.d() != null) {
+                                salesInvoicesResult.setValue(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
+                            } else if (listResult.response() != null) {
                                 // 200 and 201 are both treated as success. Any status not listed
                                 // falls through to the no-internet message.
-                                switch (listResult.d().b()) {
+                                switch (listResult.response().code()) {
                                     case 200:
                                     case 201: {
-                                        list = listResult.d().a();
+                                        list = listResult.response().body();
                                         if (list == null) {
                                             list = new ArrayList<>();
                                         } else {
@@ -3627,34 +3628,34 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                             // entries sets it to true and 49 sets it to false.
                                             hasFullPage = list.size() >= 50;
                                         }
-                                        salesInvoicesResult.m(Resource.success(list));
+                                        salesInvoicesResult.setValue(Resource.success(list));
                                         break;
                                     }
                                     case 400:
-                                        salesInvoicesResult.m(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
+                                        salesInvoicesResult.setValue(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
                                         break;
                                     case 401:
-                                        salesInvoicesResult.m(Resource.error(appController.getResources().getString(R.string.msg_not_authorized), new ArrayList<>()));
+                                        salesInvoicesResult.setValue(Resource.error(appController.getResources().getString(R.string.msg_not_authorized), new ArrayList<>()));
                                         break;
                                     case 500:
-                                        salesInvoicesResult.m(Resource.error(appController.getResources().getString(R.string.msg_unable_connect), new ArrayList<>()));
+                                        salesInvoicesResult.setValue(Resource.error(appController.getResources().getString(R.string.msg_unable_connect), new ArrayList<>()));
                                         break;
                                     default:
-                                        salesInvoicesResult.m(Resource.error(appController.getResources().getString(R.string.msg_no_internet), new ArrayList<>()));
+                                        salesInvoicesResult.setValue(Resource.error(appController.getResources().getString(R.string.msg_no_internet), new ArrayList<>()));
                                 }
                             }
                         }
                     }
 
                     @Override
-                    public void a(Throwable e) {
-                        salesInvoicesResult.m(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
+                    public void onError(Throwable e) {
+                        salesInvoicesResult.setValue(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
                     }
                 });
     }
 
 
-    private g.c.q<e_2<List<Receipt>>> fetchReceipts(Integer id, Integer month, Integer year, String from, String to) {
+    private Single<Result<List<Receipt>>> fetchReceipts(Integer id, Integer month, Integer year, String from, String to) {
         // Filter types 0 and 1 send isOpenOnly as it is, so false is sent as false. Other filter
         // types send null instead of false. An id of 0 is sent as null in both cases.
         if (filterType == 0 || filterType == 1) {
@@ -3696,7 +3697,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                 }
             }
             // A null result stores null and posts nothing.
-            getBankAccounts().m(bankAccounts);
+            getBankAccounts().setValue(bankAccounts);
         }
     }
 
@@ -3716,22 +3717,22 @@ public class SalesDocumentViewModel extends ResultViewModel {
     /**
      * A page of 0 or null is sent as null. isOpenOnly is sent only when true.
      */
-    private g.c.q<e_2<List<Receipt>>> fetchReceiptsPage(Integer currentPage) {
+    private Single<Result<List<Receipt>>> fetchReceiptsPage(Integer currentPage) {
         return apiService.getReceiptsPage((currentPage == null || currentPage == 0)? null : currentPage , term, branchFilter, accountFilter,
                 isOpenOnly? true: null, customerId2, branchId2 );
     }
 
-    private g.c.q<e_2<List<SalesReturn>>> fetchSalesReturns2(Integer currentPage) {
+    private Single<Result<List<SalesReturn>>> fetchSalesReturns2(Integer currentPage) {
         return apiService.getSalesReturnsPage((currentPage == null || currentPage == 0)? null : currentPage , term, branchFilter, accountFilter,
                 isOpenOnly? true: null, customerId2, branchId2 );
     }
 
-    private g.c.q<e_2<String>> requestPasswordReset(ForgetPasswordPost forgetPasswordPost) {
+    private Single<Result<String>> requestPasswordReset(ForgetPasswordPost forgetPasswordPost) {
         return apiService.forgetPassword(forgetPasswordPost);
     }
 
 
-    private g.c.q<e_2<List<SalesInvoice>>> fetchSalesInvoices(Integer id, Integer startMonth, Integer endMonth, String from, String to) {
+    private Single<Result<List<SalesInvoice>>> fetchSalesInvoices(Integer id, Integer startMonth, Integer endMonth, String from, String to) {
         // Same filter rule as fetchReceipts: filter types 0 and 1 pass isOpenOnly unchanged, while
         // the others pass null unless it is true.
         if(filterType == 0 || filterType == 1) {
@@ -3786,7 +3787,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                         break;
                 }
             }
-            getBranches().m(branches);
+            getBranches().setValue(branches);
         }
     }
 
@@ -3798,37 +3799,37 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
     public void resetPassword(ForgetPasswordPost forgetPasswordPost) {
         requestPasswordReset(forgetPasswordPost)
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<String>>() {
 
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(e_2<String> resetPasswordResultResult) {
+                    public void onSuccess(Result<String> resetPasswordResultResult) {
                         AppUtils2.dismissProgressDialog();
-                        if (resetPasswordResultResult.d() != null) {
+                        if (resetPasswordResultResult.response() != null) {
                             // Only status 400 is reported as a failure. Any other status in the
                             // body is reported as success, with the body data as the message.
-                            if (resetPasswordResultResult.d().b() == 400) {
-                                loginResult.m(new Pair<>(false, appController.getResources().getString(R.string.enter_valid_user_name)));
+                            if (resetPasswordResultResult.response().code() == 400) {
+                                loginResult.setValue(new Pair<>(false, appController.getResources().getString(R.string.enter_valid_user_name)));
                             } else {
-                                loginResult.m(new Pair<>(true, resetPasswordResultResult.d().a()));
+                                loginResult.setValue(new Pair<>(true, resetPasswordResultResult.response().body()));
                             }
                         }
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
                 });
     }
 
-    public g.c.f_2<List<CustomerInfo>> getItemsFromDb() {
+    public Flowable<List<CustomerInfo>> getItemsFromDb() {
         return repository.getAll();
     }
 
@@ -3843,28 +3844,28 @@ public class SalesDocumentViewModel extends ResultViewModel {
      */
     public void loadSalesReturns(Integer id, Integer month, Integer year, String from, String to) {
         getSalesReturns(id, month, year, from, to)
-                .h(new RetryWithDelay(3, 2000))
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<List<SalesReturn>>>() {
+                .retryWhen(new RetryWithDelay(3, 2000))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<List<SalesReturn>>>() {
 
                     @Override
-                    public void c(c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         postResourceState(Resource.loading(false));
                     }
 
                     @Override
-                    public void onSuccess(e_2<List<SalesReturn>> listResult) {
+                    public void onSuccess(Result<List<SalesReturn>> listResult) {
                         if (listResult != null) {
-                            if (listResult.c()) {
+                            if (listResult.isError()) {
                                 //error
                                 postResourceState(Resource.error(appController.getResources().getString(R.string.msg_no_internet), false));
-                            } else if (listResult.d() != null) {
-                                switch (listResult.d().b()) {
+                            } else if (listResult.response() != null) {
+                                switch (listResult.response().code()) {
                                     case 200:
                                     case 201: {
-                                        List<SalesReturn> list = listResult.d().a();
+                                        List<SalesReturn> list = listResult.response().body();
                                         if (list == null) {
                                             list = new ArrayList<>();
                                         }
@@ -3897,7 +3898,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // The posted message is the throwable's own message, which may be null.
                         postResourceState(Resource.error(e.getMessage(), false));
                     }
@@ -4083,10 +4084,10 @@ public class SalesDocumentViewModel extends ResultViewModel {
             }
         }
         // Posted even when the list is empty, so observers always receive the latest state.
-        receiptPostResult.m(sanadReceiptPosts);
+        receiptPostResult.setValue(sanadReceiptPosts);
     }
 
-    public g.c.f_2<List<CustomerInfo>> getItemsByName(String name, String languageCode) {
+    public Flowable<List<CustomerInfo>> getItemsByName(String name, String languageCode) {
         languageCode.equals("en");
         return repository.searchByName(name);
     }
@@ -4100,37 +4101,37 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
 
     public void loadAttachments(int id, int type) {
-        ApiService apiService = appController.getRetrofit().b(ApiService.class);
+        ApiService apiService = appController.getRetrofit().create(ApiService.class);
         apiService.getAttachments(id,type)
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<List<Attachment>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<List<Attachment>>>() {
                     @Override
-                    public void c(c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
-                    public void onSuccess(e_2<List<Attachment>> response) {
-                        if (response.c()) {
-                            Objects.requireNonNull(response.a()).printStackTrace();
+                    public void onSuccess(Result<List<Attachment>> response) {
+                        if (response.isError()) {
+                            Objects.requireNonNull(response.error()).printStackTrace();
                         } else {
                             // A null body list leaves the previous attachments and count
                             // unchanged. Otherwise attachments is refilled in place and the count
                             // is posted from the new size.
-                            if (response.d().a() != null) {
-                                List<Attachment> list = response.d().a();
+                            if (response.response().body() != null) {
+                                List<Attachment> list = response.response().body();
                                 attachments.clear();
                                 attachments.addAll(list);
-                                attachmentsLiveData.m(attachments);
-                                attachmentCount.m(attachments.size());
+                                attachmentsLiveData.setValue(attachments);
+                                attachmentCount.setValue(attachments.size());
                             }
 
                         }
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
                 });
@@ -4138,7 +4139,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
 
 
-    public g.c.f_2<List<CustomerInfo>> getItemsByStatus(boolean isSales) {
+    public Flowable<List<CustomerInfo>> getItemsByStatus(boolean isSales) {
         return repository.getByStatus(isSales);
     }
 
@@ -4185,11 +4186,11 @@ public class SalesDocumentViewModel extends ResultViewModel {
      */
     public void loadBankAccounts(boolean networkFlag) {
         if (networkFlag) {
-            appController.getRetrofit().b(ApiService.class).D()
+            appController.getRetrofit().create(ApiService.class).fetchBankAccounts()
 
-                    .k(Schedulers.c())
-                    .g(AndroidSchedulers.mainThread())
-                    .a(new SingleObserver<Result<List<BankAccount>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleObserver<Result<List<BankAccount>>>() {
 
                         @Override
                         public void onError(Throwable e) {
@@ -4236,25 +4237,25 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                         }
 
                                     }
-                                    getBankAccounts().m(bankAccounts);
+                                    getBankAccounts().setValue(bankAccounts);
                                 }
                             }
                         }
 
                         @Override
                         public void onSubscribe(Disposable d) {
-                            disposables.b(d);
+                            disposables.add(d);
                         }
                     });
         } else {
             // The offline path empties the list before the query finishes, so bankAccounts stays
             // empty until applyBankAccounts runs.
             bankAccounts.clear();
-            disposables.b(repository.getBankAccounts()
+            disposables.add(repository.getBankAccounts()
 
-                    .A(Schedulers.c())
-                    .p(AndroidSchedulers.mainThread())
-                    .w(bankAccounts -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(bankAccounts -> {
                                 applyBankAccounts(bankAccounts);
                             }, throwable -> {
                                 Log.e(TAG, "Unable to update username", throwable);
@@ -4264,7 +4265,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
         }
     }
 
-    public g.c.f_2<List<Item>> fetchItems(int offset) {
+    public Flowable<List<Item>> fetchItems(int offset) {
         return repository.getAllItems();
 
     }
@@ -4272,11 +4273,11 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
     public void loadInvoices(int customerId) {
         appController.getRetrofit()
-                .b(ApiService.class)
-                .m(customerId, true)
-                .k(Schedulers.c())
-                .g(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<Result<List<Invoice>>>() {
+                .create(ApiService.class)
+                .fetchUnpaidInvoices(customerId, true)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<List<Invoice>>>() {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
@@ -4359,15 +4360,15 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             // The count always equals the merged list size. Receipt posts are
                             // recalculated after every load so they follow the new invoice and
                             // entry lists.
-                            invoicesLiveData.m(invoices);
-                            countLiveData.m(invoices.size());
+                            invoicesLiveData.setValue(invoices);
+                            countLiveData.setValue(invoices.size());
                             recalculateReceiptPosts();
                         }
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                 });
@@ -4379,10 +4380,10 @@ public class SalesDocumentViewModel extends ResultViewModel {
      */
     public void loadBranches(boolean networkFlag) {
         if (networkFlag) {
-            apiService.K()
-                    .k(Schedulers.c())
-                    .g(AndroidSchedulers.mainThread())
-                    .a(new SingleObserver<Result<List<Branch>>>() {
+            apiService.fetchBranches()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleObserver<Result<List<Branch>>>() {
                         @Override
                         public void onError(Throwable e) {
                             Log.d(TAG, "Error: ");
@@ -4440,21 +4441,21 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
                                         }
                                     }
-                                    getBranches().m(branches);
+                                    getBranches().setValue(branches);
                                 }
                             }
                         }
 
                         @Override
                         public void onSubscribe(Disposable d) {
-                            disposables.b(d);
+                            disposables.add(d);
                         }
                     });
         } else {
-            disposables.b(repository.getBranches()
-                    .A(Schedulers.c())
-                    .p(AndroidSchedulers.mainThread())
-                    .w(branches -> {
+            disposables.add(repository.getBranches()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(branches -> {
                                 applyBranches(branches);
                             }, throwable -> {
                                 Log.e(TAG, "Unable to update username", throwable);
@@ -4468,7 +4469,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
      * Only the exact string "en" uses searchItems. Every other language searches by name. lang
      * must not be null, since equals is called on it.
      */
-    public g.c.f_2<List<Item>> fetchLocalizedItems(String query, String lang) {
+    public Flowable<List<Item>> fetchLocalizedItems(String query, String lang) {
         if (lang.equals("en")) {
             return repository.searchItems(query);
         } else {
@@ -4478,11 +4479,11 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
 
     public void loadSalesInvoices(int customerId) {
-        appController.getRetrofit().b(ApiService.class)
-                .d(customerId, true)
-                .k(Schedulers.c())
-                .g(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<Result<List<SalesInvoice>>>() {
+        appController.getRetrofit().create(ApiService.class)
+                .fetchNonPaidSalesInvoices(customerId, true)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<List<SalesInvoice>>>() {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
@@ -4494,13 +4495,13 @@ public class SalesDocumentViewModel extends ResultViewModel {
                         // null body is published as a successful null list.
                         if (listResponse.response() != null) {
                             salesInvoices = listResponse.response().body();
-                            salesInvoicesLiveData.m(Resource.success(salesInvoices));
+                            salesInvoicesLiveData.setValue(Resource.success(salesInvoices));
                         }
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                         // The loading state is posted at subscription time, before any result
                         // arrives.
                         postResourceState(Resource.loading(false));
@@ -4509,18 +4510,18 @@ public class SalesDocumentViewModel extends ResultViewModel {
                 });
     }
 
-    public g.c.f_2<List<PriceStrategy>> fetchPriceStrategies() {
+    public Flowable<List<PriceStrategy>> fetchPriceStrategies() {
         return repository.getPriceStrategies();
 
     }
 
     public void loadSalesOrders(int customerId) {
         appController.getRetrofit()
-                .b(ApiService.class)
+                .create(ApiService.class)
                 .fetchSalesOrdersByCustomer(customerId, null, null, null, null)
-                .k(Schedulers.c())
-                .g(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<Result<List<SalesOrder>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<List<SalesOrder>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -4534,18 +4535,18 @@ public class SalesDocumentViewModel extends ResultViewModel {
                         if (listResponse.response() != null) {
                             salesOrderCache = listResponse.response().body();
                         }
-                        salesOrdersLiveData2.m(salesOrderCache);
+                        salesOrdersLiveData2.setValue(salesOrderCache);
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }
 
 
-    public g.c.f_2<List<QuantityDiscounts>> fetchQuantityDiscounts(int itemId, int itemUnit) {
+    public Flowable<List<QuantityDiscounts>> fetchQuantityDiscounts(int itemId, int itemUnit) {
 
         return repository.getQuantityDiscounts(itemId, itemUnit);
     }
@@ -4554,10 +4555,10 @@ public class SalesDocumentViewModel extends ResultViewModel {
     public void loadStockWithdrawals(int branchID, int pageIndex, Integer accFilter, String q, String sortOrder) {
         // Failures pass through RetryWithDelay(3, 2000) before reaching onError.
         queryWithdrawals(branchID, branchFilterId, accFilter, q, sortOrder)
-                .h(new RetryWithDelay(3, 2000))
-                .k(Schedulers.c())
-                .g(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<Result<List<StockWithDrawals>>>() {
+                .retryWhen(new RetryWithDelay(3, 2000))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<List<StockWithDrawals>>>() {
                     @Override
                     public void onError(Throwable e) {
                         postResourceState(Resource.error(e.getMessage(), false));
@@ -4765,19 +4766,19 @@ public class SalesDocumentViewModel extends ResultViewModel {
         // runs after it completes.
         if (isNetworkOpen) {
             this.apiService.submitSalesInvoice(salesInvoicePost)
-                    .k(Schedulers.c())
-                    .g(AndroidSchedulers.mainThread())
-                    .i(response -> handlePostResponse(response),
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> handlePostResponse(response),
                             throwable -> {
                             }
                     );
         } else {
             // With no customer2 the offline branch stores nothing.
             if (customer2 != null) {
-                disposables.b(repository.updateCustomer(SalesInvoiceMapper.toSalesInvoiceEntity(customer2.name, customer2.enName, salesInvoicePost))
-                        .h(Schedulers.c())
-                        .e(AndroidSchedulers.mainThread())
-                        .f(() -> {
+                disposables.add(repository.updateCustomer(SalesInvoiceMapper.toSalesInvoiceEntity(customer2.name, customer2.enName, salesInvoicePost))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(() -> {
                                     onRevisionSucceeded();
 
                                 },
@@ -4828,7 +4829,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
         }
     }
-    public g.c.f_2<List<SellingOrderType>> getSellingOrderTypes() {
+    public Flowable<List<SellingOrderType>> getSellingOrderTypes() {
         return repository.getSellingOrderTypes();
     }
     /**
@@ -4886,8 +4887,8 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
         }
         // Every branch below assigns `call`, so it is non-null when subscribed.
-        g.c.q<e_2<String>> call = null;
-        ApiService apiService = appController.getRetrofit().b(ApiService.class);
+        Single<Result<String>> call = null;
+        ApiService apiService = appController.getRetrofit().create(ApiService.class);
         if (isLoading) {
             if (add)
                 call = apiService.createCheck(checkPost);
@@ -4895,8 +4896,8 @@ public class SalesDocumentViewModel extends ResultViewModel {
                 call = apiService.createCheck(checkPost);
                 // This local write runs independently of the network result. The draft is stored
                 // even if the post later fails.
-                disposables.b(repository.insertVoucher(CheckMapper.toCheckEntity(customer2.name,customer2.enName,checkPost)).h(g.c.a0.a.c()).e(g.c.t.b.a.a())
-                        .f(() -> {
+                disposables.add(repository.insertVoucher(CheckMapper.toCheckEntity(customer2.name,customer2.enName,checkPost)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(() -> {
                             onDraftSucceeded();
                             // does not need to return any value here
                         }, e -> Log.e(TAG, "Unable to update username", e)));
@@ -4912,8 +4913,8 @@ public class SalesDocumentViewModel extends ResultViewModel {
             }
             else {
                 call = apiService.updateCheck(postedId, checkPost);
-                disposables.b(repository.updateVoucher(CheckMapper.toCheckEntity(customer2.name,customer2.enName,checkPost)).h(g.c.a0.a.c()).e(g.c.t.b.a.a())
-                        .f(() -> {
+                disposables.add(repository.updateVoucher(CheckMapper.toCheckEntity(customer2.name,customer2.enName,checkPost)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(() -> {
                             onUpdateSucceeded();
                             // does not need to return any value here
                         }, e -> Log.e(TAG, "Unable to update username", e)));
@@ -4922,43 +4923,43 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
         // The request runs on the io scheduler and the callbacks run on the main thread. The
         // subscription is added to `disposables` so it is dropped with the view model.
-        call.k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<String>>() {
+        call.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<String>>() {
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.d(TAG, "Error: ");
                         e.printStackTrace();
                         postStatus(Boolean.FALSE, "error posting");
                     }
 
                     @Override
-                    public void onSuccess(e_2<String> result) {
+                    public void onSuccess(Result<String> result) {
                         // Only status 200 and 201 post a status. Any other code with a non-null
                         // `d()` produces no callback to the UI.
-                        if (result.d() != null) {
-                            if (result.d().b() == 200) {
-                                if (result.d().a() != null) {
+                        if (result.response() != null) {
+                            if (result.response().code() == 200) {
+                                if (result.response().body() != null) {
                                     // The server id is parsed only if the body is numeric,
                                     // otherwise 0. For example, "57" gives 57 and "OK" gives 0.
-                                    postedId = AppUtils2.isNumeric(result.d().a()) ? Integer.parseInt(result.d().a()) : 0;
+                                    postedId = AppUtils2.isNumeric(result.response().body()) ? Integer.parseInt(result.response().body()) : 0;
                                     // Both branches post the same flag: false after a create, true
                                     // after an update. Only the message differs, either the body
                                     // or "".
                                     if (checkReviewRequired || settings.getManagerId()==0) {
-                                        postStatus(isLoading ? Boolean.FALSE : Boolean.TRUE, result.d().a());
+                                        postStatus(isLoading ? Boolean.FALSE : Boolean.TRUE, result.response().body());
                                     } else {
                                         postStatus(!isLoading ? Boolean.TRUE : Boolean.FALSE, "");
                                     }
                                 }
 
-                            } else if (result.d().b() == 201) {
+                            } else if (result.response().code() == 201) {
 
                                 // A 201 with a body posts "REVIEW" instead of the body as the
                                 // message when review applies.
-                                if (result.d().a() != null) {
+                                if (result.response().body() != null) {
 
-                                    postedId = AppUtils2.isNumeric(result.d().a()) ? Integer.parseInt(result.d().a()) : 0;
+                                    postedId = AppUtils2.isNumeric(result.response().body()) ? Integer.parseInt(result.response().body()) : 0;
                                     if (checkReviewRequired || settings.getManagerId()==0)
                                         postStatus(isLoading ? Boolean.FALSE : Boolean.TRUE, "REVIEW");
                                     else
@@ -4971,8 +4972,8 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public void c(c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
 
@@ -4982,38 +4983,38 @@ public class SalesDocumentViewModel extends ResultViewModel {
      * `invoiceCount` is set to the number of notes, not invoices.
      */
     public void loadNotes(int invoiceId, int deviceId) {
-        appController.getRetrofit().b(ApiService.class).fetchNotes(invoiceId,deviceId).k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<List<Note>>>() {
+        appController.getRetrofit().create(ApiService.class).fetchNotes(invoiceId,deviceId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<List<Note>>>() {
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
 
                     }
 
                     @Override
-                    public void onSuccess(e_2<List<Note>> result) {
+                    public void onSuccess(Result<List<Note>> result) {
                         // When `c()` is true, only the throwable from `a()` is printed. The notes
                         // list and live data are left unchanged.
-                        if (result.c()) {
+                        if (result.isError()) {
 
-                            result.a().printStackTrace();
+                            result.error().printStackTrace();
                         } else {
-                            List<Note> notes2 = result.d().a();
+                            List<Note> notes2 = result.response().body();
                             notes.clear();
                             notes.addAll(notes2);
-                            notesLiveData.m(notes);
-                            invoiceCount.m(notes.size());
+                            notesLiveData.setValue(notes);
+                            invoiceCount.setValue(notes.size());
                         }
                     }
 
                     @Override
-                    public void c(c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }
-    public g.c.f_2<List<StockType>> getStockTypes() {
+    public Flowable<List<StockType>> getStockTypes() {
         return repository.getStockTypes();
     }
     /**
@@ -5048,42 +5049,42 @@ public class SalesDocumentViewModel extends ResultViewModel {
         // against its size.
         PostCheckBulk purchasePostBulk = new PostCheckBulk();
         purchasePostBulk.setItems(checkPosts2);
-        appController.getRetrofit().b(ApiService.class).postBulkChecks(purchasePostBulk)
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<Integer>>() {
+        appController.getRetrofit().create(ApiService.class).postBulkChecks(purchasePostBulk)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<Integer>>() {
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.d(TAG, "Error: ");
                         e.printStackTrace();
                         postStatus(Boolean.FALSE, "error posting");
                     }
 
                     @Override
-                    public void onSuccess(e_2<Integer> result) {
-                        if (result.d() != null) {
-                            if (result.d().b() == 201 || result.d().b() == 200) {
-                                if (result.d().a() != null) {
+                    public void onSuccess(Result<Integer> result) {
+                        if (result.response() != null) {
+                            if (result.response().code() == 201 || result.response().code() == 200) {
+                                if (result.response().body() != null) {
                                     // The `Integer` is unboxed against the `int` size, so this
                                     // compares by value. For example, 3 sent and 3 returned emits
                                     // 1. A lower count on 200/201 emits nothing.
-                                    if (result.d().a() == purchasePostBulk.getItems().size()) {
-                                        bulkPostResult.m(new Fourth<>(1, result.d().a(), true, ViewType.RECEIPT.name()));
+                                    if (result.response().body() == purchasePostBulk.getItems().size()) {
+                                        bulkPostResult.setValue(new Fourth<>(1, result.response().body(), true, ViewType.RECEIPT.name()));
 
                                     }
 
                                 }
 
                            }else
-                                bulkPostResult.m(new Fourth<>(-1, null, true, ViewType.CHECKS.name()));
+                                bulkPostResult.setValue(new Fourth<>(-1, null, true, ViewType.CHECKS.name()));
 
                         }
 
                     }
 
                     @Override
-                    public void c(c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }
@@ -5092,40 +5093,40 @@ public class SalesDocumentViewModel extends ResultViewModel {
      */
     public void loadUnits(int id) {
         apiService.fetchItemUnits(id).
-                k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<List<Unit>>>() {
+                k(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<List<Unit>>>() {
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.d(TAG, "Error: ");
                         e.printStackTrace();
                         AppUtils2.dismissWaitDialog();
                     }
 
                     @Override
-                    public void onSuccess(e_2<List<Unit>> result) {
-                        if (result.c()) {
+                    public void onSuccess(Result<List<Unit>> result) {
+                        if (result.isError()) {
                             Log.d(TAG, "Error: ");
-                            if (result.a() != null)
-                                postStatus(Boolean.FALSE, result.a().getMessage());
+                            if (result.error() != null)
+                                postStatus(Boolean.FALSE, result.error().getMessage());
 
                         } else {
-                            if (result.d() != null) {
-                                units = result.d().a();
+                            if (result.response() != null) {
+                                units = result.response().body();
                                 postStatus(Boolean.TRUE, null);
-                                unitsLiveData.m(result.d().a());
+                                unitsLiveData.setValue(result.response().body());
 
                             }
                         }
                     }
 
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });
     }
-    public g.c.f_2<List<Unit>> getUnits() {
+    public Flowable<List<Unit>> getUnits() {
         return repository.getUnits();
     }
     /**
@@ -5133,25 +5134,25 @@ public class SalesDocumentViewModel extends ResultViewModel {
      * `messageLiveData2`.
      */
     public void loadPrintContent(int entityId, String url) {
-        apiService.fetchPrintContent(entityId, url).k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<g0>>() {
+        apiService.fetchPrintContent(entityId, url).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<ResponseBody>>() {
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
 
                     }
 
                     @Override
-                    public void onSuccess(e_2<g0> result) {
+                    public void onSuccess(Result<ResponseBody> result) {
 
-                        if (result.d() != null) {
+                        if (result.response() != null) {
                             // Reading the body with `u()` can throw `IOException`. That failure is
                             // only printed and no message is posted.
                             try {
-                                if (result.d().a() != null) {
+                                if (result.response().body() != null) {
 
-                                    messageLiveData2.m(result.d().a().u());
+                                    messageLiveData2.setValue(result.response().body().string());
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -5162,7 +5163,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });
@@ -5218,8 +5219,8 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
 
         }
-        g.c.q<e_2<String>> call = null;
-        ApiService apiService = appController.getRetrofit().b(ApiService.class);
+        Single<Result<String>> call = null;
+        ApiService apiService = appController.getRetrofit().create(ApiService.class);
         if (isLoading) {
             // Auto-numbering is requested only on this create path.
             if (isReview) {
@@ -5230,8 +5231,8 @@ public class SalesDocumentViewModel extends ResultViewModel {
                 call = apiService.createCreditMemo(creditPost);
                 // This local insert is not tied to the network result. `customer2` must be
                 // non-null here.
-                disposables.b(repository.insertInvoice(CreditMemoMapper.toCreditEntity(customer2.name,customer2.enName,creditPost)).h(g.c.a0.a.c()).e(g.c.t.b.a.a())
-                        .f(() -> {
+                disposables.add(repository.insertInvoice(CreditMemoMapper.toCreditEntity(customer2.name,customer2.enName,creditPost)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(() -> {
                             reloadOnPost();
                             // does not need to return any value here
                         }, e -> Log.e(TAG, "Unable to update username", e)));
@@ -5247,8 +5248,8 @@ public class SalesDocumentViewModel extends ResultViewModel {
             }
             else {
                 call = apiService.updateCreditMemo(postedId, creditPost);
-                disposables.b(repository.updateCreditMemo(CreditMemoMapper.toCreditEntity(customer2.name,customer2.enName,creditPost)).h(g.c.a0.a.c()).e(g.c.t.b.a.a())
-                        .f(() -> {
+                disposables.add(repository.updateCreditMemo(CreditMemoMapper.toCreditEntity(customer2.name,customer2.enName,creditPost)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(() -> {
                             reloadOnUpdate();
                             // does not need to return any value here
                         }, e -> Log.e(TAG, "Unable to update username", e)));
@@ -5256,35 +5257,35 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
         }
         // The subscription is tracked in `disposables`. Only status 200 and 201 post a status.
-        call.k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<String>>() {
+        call.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<String>>() {
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.d(TAG, "Error: ");
                         e.printStackTrace();
                         postStatus(Boolean.FALSE, "error posting");
                     }
 
                     @Override
-                    public void onSuccess(e_2<String> result) {
+                    public void onSuccess(Result<String> result) {
                         // A null `d()` posts "error posting". A non-2xx code with a body posts
                         // nothing.
-                        if (result.d() != null) {
+                        if (result.response() != null) {
 
-                            if (result.d().b() == 200) {
-                                if (result.d().a() != null) {
-                                    postedId = AppUtils2.isNumeric(result.d().a()) ? Integer.parseInt(result.d().a()) : 0;
+                            if (result.response().code() == 200) {
+                                if (result.response().body() != null) {
+                                    postedId = AppUtils2.isNumeric(result.response().body()) ? Integer.parseInt(result.response().body()) : 0;
                                     if (creditReviewRequired || settings.getManagerId()==0)
-                                        postStatus(isLoading ? Boolean.FALSE : Boolean.TRUE, result.d().a());
+                                        postStatus(isLoading ? Boolean.FALSE : Boolean.TRUE, result.response().body());
                                     else
                                         postStatus(!isLoading ? Boolean.TRUE : Boolean.FALSE, "");
                                 }
 
-                            } else if (result.d().b() == 201) {
+                            } else if (result.response().code() == 201) {
 
-                                if (result.d().a() != null) {
-                                    postedId = AppUtils2.isNumeric(result.d().a()) ? Integer.parseInt(result.d().a()) : 0;
+                                if (result.response().body() != null) {
+                                    postedId = AppUtils2.isNumeric(result.response().body()) ? Integer.parseInt(result.response().body()) : 0;
                                     if (creditReviewRequired || settings.getManagerId()==0)
                                         postStatus(isLoading ? Boolean.FALSE : Boolean.TRUE, "REVIEW");
                                     else
@@ -5297,13 +5298,13 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public void c(c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
 
     }
-    public q<List<Attachment>> getAttachments() {
+    public MutableLiveData<List<Attachment>> getAttachments() {
         return attachmentsLiveData;
     }
     public ObservableField<String> getInvoiceNumber() {
@@ -5340,26 +5341,26 @@ public class SalesDocumentViewModel extends ResultViewModel {
         // emitted.
         PostCreditMemoBulk purchasePostBulk = new PostCreditMemoBulk();
         purchasePostBulk.setItems(purchasePosts);
-        appController.getRetrofit().b(ApiService.class).postBulkCreditMemos(purchasePostBulk)
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<Integer>>() {
+        appController.getRetrofit().create(ApiService.class).postBulkCreditMemos(purchasePostBulk)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<Integer>>() {
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.d(TAG, "Error: ");
                         e.printStackTrace();
                         postStatus(Boolean.FALSE, "error posting");
                     }
 
                     @Override
-                    public void onSuccess(e_2<Integer> result) {
-                        if (result.d() != null) {
-                            if (result.d().b() == 201 || result.d().b() == 200) {
-                                if (result.d().a() != null) {
+                    public void onSuccess(Result<Integer> result) {
+                        if (result.response() != null) {
+                            if (result.response().code() == 201 || result.response().code() == 200) {
+                                if (result.response().body() != null) {
                                     // The comparison is by value after unboxing. A count mismatch
                                     // on 200/201 emits nothing.
-                                    if (result.d().a() == purchasePostBulk.getItems().size()) {
-                                        bulkPostResult.m(new Fourth<>(1, result.d().a(), true,ViewType.RECEIPT.name()));
+                                    if (result.response().body() == purchasePostBulk.getItems().size()) {
+                                        bulkPostResult.setValue(new Fourth<>(1, result.response().body(), true,ViewType.RECEIPT.name()));
 
                                     }
 
@@ -5370,13 +5371,13 @@ public class SalesDocumentViewModel extends ResultViewModel {
                         } else {
                             // The failure result is emitted only when `d()` is null. A non-2xx
                             // code with a body emits nothing.
-                            bulkPostResult.m( new Fourth<>(-1, null, true,ViewType.CREDITMEMOS.name()));
+                            bulkPostResult.setValue( new Fourth<>(-1, null, true,ViewType.CREDITMEMOS.name()));
                         }
                     }
 
                     @Override
-                    public void c(c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }
@@ -5387,14 +5388,14 @@ public class SalesDocumentViewModel extends ResultViewModel {
 	 * fills the totals and then either the edit-mode live data or the read-only form fields.
 	 */
 	public void loadInvoiceDetails(int id) {
-		apiService.fetchSalesInvoice(id).k(g.c.a0.a.c()).g(g.c.t.b.a.a()).a(new r<e_2<SalesInvoice>>() {
+		apiService.fetchSalesInvoice(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<SalesInvoice>>() {
 			@Override
-			public void a(Throwable e) {
+			public void onError(Throwable e) {
 				e.printStackTrace();
 			}
 			@Override
-			public void c(c_2 d) {
-				disposables.b(d);
+			public void onSubscribe(Disposable d) {
+				disposables.add(d);
 			}
 
 			// Fills the form from the locally stored invoice.
@@ -5411,8 +5412,8 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
                 // A local record with no reference shows "Offline" in referenceLiveData.
                 String ref = inv.salesInvoiceReference;
-                if (ref != null) referenceLiveData.m(ref);
-                else referenceLiveData.m("Offline");
+                if (ref != null) referenceLiveData.setValue(ref);
+                else referenceLiveData.setValue("Offline");
                 copyDetails(inv.details);
                 // The totals come from the same record that fills the form, so later calculations
                 // use the figures the user sees.
@@ -5420,31 +5421,31 @@ public class SalesDocumentViewModel extends ResultViewModel {
                 discountTotal = inv.totalDiscountValue;
                 invoiceTotal2 = inv.totalInvoiceValue;
                 salesInvoice = inv;
-                referenceLiveData.m(inv.salesInvoiceReference);
-                salesInvoiceResult.m(Resource.success(salesInvoice));
-                disposables.k();
+                referenceLiveData.setValue(inv.salesInvoiceReference);
+                salesInvoiceResult.setValue(Resource.success(salesInvoice));
+                disposables.clear();
             }
 
 			@Override
-			public void onSuccess(e_2<SalesInvoice> response) {
-				if (response.c()) {
-					Throwable e = response.a();
+			public void onSuccess(Result<SalesInvoice> response) {
+				if (response.isError()) {
+					Throwable e = response.error();
 					Objects.requireNonNull(e);
 					e.printStackTrace();
 					// The fallback path passes false to loadBranches and loadStores, and the
 					// server path passes true.
 					loadBranches(false);
                     loadStores(false);
-					disposables.b(repository.getCustomerById(id)
-							.A(g.c.a0.a.c())
-							.p(g.c.t.b.a.a())
-							.w(invoice -> {
+					disposables.add(repository.getCustomerById(id)
+							.subscribeOn(Schedulers.io())
+							.observeOn(AndroidSchedulers.mainThread())
+							.subscribe(invoice -> {
 								applyInvoiceData(invoice);
 							}, err -> Log.e(TAG, "Unable to update username", err)));
 				} else {
-					l.t<SalesInvoice> sr = response.d();
+					Response<SalesInvoice> sr = response.response();
 					Objects.requireNonNull(sr);
-					SalesInvoice salesInvoice = sr.a();
+					SalesInvoice salesInvoice = sr.body();
 						// The local variable shadows the field, so the field is assigned through
 						// SalesDocumentViewModel.this.
 						SalesDocumentViewModel.this.salesInvoice = salesInvoice;
@@ -5452,17 +5453,17 @@ public class SalesDocumentViewModel extends ResultViewModel {
 						totalVat = salesInvoice.vaTaxValue;
 						discountTotal = salesInvoice.totalDiscountValue;
 						invoiceTotal2 = salesInvoice.totalInvoiceValue;
-                        salesInvoiceResult.m(Resource.success(salesInvoice));
+                        salesInvoiceResult.setValue(Resource.success(salesInvoice));
 						// In edit mode the invoice goes to live data and a save success is
 						// signalled. Otherwise the bindable fields are filled and the branch and
 						// store lookups load.
 						if (isEditMode) {
 							if (LocaleHelper.getLanguage().equals("ar")) {
-								customerNameLiveData.m(salesInvoice.customerName);
-							} else customerNameLiveData.m(salesInvoice.customerEnName);
+								customerNameLiveData.setValue(salesInvoice.customerName);
+							} else customerNameLiveData.setValue(salesInvoice.customerEnName);
 							copyDetails(SalesDocumentViewModel.this.salesInvoice.details);
-							referenceLiveData.m(salesInvoice.salesInvoiceReference);
-							saveSuccess.m(true);
+							referenceLiveData.setValue(salesInvoice.salesInvoiceReference);
+							saveSuccess.setValue(true);
 							postMessage(true, null);
 						} else {
                             loadBranches(true);
@@ -5480,9 +5481,9 @@ public class SalesDocumentViewModel extends ResultViewModel {
 								getInvoiceNumber().set(salesInvoice.customerName);
 							} else getInvoiceNumber().set(salesInvoice.customerEnName);
 
-							referenceLiveData.m(getSalesOrderReference().get());
+							referenceLiveData.setValue(getSalesOrderReference().get());
 						}
-					disposables.k();
+					disposables.clear();
 				}
 			}
 		});
@@ -5553,38 +5554,38 @@ public class SalesDocumentViewModel extends ResultViewModel {
             receiptPost.attachments = new ArrayList<>();
             receiptPost.notes = new ArrayList<>();
         }
-        ApiService apiService = appController.getRetrofit().b(ApiService.class);
+        ApiService apiService = appController.getRetrofit().create(ApiService.class);
         if (isLoading) {
             if (isContinue) {
-                apiService.createReceipt(receiptPost).k(g.c.a0.a.c()).g(g.c.t.b.a.a()).a(new r<e_2<String>>() {
+                apiService.createReceipt(receiptPost).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<String>>() {
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.d(TAG, "Error: ");
                         e.printStackTrace();
                         postStatus(false, "error posting");
                     }
 
                     @Override
-                    public void onSuccess(e_2<String> response) {
-                        if (response.d() != null) {
+                    public void onSuccess(Result<String> response) {
+                        if (response.response() != null) {
                             // With status 200, postedId becomes the reply value when it is numeric
                             // and 0 otherwise. No status is posted for codes other than 200 or
                             // 201.
-                            if (response.d().b() == 200) {
-                                if (response.d().a() != null) {
-                                    postedId = AppUtils2.isNumeric(response.d().a()) ? Integer.parseInt(response.d().a()) : 0;
+                            if (response.response().code() == 200) {
+                                if (response.response().body() != null) {
+                                    postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
                                     if (isDirty || settings.getManagerId()==0) {
 										// isLoading is read when the reply arrives, so on this
 										// path the first argument is false unless isLoading has
 										// changed since the post.
-										postStatus(isLoading?false:true, response.d().a());
+										postStatus(isLoading?false:true, response.response().body());
 									} else {
 										postStatus(isLoading?false:true, "");
 									}
                                 }
-                            } else if (response.d().b() == 201) {
-                                if (response.d().a() != null) {
-                                    postedId = AppUtils2.isNumeric(response.d().a()) ? Integer.parseInt(response.d().a()) : 0;
+                            } else if (response.response().code() == 201) {
+                                if (response.response().body() != null) {
+                                    postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
 									if (isDirty || settings.getManagerId()==0) {
 										postStatus(isLoading?false:true, "REVIEW");
 									} else {
@@ -5598,17 +5599,17 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public void c(c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
             } else {
                 // customer2 must be non-null here, since its names are read to build the local
                 // entity.
-                disposables.b(repository.insertReceipt(ReceiptMapper.toReceiptEntity(customer2.name, customer2.enName, receiptPost))
-                        .h(g.c.a0.a.c())
-                        .e(g.c.t.b.a.a())
-                        .f(() -> {
+                disposables.add(repository.insertReceipt(ReceiptMapper.toReceiptEntity(customer2.name, customer2.enName, receiptPost))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(() -> {
                                     reloadData();
                                 },
                                 err -> Log.e(TAG, "Unable to update username", err)));
@@ -5622,31 +5623,31 @@ public class SalesDocumentViewModel extends ResultViewModel {
                 int postId = postedId;
                 receiptPost.id = postId;
                 receiptPost.infoReceiptNumber = getSalesOrderReference().get();
-                apiService.updateReceipt(postId, receiptPost).k(g.c.a0.a.c()).g(g.c.t.b.a.a()).a(new r<e_2<String>>() {
+                apiService.updateReceipt(postId, receiptPost).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<String>>() {
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.d(TAG, "Error: ");
                         e.printStackTrace();
                         postStatus(false, "error posting");
                     }
 
                     @Override
-                    public void onSuccess(e_2<String> response) {
-                        if (response.d() != null) {
-                            if (response.d().b() == 200) {
-                                if (response.d().a() != null) {
-                                    postedId = AppUtils2.isNumeric(response.d().a()) ? Integer.parseInt(response.d().a()) : 0;
+                    public void onSuccess(Result<String> response) {
+                        if (response.response() != null) {
+                            if (response.response().code() == 200) {
+                                if (response.response().body() != null) {
+                                    postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
                                     if (isDirty || settings.getManagerId()==0) {
 										// On this path isLoading was false when posting, so the
 										// first argument is true unless it has changed since.
-										postStatus(isLoading?false:true, response.d().a());
+										postStatus(isLoading?false:true, response.response().body());
 									} else {
 										postStatus(isLoading?false:true, "");
 									}
                                 }
-                            } else if (response.d().b() == 201) {
-                                if (response.d().a() != null) {
-                                    postedId = AppUtils2.isNumeric(response.d().a()) ? Integer.parseInt(response.d().a()) : 0;
+                            } else if (response.response().code() == 201) {
+                                if (response.response().body() != null) {
+                                    postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
                                     if (isDirty || settings.getManagerId()==0) {
 										postStatus(isLoading?false:true, "REVIEW");
 									} else {
@@ -5660,15 +5661,15 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public void c(c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
             } else {
-				disposables.b(repository.updateReceipt(ReceiptMapper.toReceiptEntity(customer2.name, customer2.enName, receiptPost))
-						.h(g.c.a0.a.c())
-						.e(g.c.t.b.a.a())
-						.f(() -> {
+				disposables.add(repository.updateReceipt(ReceiptMapper.toReceiptEntity(customer2.name, customer2.enName, receiptPost))
+						.subscribeOn(Schedulers.io())
+						.observeOn(AndroidSchedulers.mainThread())
+						.subscribe(() -> {
 										loadCustomers2();
 								},
 								err -> Log.e(TAG, "Unable to update username", err)));
@@ -5707,35 +5708,35 @@ public class SalesDocumentViewModel extends ResultViewModel {
         PostRecieptBulk receiptBulk = new PostRecieptBulk();
         receiptBulk.setItems(posts);
 
-        appController.getRetrofit().b(ApiService.class).postBulkReceipts(receiptBulk).k(g.c.a0.a.c()).g(g.c.t.b.a.a()).a(new r<e_2<Integer>>() {
+        appController.getRetrofit().create(ApiService.class).postBulkReceipts(receiptBulk).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<Integer>>() {
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 Log.d(TAG, "Error: ");
                 e.printStackTrace();
                 postStatus(false, "error posting");
             }
 
             @Override
-            public void c(c_2 d) {
-                disposables.b(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
-            public void onSuccess(e_2<Integer> response) {
-                if (response.d() != null) {
+            public void onSuccess(Result<Integer> response) {
+                if (response.response() != null) {
                     // Status 200 and 201 are treated alike here.
-                    if (response.d().b() == 201 || response.d().b() == 200) {
-                        if (response.d().a() != null) {
+                    if (response.response().code() == 201 || response.response().code() == 200) {
+                        if (response.response().body() != null) {
                             // Only report success when every receipt was accepted
-                            if (response.d().a() == receiptBulk.getItems().size())
-                                bulkPostResult.m(new Fourth<>(1, response.d().a(), true, ViewType.RECEIPT.name()));
+                            if (response.response().body() == receiptBulk.getItems().size())
+                                bulkPostResult.setValue(new Fourth<>(1, response.response().body(), true, ViewType.RECEIPT.name()));
                         }
                     }
                 } else {
                     // A missing reply value is reported as -1 with a null count. Transport errors
                     // go through postStatus instead.
-                    bulkPostResult.m(new Fourth<>(-1, null, true, ViewType.RECEIPT.name()));
+                    bulkPostResult.setValue(new Fourth<>(-1, null, true, ViewType.RECEIPT.name()));
                 }
             }
         });
@@ -5743,18 +5744,18 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
 	/**
 	 * Follows the same flow as loadInvoiceDetails with three differences. The local fallback does
-	 * not call disposables.k(). The read-only path writes the invoice date through getDateField.
+	 * not call disposables.clear(). The read-only path writes the invoice date through getDateField.
 	 * The due date field is not set.
 	 */
 	public void loadInvoiceSummary(int id) {
-		apiService.fetchSalesInvoice(id).k(g.c.a0.a.c()).g(g.c.t.b.a.a()).a(new r<e_2<SalesInvoice>>() {
+		apiService.fetchSalesInvoice(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<SalesInvoice>>() {
 			@Override
-			public void a(Throwable e) {
+			public void onError(Throwable e) {
 				e.printStackTrace();
 			}
 			@Override
-			public void c(c_2 d) {
-				disposables.b(d);
+			public void onSubscribe(Disposable d) {
+				disposables.add(d);
 			}
 
 			// Fills the form from the locally stored invoice.
@@ -5770,48 +5771,48 @@ public class SalesDocumentViewModel extends ResultViewModel {
 				} else getInvoiceNumber().set(inv.customerEnName);
 
 				String ref = inv.salesInvoiceReference;
-				if (ref != null) referenceLiveData.m(ref);
-				else referenceLiveData.m("Offline");
+				if (ref != null) referenceLiveData.setValue(ref);
+				else referenceLiveData.setValue("Offline");
 				copyDetails(inv.details);
 				totalVat = inv.vaTaxValue;
 				discountTotal = inv.totalDiscountValue;
 				invoiceTotal2 = inv.totalInvoiceValue;
 				salesInvoice = inv;
-				referenceLiveData.m(inv.salesInvoiceReference);
-				salesInvoiceResult.m(Resource.success(salesInvoice));
+				referenceLiveData.setValue(inv.salesInvoiceReference);
+				salesInvoiceResult.setValue(Resource.success(salesInvoice));
 			}
 
 			@Override
-			public void onSuccess(e_2<SalesInvoice> response) {
-				if (response.c()) {
-					Throwable e = response.a();
+			public void onSuccess(Result<SalesInvoice> response) {
+				if (response.isError()) {
+					Throwable e = response.error();
 					Objects.requireNonNull(e);
 					e.printStackTrace();
 					loadBranches(false);
 					loadStores(false);
-					disposables.b(repository.getCustomerById(id)
-							.A(g.c.a0.a.c())
-							.p(g.c.t.b.a.a())
-							.w(invoice -> {
+					disposables.add(repository.getCustomerById(id)
+							.subscribeOn(Schedulers.io())
+							.observeOn(AndroidSchedulers.mainThread())
+							.subscribe(invoice -> {
 								applyInvoiceData(invoice);
 							}, err -> Log.e(TAG, "Unable to update username", err)));
 				} else {
-					l.t<SalesInvoice> sr = response.d();
+					Response<SalesInvoice> sr = response.response();
 					Objects.requireNonNull(sr);
-					SalesInvoice salesInvoice = sr.a();
+					SalesInvoice salesInvoice = sr.body();
 					SalesDocumentViewModel.this.salesInvoice = salesInvoice;
 					Objects.requireNonNull(salesInvoice);
 					totalVat = salesInvoice.vaTaxValue;
 					discountTotal = salesInvoice.totalDiscountValue;
 					invoiceTotal2 = salesInvoice.totalInvoiceValue;
-					salesInvoiceResult.m(Resource.success(salesInvoice));
+					salesInvoiceResult.setValue(Resource.success(salesInvoice));
 					if (isEditMode) {
 						if (LocaleHelper.getLanguage().equals("ar")) {
-							customerNameLiveData.m(salesInvoice.customerName);
-						} else customerNameLiveData.m(salesInvoice.customerEnName);
+							customerNameLiveData.setValue(salesInvoice.customerName);
+						} else customerNameLiveData.setValue(salesInvoice.customerEnName);
 						copyDetails(SalesDocumentViewModel.this.salesInvoice.details);
-						referenceLiveData.m(salesInvoice.salesInvoiceReference);
-						saveSuccess.m(true);
+						referenceLiveData.setValue(salesInvoice.salesInvoiceReference);
+						saveSuccess.setValue(true);
 						postMessage(true, null);
 					} else {
 						loadBranches(true);
@@ -5828,7 +5829,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 							getInvoiceNumber().set(salesInvoice.customerName);
 						} else getInvoiceNumber().set(salesInvoice.customerEnName);
 
-						referenceLiveData.m(getSalesOrderReference().get());
+						referenceLiveData.setValue(getSalesOrderReference().get());
 					}
 				}
 			}
@@ -5990,30 +5991,30 @@ public class SalesDocumentViewModel extends ResultViewModel {
             if(isFinalPost){
 
                 apiService.createSalesInvoice(salesInvoicePost)
-                        .k(g.c.a0.a.c())
-                        .g(g.c.t.b.a.a())
-                        .a(new r<e_2<String>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SingleObserver<Result<String>>() {
 
                             @Override
-                            public void c(c_2 d) {
+                            public void onSubscribe(Disposable d) {
                             }
 
                             @Override
-                            public void onSuccess(e_2<String> response) {
+                            public void onSuccess(Result<String> response) {
                                 // Results 200 and 201 differ in the status text. For 200 it is the
                                 // returned text; for 201 it is "REVIEW". Both give an empty text
                                 // when the invoice is not reviewed and a manager is set. Any other
                                 // value posts no status.
-                                if (response.d()!=null)
+                                if (response.response()!=null)
                                 {
-                                    if (response.d().b() ==200)
+                                    if (response.response().code() ==200)
                                     {
-                                        if (response.d().a()!=null)
+                                        if (response.response().body()!=null)
                                         {
                                             // Non-numeric returned text leaves postedId at 0.
-                                            postedId = AppUtils2.isNumeric(response.d().a()) ? Integer.parseInt(response.d().a()) : 0;
+                                            postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
                                             if(isReviewed2||settings.getManagerId()==0) {
-                                                postStatus(!isEditMode, response.d().a());
+                                                postStatus(!isEditMode, response.response().body());
                                             }
                                             else
                                             {
@@ -6022,11 +6023,11 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
                                         }
                                     }
-                                    else if (response.d().b() ==201)
+                                    else if (response.response().code() ==201)
                                     {
-                                        if (response.d().a()!=null)
+                                        if (response.response().body()!=null)
                                         {
-                                            postedId = AppUtils2.isNumeric(response.d().a()) ? Integer.parseInt(response.d().a()) : 0;
+                                            postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
                                             if(isReviewed2||settings.getManagerId()==0) {
                                                 postStatus(!isEditMode, "REVIEW");
                                             }
@@ -6045,7 +6046,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             }
 
                             @Override
-                            public  void a(Throwable e) {
+                            public  void onError(Throwable e) {
                                 Log.d(TAG, "Error: ");
                                 e.printStackTrace();
                                 postStatus(false, "error posting");
@@ -6058,10 +6059,10 @@ public class SalesDocumentViewModel extends ResultViewModel {
                 // customer's name and English name.
                 if(customer2==null)
                     return;
-                disposables.b(repository.updateCustomer(SalesInvoiceMapper.toSalesInvoiceEntity(customer2.name, customer2.enName, salesInvoicePost))
-                        .h(g.c.a0.a.c())
-                        .e(g.c.t.b.a.a())
-                        .f(()-> {
+                disposables.add(repository.updateCustomer(SalesInvoiceMapper.toSalesInvoiceEntity(customer2.name, customer2.enName, salesInvoicePost))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(()-> {
 
                             reloadDataForcedAlt();
 
@@ -6075,21 +6076,21 @@ public class SalesDocumentViewModel extends ResultViewModel {
                 // The update targets postedId, the id kept from an earlier create or load.
                 salesInvoicePost.id=postedId;
                 apiService.updateSalesInvoice(salesInvoicePost.id,salesInvoicePost)
-                        .k(g.c.a0.a.c())
-                        .g(g.c.t.b.a.a())
-                        .a(new r<e_2<Integer>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SingleObserver<Result<Integer>>() {
 
                             @Override
-                            public void c(c_2 d) {
+                            public void onSubscribe(Disposable d) {
                             }
                             @Override
-                            public void onSuccess(e_2<Integer> response) {
-                                if (response.d()!=null) {
+                            public void onSuccess(Result<Integer> response) {
+                                if (response.response()!=null) {
                                     // Both 200 and 201 count as success. postedId is replaced only
                                     // when a value came back.
-                                    if (response.d().b() == 201||response.d().b() == 200) {
-                                        if (response.d().a() != null) {
-                                            postedId = response.d().a();
+                                    if (response.response().code() == 201||response.response().code() == 200) {
+                                        if (response.response().body() != null) {
+                                            postedId = response.response().body();
                                         }
                                         // Success is reported as true when the invoice is reviewed
                                         // or isEditMode is off.
@@ -6099,7 +6100,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             }
 
                             @Override
-                            public  void a(Throwable e) {
+                            public  void onError(Throwable e) {
                                 Log.d(TAG, "Error: ");
                                e.printStackTrace();
                                 postStatus(false, "error posting");
@@ -6112,10 +6113,10 @@ public class SalesDocumentViewModel extends ResultViewModel {
                 // update path.
                 if(customer2==null)
                     return;
-                disposables.b(repository.insertCustomer(SalesInvoiceMapper.toSalesInvoiceEntity(customer2.name, customer2.enName, salesInvoicePost))
-                        .h(g.c.a0.a.c())
-                        .e(g.c.t.b.a.a())
-                        .f(()-> {
+                disposables.add(repository.insertCustomer(SalesInvoiceMapper.toSalesInvoiceEntity(customer2.name, customer2.enName, salesInvoicePost))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(()-> {
                                     refreshDocumentWithFlag();
 
                                 },
@@ -6131,25 +6132,25 @@ public class SalesDocumentViewModel extends ResultViewModel {
     public void loadSalesOrder(int id)
     {
         apiService.fetchSalesOrder(id)
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<SalesOrder>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<SalesOrder>>() {
 
 
                     @Override
-                    public void c(c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
-                    public void onSuccess(e_2<SalesOrder> response) {
+                    public void onSuccess(Result<SalesOrder> response) {
 
                         // On a network error the order is read from the local database instead
-                        if(response.c()) {
-                                disposables.b(repository.getSalesOrderById(id)
-                                        .A(g.c.a0.a.c())
-                                        .p(g.c.t.b.a.a())
-                                        .w(v -> {
+                        if(response.isError()) {
+                                disposables.add(repository.getSalesOrderById(id)
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(v -> {
                                                     SalesOrder salesOrder= SalesOrderMapper.toSalesOrder(v);
                                                     // The totals are copied before salesOrderLiveData is
                                                     // posted, so observers reading them see the loaded
@@ -6158,22 +6159,22 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                                     discountTotal=salesOrder.totalDiscountValue;
                                                     invoiceTotal2=salesOrder.totalInvoiceValue;
                                                     SalesDocumentViewModel.this.salesOrder=salesOrder;
-                                                    salesOrderLiveData.m(Resource.success(salesOrder));
-                                                    disposables.k();
+                                                    salesOrderLiveData.setValue(Resource.success(salesOrder));
+                                                    disposables.clear();
 
                                                     // Only the local path falls back to "Offline" for a
                                                     // missing reference.
                                                     if(isEditable) {
                                                         // Arabic shows customerName; every other language
                                                         // shows customerEnName.
-                                                        customerNameLiveData.m(LocaleHelper.getLanguage().equals("ar")?salesOrder.customerName:salesOrder.customerEnName);
+                                                        customerNameLiveData.setValue(LocaleHelper.getLanguage().equals("ar")?salesOrder.customerName:salesOrder.customerEnName);
                                                         copyDetails(salesOrder.details);
                                                         if(salesOrder.salesOrderReferance!=null){
-                                                            referenceLiveData.m(salesOrder.salesOrderReferance);
+                                                            referenceLiveData.setValue(salesOrder.salesOrderReferance);
                                                         }else{
-                                                            referenceLiveData.m("Offline");
+                                                            referenceLiveData.setValue("Offline");
                                                         }
-                                                        saveSuccess.m(true);
+                                                        saveSuccess.setValue(true);
                                                         postMessage(true, null);
                                                     }
                                                     else
@@ -6198,7 +6199,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                                         getInvoiceNumber().set(LocaleHelper.getLanguage().equals("ar")?salesOrder.customerName:salesOrder.customerEnName);
 
                                                         customerId = salesOrder.customerId;
-                                                        referenceLiveData.m(getSalesOrderReference().get());
+                                                        referenceLiveData.setValue(getSalesOrderReference().get());
                                                     }
 
                                                 },
@@ -6209,17 +6210,17 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             else {
                                 // 403 only posts the permission-denied message and leaves the form
                                 // and totals unchanged.
-                                if(response.d().b()==403){
+                                if(response.response().code()==403){
                                     postMessage(false, appController.getResources().getString(R.string.msg_permission_denied));
 
                                 } else {
-                                    SalesOrder salesOrder = response.d().a();
+                                    SalesOrder salesOrder = response.response().body();
                                     totalVat=salesOrder.vaTaxValue;
                                     discountTotal=salesOrder.totalDiscountValue;
                                     invoiceTotal2=salesOrder.totalInvoiceValue;
                                     SalesDocumentViewModel.this.salesOrder=salesOrder;
-                                    salesOrderLiveData.m(Resource.success(salesOrder));
-                                    disposables.k();
+                                    salesOrderLiveData.setValue(Resource.success(salesOrder));
+                                    disposables.clear();
 
                                     if(!isEditable) {
                                         loadBranches(true);
@@ -6237,13 +6238,13 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                         getInvoiceNumber().set(LocaleHelper.getLanguage().equals("ar")?salesOrder.customerName:salesOrder.customerEnName);
 
                                         customerId = salesOrder.customerId;
-                                        referenceLiveData.m(getSalesOrderReference().get());
+                                        referenceLiveData.setValue(getSalesOrderReference().get());
                                     }
                                     else{
-                                        customerNameLiveData.m(LocaleHelper.getLanguage().equals("ar")?salesOrder.customerName:salesOrder.customerEnName);
+                                        customerNameLiveData.setValue(LocaleHelper.getLanguage().equals("ar")?salesOrder.customerName:salesOrder.customerEnName);
                                         copyDetails(salesOrder.details);
-                                        referenceLiveData.m(salesOrder.salesOrderReferance);
-                                        saveSuccess.m(true);
+                                        referenceLiveData.setValue(salesOrder.salesOrderReferance);
+                                        saveSuccess.setValue(true);
                                         postMessage(true, null);
                                     }
                                 }
@@ -6253,16 +6254,16 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public  void a(Throwable e) {
+                    public  void onError(Throwable e) {
                         e.printStackTrace();
                     }
                 });
     }
-    public q<List<Branch>> getBranches() {
+    public MutableLiveData<List<Branch>> getBranches() {
         return branchesLiveData;
     }
 
-    public q<List<BankAccount>> getBankAccounts() {
+    public MutableLiveData<List<BankAccount>> getBankAccounts() {
         return bankAccountsLiveData;
     }
 
@@ -6313,27 +6314,27 @@ public class SalesDocumentViewModel extends ResultViewModel {
         // value.
         PostSalesInvoiceBulk postSalesInvoiceBulk=new PostSalesInvoiceBulk();
         postSalesInvoiceBulk.setItems(items);
-        appController.getRetrofit().b(ApiService.class).postSalesInvoicesBulk(postSalesInvoiceBulk)
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<Integer>>() {
+        appController.getRetrofit().create(ApiService.class).postSalesInvoicesBulk(postSalesInvoiceBulk)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<Integer>>() {
 
                     @Override
-                    public void c(c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
-                    public void onSuccess(e_2<Integer> response) {
+                    public void onSuccess(Result<Integer> response) {
 
-                        if (response.d()!=null) {
-                            if (response.d().b() == 201||response.d().b() == 200) {
-                                if (response.d().a() != null) {
+                        if (response.response()!=null) {
+                            if (response.response().code() == 201||response.response().code() == 200) {
+                                if (response.response().body() != null) {
                                     // A result of 1 is posted only when the returned count equals
                                     // the number sent. For example, 3 sent and 3 returned gives
                                     // (1, 3, true, "RECEIPT"), but 2 returned posts nothing.
-                                    if(response.d().a()== postSalesInvoiceBulk.getItems().size()){
-                                        bulkPostResult.m(new Fourth<>(1, response.d().a(), true, ViewType.RECEIPT.name()));
+                                    if(response.response().body()== postSalesInvoiceBulk.getItems().size()){
+                                        bulkPostResult.setValue(new Fourth<>(1, response.response().body(), true, ViewType.RECEIPT.name()));
                                     }
                                     }
                                 }
@@ -6342,14 +6343,14 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             {
 
                                 // -1 is posted only when no value came back at all.
-                                bulkPostResult.m(new Fourth<>(-1, null, true, ViewType.SALES_INVOICE.name()));
+                                bulkPostResult.setValue(new Fourth<>(-1, null, true, ViewType.SALES_INVOICE.name()));
                             }
                     }
 
 
 
                     @Override
-                    public  void a(Throwable e) {
+                    public  void onError(Throwable e) {
                         Log.d(TAG, "Error: ");
                         e.printStackTrace();
                         // A failed request reports through postStatus, not bulkPostResult, so
@@ -6491,43 +6492,43 @@ public class SalesDocumentViewModel extends ResultViewModel {
             // customer2's names. customer2 must therefore be non-null on this path.
             if (networkAvailable) {
                 apiService.createSalesOrder(orderPost)
-                        .k(g.c.a0.a.c())
-                        .g(g.c.t.b.a.a())
-                        .a(new r<e_2<String>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SingleObserver<Result<String>>() {
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 Log.d(TAG, "Error: ");
                                 e.printStackTrace();
                                 postStatus(false, "error posting");
                             }
 
                             @Override
-                            public void onSuccess(e_2<String> response) {
-                                if (response.d()!= null){
+                            public void onSuccess(Result<String> response) {
+                                if (response.response()!= null){
                                     // 200 and 201 both store the body as postedId, or 0 if it is
                                     // not numeric. 201 reports "REVIEW" instead of the returned
                                     // text. A null body returns without posting any status, and
                                     // any other status code with a response also posts nothing.
-                                    if (response.d().b()==200){
-                                        if ((response.d().a() == null))
+                                    if (response.response().code()==200){
+                                        if ((response.response().body() == null))
                                             return;
                                         else {
-                                            postedId = (AppUtils2.isNumeric(response.d().a())) ? Integer.parseInt(response.d().a()) : 0;
+                                            postedId = (AppUtils2.isNumeric(response.response().body())) ? Integer.parseInt(response.response().body()) : 0;
                                             if (isReviewed || settings.getManagerId() == 0) {
                                                 // The first argument is the negation of isLoading
                                                 // read when the callback runs, so on the create path
                                                 // it is false unless isLoading changed meanwhile.
-                                                postStatus(!isLoading, response.d().a());
+                                                postStatus(!isLoading, response.response().body());
                                             } else {
                                                 postStatus(!isLoading ? true : false, "");
                                             }
                                         }
                                     }
-                                    else if(response.d().b()==201) {
-                                        if(response.d().a() == null)
+                                    else if(response.response().code()==201) {
+                                        if(response.response().body() == null)
                                             return;
                                         else{
-                                            postedId = (AppUtils2.isNumeric(response.d().a())) ? Integer.parseInt(response.d().a()) : 0;
+                                            postedId = (AppUtils2.isNumeric(response.response().body())) ? Integer.parseInt(response.response().body()) : 0;
                                             if (isReviewed || settings.getManagerId() == 0) {
                                                 postStatus(isLoading ? false : true, "REVIEW");
                                             } else {
@@ -6542,7 +6543,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             }
 
                             @Override
-                            public void c(c_2 d) {
+                            public void onSubscribe(Disposable d) {
 
                             }
                         });
@@ -6550,10 +6551,10 @@ public class SalesDocumentViewModel extends ResultViewModel {
             else {
                 // reloadDocumentWithFlag runs once the local insert completes. A failure is only
                 // logged and never reaches postStatus.
-                disposables.b(repository.insertSupplier(SalesOrderMapper.toSalesOrderEntity(customer2.name, customer2.enName, orderPost))
-                        .h(g.c.a0.a.c())
-                        .e(g.c.t.b.a.a())
-                        .f(() -> reloadDocumentWithFlag(), e -> Log.e(TAG, "Unable to update username", e)));
+                disposables.add(repository.insertSupplier(SalesOrderMapper.toSalesOrderEntity(customer2.name, customer2.enName, orderPost))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(() -> reloadDocumentWithFlag(), e -> Log.e(TAG, "Unable to update username", e)));
             }
         }
         else {
@@ -6562,36 +6563,36 @@ public class SalesDocumentViewModel extends ResultViewModel {
                 // hold the server id from an earlier create.
                 orderPost.id = postedId;
                 apiService.updateSalesOrder(postedId, orderPost)
-                        .k(g.c.a0.a.c())
-                        .g(g.c.t.b.a.a())
-                        .a(new r<e_2<String>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SingleObserver<Result<String>>() {
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 Log.d(TAG, "Error: ");
                                 e.printStackTrace();
                                 postStatus(false, "error posting");
                             }
 
                             @Override
-                            public void onSuccess(e_2<String> response) {
-                                if (response.d()!= null){
-                                    if (response.d().b()==200){
-                                        if ((response.d().a() == null))
+                            public void onSuccess(Result<String> response) {
+                                if (response.response()!= null){
+                                    if (response.response().code()==200){
+                                        if ((response.response().body() == null))
                                             return;
                                         else {
-                                            postedId = (AppUtils2.isNumeric(response.d().a())) ? Integer.parseInt(response.d().a()) : 0;
+                                            postedId = (AppUtils2.isNumeric(response.response().body())) ? Integer.parseInt(response.response().body()) : 0;
                                             if (isReviewed || settings.getManagerId() == 0) {
-                                                postStatus(!isLoading, response.d().a());
+                                                postStatus(!isLoading, response.response().body());
                                             } else {
                                                 postStatus(!isLoading ? true : false, "");
                                             }
                                         }
                                     }
-                                    else if(response.d().b()==201) {
-                                        if(response.d().a() == null)
+                                    else if(response.response().code()==201) {
+                                        if(response.response().body() == null)
                                             return;
                                         else{
-                                            postedId = (AppUtils2.isNumeric(response.d().a())) ? Integer.parseInt(response.d().a()) : 0;
+                                            postedId = (AppUtils2.isNumeric(response.response().body())) ? Integer.parseInt(response.response().body()) : 0;
                                             if (isReviewed || settings.getManagerId() == 0) {
                                                 postStatus(isLoading ? false : true, "REVIEW");
                                             } else {
@@ -6606,16 +6607,16 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             }
 
                             @Override
-                            public void c(c_2 d) {
+                            public void onSubscribe(Disposable d) {
 
                             }
                         });
             }
             else {
-                disposables.b(repository.updateSupplier(SalesOrderMapper.toSalesOrderEntity(customer2.name, customer2.enName, orderPost))
-                        .h(g.c.a0.a.c())
-                        .e(g.c.t.b.a.a())
-                        .f(() -> refreshWithLoading(), e -> Log.e(TAG, "Unable to update username", e)));
+                disposables.add(repository.updateSupplier(SalesOrderMapper.toSalesOrderEntity(customer2.name, customer2.enName, orderPost))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(() -> refreshWithLoading(), e -> Log.e(TAG, "Unable to update username", e)));
             }
         }
     }
@@ -6657,43 +6658,43 @@ public class SalesDocumentViewModel extends ResultViewModel {
         PostSalesOrderBulk post = new PostSalesOrderBulk();
         post.setItems(orderPosts);
         appController.getRetrofit()
-                .b(ApiService.class)
+                .create(ApiService.class)
                 .postBulkSalesOrders(post)
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<Integer>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<Integer>>() {
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.d(TAG, "Error: ");
                         e.printStackTrace();
                         postStatus(false, "error posting");
                     }
 
                     @Override
-                    public void onSuccess(e_2<Integer> response) {
-                        if (response.d()!= null){
+                    public void onSuccess(Result<Integer> response) {
+                        if (response.response()!= null){
                             // Success is emitted only when the returned count equals the number of
                             // orders sent. A mismatch, a null count, or another status code with a
                             // response emits nothing at all.
-                            if (response.d().b()==201 || response.d().b()==200){
-                                if(response.d().a() == null)
+                            if (response.response().code()==201 || response.response().code()==200){
+                                if(response.response().body() == null)
                                     return;
                                 else{
-                                    if(response.d().a() == post.getItems().size())
-                                        bulkPostResult.m(new Fourth<>(1, response.d().a(), true, ViewType.RECEIPT.name()));
+                                    if(response.response().body() == post.getItems().size())
+                                        bulkPostResult.setValue(new Fourth<>(1, response.response().body(), true, ViewType.RECEIPT.name()));
                                 }
                             }
                         }
                         else {
                             // A missing response is reported as -1 with a null count, tagged
                             // SALES_ORDER instead of RECEIPT.
-                            bulkPostResult.m(new Fourth<>(-1, null, true, ViewType.SALES_ORDER.name()));
+                            bulkPostResult.setValue(new Fourth<>(-1, null, true, ViewType.SALES_ORDER.name()));
                         }
                     }
 
                     @Override
-                    public void c(c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }
@@ -6704,44 +6705,44 @@ public class SalesDocumentViewModel extends ResultViewModel {
      */
     public void loadSalesReturn(int id){
         apiService.fetchSalesReturn(id)
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<SalesReturn>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<SalesReturn>>() {
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         e.printStackTrace();
                     }
 
                     @Override
-                    public void c(c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
-                    public void onSuccess(e_2<SalesReturn> response) {
+                    public void onSuccess(Result<SalesReturn> response) {
                         // When c() holds, the return is read from the local repository by
                         // postedId, not by the id argument, and the response body is ignored.
-                        if (response.c()) {
-                            disposables.b(repository.getOrderById(postedId)
-                                    .A(g.c.a0.a.c())
-                                    .p(g.c.t.b.a.a())
-                                    .w(entity -> {
+                        if (response.isError()) {
+                            disposables.add(repository.getOrderById(postedId)
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(entity -> {
                                         SalesReturn result = SalesReturnMapper.toSalesReturn(entity);
                                         salesReturn = result;
                                         totalVat = result.vaTaxValue;
                                         discountTotal = result.totalDiscountValue;
                                         invoiceTotal2 = result.totalInvoiceValue;
                                         if(isEditMode) {
-                                            customerNameLiveData.m( LocaleHelper.getLanguage().equals("ar") ? result.customerName : result.customerEnName);
+                                            customerNameLiveData.setValue( LocaleHelper.getLanguage().equals("ar") ? result.customerName : result.customerEnName);
                                             copyDetails(salesReturn.details);
                                             // The choice between the real reference and "Offline"
                                             // is made by salesInvoiceReference, but the value
                                             // published is salesReturnReference.
                                             if(result.salesInvoiceReference != null)
-                                                referenceLiveData.m(result.salesReturnReference);
+                                                referenceLiveData.setValue(result.salesReturnReference);
                                             else
-                                                referenceLiveData.m("Offline");
-                                            saveSuccess.m(true);
+                                                referenceLiveData.setValue("Offline");
+                                            saveSuccess.setValue(true);
                                             postMessage(true, null);
                                         }
                                         else {
@@ -6763,16 +6764,16 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                             getInvoiceNumber().set(LocaleHelper.getLanguage().equals("ar") ? result.customerName : result.customerEnName);
                                             getInvoiceReference().set(result.salesInvoiceReference);
                                             if(result.salesInvoiceReference != null)
-                                                referenceLiveData.m(result.salesReturnReference);
+                                                referenceLiveData.setValue(result.salesReturnReference);
                                             else
-                                                referenceLiveData.m("Offline");
+                                                referenceLiveData.setValue("Offline");
                                         }
-                                        salesReturnEvent.m(Resource.success(result));
-                                        disposables.k();
+                                        salesReturnEvent.setValue(Resource.success(result));
+                                        disposables.clear();
                                     }, e -> Log.e(TAG, "Unable to update username", e)));
                         }
                         else {
-                            SalesReturn result = response.d().a();
+                            SalesReturn result = response.response().body();
                             salesReturn = result;
                             totalVat = result.vaTaxValue;
                             discountTotal = result.totalDiscountValue;
@@ -6780,10 +6781,10 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             // In edit mode the remote branch always publishes
                             // salesReturnReference, with no "Offline" fallback.
                             if(isEditMode) {
-                                customerNameLiveData.m( LocaleHelper.getLanguage().equals("ar") ? result.customerName : result.customerEnName);
+                                customerNameLiveData.setValue( LocaleHelper.getLanguage().equals("ar") ? result.customerName : result.customerEnName);
                                 copyDetails(salesReturn.details);
-                                referenceLiveData.m(result.salesReturnReference);
-                                saveSuccess.m(true);
+                                referenceLiveData.setValue(result.salesReturnReference);
+                                saveSuccess.setValue(true);
                                 postMessage(true, null);
                             }
                             else {
@@ -6798,10 +6799,10 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                 contactPersonField.set(result.contactPerson);
                                 getInvoiceNumber().set(LocaleHelper.getLanguage().equals("ar") ? result.customerName : result.customerEnName);
                                 getInvoiceReference().set(result.salesInvoiceReference);
-                                referenceLiveData.m(result.salesReturnReference);
+                                referenceLiveData.setValue(result.salesReturnReference);
                             }
-                            salesReturnEvent.m(Resource.success(result));
-                            disposables.k();
+                            salesReturnEvent.setValue(Resource.success(result));
+                            disposables.clear();
                         }
                     }
                 });
@@ -6924,22 +6925,22 @@ public class SalesDocumentViewModel extends ResultViewModel {
         if (shouldPost) {
             // A new return is created; an existing one is updated by its id
             if (isLoading) {
-                apiService.createSalesReturn(postReturn).k(g.c.a0.a.c()).g(g.c.t.b.a.a()).a(new r<e_2<String>>() {
+                apiService.createSalesReturn(postReturn).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<String>>() {
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(e_2<String> response) {
-                        if (response.d() != null) {
-                            if (response.d().b() == 200) {
+                    public void onSuccess(Result<String> response) {
+                        if (response.response() != null) {
+                            if (response.response().code() == 200) {
                                 // If d().a() is null the callback returns without calling
                                 // postStatus, so observers get no status for this reply.
-                                if (response.d().a() == null)
+                                if (response.response().body() == null)
                                     return;
                                 // Text that is not numeric leaves postedId at 0.
-                                postedId = AppUtils2.isNumeric(response.d().a()) ? Integer.parseInt(response.d().a()) : 0;
+                                postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
                                 // With a manager set and not read-only the status message is
                                 // empty. Otherwise it carries d().a().
                                 if (!isReadOnly && settings.getManagerId() != 0) {
@@ -6947,13 +6948,13 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                     // the reply arrives, not when the request was made.
                                     postStatus(isLoading ? false : true, "");
                                 } else {
-                                    postStatus(isLoading ? false : true, response.d().a());
+                                    postStatus(isLoading ? false : true, response.response().body());
                                 }
 
-                            } else if (response.d().b() == 201) {
-                                if (response.d().a() == null)
+                            } else if (response.response().code() == 201) {
+                                if (response.response().body() == null)
                                     return;
-                                postedId = AppUtils2.isNumeric(response.d().a()) ? Integer.parseInt(response.d().a()) : 0;
+                                postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
                                 if (!isReadOnly && settings.getManagerId() != 0) {
                                     postStatus(isLoading ? false : true, "");
                                 } else
@@ -6969,7 +6970,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.d(TAG, "Error: ");
                         e.printStackTrace();
                         postStatus(false, "error posting");
@@ -6980,31 +6981,31 @@ public class SalesDocumentViewModel extends ResultViewModel {
                 postReturn.id = postedId;
                 // This overrides the reference set from getSalesOrderReference() above.
                 postReturn.salesReturnReference = description;
-                apiService.updateSalesReturn(postedId, postReturn).k(g.c.a0.a.c()).g(g.c.t.b.a.a()).a(new r<e_2<String>>() {
+                apiService.updateSalesReturn(postedId, postReturn).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<String>>() {
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(e_2<String> response) {
-                        if (response.d() != null) {
-                            if (response.d().b() == 200) {
-                                if (response.d().a() == null)
+                    public void onSuccess(Result<String> response) {
+                        if (response.response() != null) {
+                            if (response.response().code() == 200) {
+                                if (response.response().body() == null)
                                     return;
-                                postedId = AppUtils2.isNumeric(response.d().a()) ? Integer.parseInt(response.d().a()) : 0;
+                                postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
                                 // This is the same condition as in the create branch, written the
                                 // other way round.
                                 if (isReadOnly || settings.getManagerId() == 0) {
-                                    postStatus(isLoading ? false : true, response.d().a());
+                                    postStatus(isLoading ? false : true, response.response().body());
 
                                 } else {
                                     postStatus(isLoading ? false : true, "");
                                 }
-                            } else if (response.d().b() == 201) {
-                                if (response.d().a() == null)
+                            } else if (response.response().code() == 201) {
+                                if (response.response().body() == null)
                                     return;
-                                postedId = AppUtils2.isNumeric(response.d().a()) ? Integer.parseInt(response.d().a()) : 0;
+                                postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
                                 if (!isReadOnly && settings.getManagerId() != 0)
                                     postStatus(isLoading ? false : true, "");
                                 else
@@ -7018,7 +7019,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.d(TAG, "Error: ");
                         e.printStackTrace();
                         postStatus(false, "error posting");
@@ -7029,13 +7030,13 @@ public class SalesDocumentViewModel extends ResultViewModel {
             if (isLoading) {
                 // customer2 must be set on this path, because its name and enName are read
                 // directly.
-                disposables.b(repository.insertOrder(SalesReturnMapper.toSalesReturnEntity(customer2.name, customer2.enName, postReturn))
-                        .h(g.c.a0.a.c()).e(g.c.t.b.a.a())
-                        .f(this::refreshAgainWithLoading, (error) -> Log.e(TAG, "Unable to update username", error)));
+                disposables.add(repository.insertOrder(SalesReturnMapper.toSalesReturnEntity(customer2.name, customer2.enName, postReturn))
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::refreshAgainWithLoading, (error) -> Log.e(TAG, "Unable to update username", error)));
             } else {
-                disposables.b(repository.updateOrder(SalesReturnMapper.toSalesReturnEntity(customer2.name, customer2.enName, postReturn))
-                        .h(g.c.a0.a.c()).e(g.c.t.b.a.a())
-                        .f(this::forceRefreshData, (error) -> Log.e(TAG, "Unable to update username", error)));
+                disposables.add(repository.updateOrder(SalesReturnMapper.toSalesReturnEntity(customer2.name, customer2.enName, postReturn))
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::forceRefreshData, (error) -> Log.e(TAG, "Unable to update username", error)));
             }
 
         }
@@ -7043,28 +7044,28 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
 
     public void loadSanadLinks(int id) {
-        appController.getRetrofit().b(ApiService.class)
+        appController.getRetrofit().create(ApiService.class)
                 .fetchSanadLinks(id)
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<List<SanadLink>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<List<SanadLink>>>() {
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.d(TAG, "error: ");
                         e.printStackTrace();
                     }
 
                     @Override
-                    public void onSuccess(e_2<List<SanadLink>> listRes) {
+                    public void onSuccess(Result<List<SanadLink>> listRes) {
 
                         List<String> links = new ArrayList<>();
-                        // When listRes.c() is true, only the error is logged.
-                        // Objects.requireNonNull throws if listRes.a() is null.
-                        if (listRes.c()) {
+                        // When listRes.isError() is true, only the error is logged.
+                        // Objects.requireNonNull throws if listRes.error() is null.
+                        if (listRes.isError()) {
                             Log.d(TAG, "Errors: ");
-                            Objects.requireNonNull(listRes.a()).printStackTrace();
+                            Objects.requireNonNull(listRes.error()).printStackTrace();
                         } else {
-                            List<SanadLink> body = Objects.requireNonNull(listRes.d()).a();
+                            List<SanadLink> body = Objects.requireNonNull(listRes.response()).body();
                             if (body != null) {
                                 sanadLinks = body;
                                 List<Invoice> temp = new ArrayList<>(body.size());
@@ -7121,7 +7122,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
                                     // The count is the total number of links in the body, not just
                                     // those with an invoice.
-                                    countLiveData.m(body.size());
+                                    countLiveData.setValue(body.size());
                                     links.add(sanadLink.transactionType);
                                 }
                                 // When salesInvoice is set, invoiceDate replaces any date set by
@@ -7166,8 +7167,8 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                 case SALES_RETURN:
                                     break;
                                 default:
-                                    itemCodeList.m(links);
-                                    getInvoices().m(invoices);
+                                    itemCodeList.setValue(links);
+                                    getInvoices().setValue(invoices);
                                     break;
                             }
                         }
@@ -7175,8 +7176,8 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public void c(c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }
@@ -7190,21 +7191,21 @@ public class SalesDocumentViewModel extends ResultViewModel {
         // One page of PAGE_SIZE rows is requested from the default store. branchFilterId is passed
         // as it stands and may be null.
         apiService.fetchItemStock(id, branchFilterId, PAGE_SIZE, true, settings.getDefaultStore())
-                .k(g.c.a0.a.c()).g(g.c.t.b.a.a()).a(new r<e_2<List<StockResponse>>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<List<StockResponse>>>() {
             @Override
-            public void c(c_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void onSuccess(e_2<List<StockResponse>> res) {
+            public void onSuccess(Result<List<StockResponse>> res) {
                 // A null response or a null d() is reported as no connection.
-                if (res == null || res.d() == null) {
+                if (res == null || res.response() == null) {
                     postMessage(false, appController.getResources().getString(R.string.msg_no_internet));
                 } else {
-                    List<StockResponse> responses = res.d().a();
+                    List<StockResponse> responses = res.response().body();
                     if (responses != null) {
-                        stockResponses.m(responses);
+                        stockResponses.setValue(responses);
                     }
                     // Success is reported even when the list is null, and stockResponses then
                     // keeps its last value.
@@ -7213,7 +7214,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
                 // Errors report failure with no message.
                 postMessage(false, null);
@@ -7247,32 +7248,32 @@ public class SalesDocumentViewModel extends ResultViewModel {
         }
         PostReturnBulk postReturnBulk = new PostReturnBulk();
         postReturnBulk.setItems(postReturns);
-        appController.getRetrofit().b(ApiService.class).
+        appController.getRetrofit().create(ApiService.class).
                 postBulkSalesReturns(postReturnBulk).
-                k(g.c.a0.a.c()).g(g.c.t.b.a.a()).a(new r<e_2<Integer>>() {
+                k(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<Integer>>() {
             @Override
-            public void c(c_2 d) {
-                disposables.b(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
-            public void onSuccess(e_2<Integer> response) {
-                if (response.d() != null) {
+            public void onSuccess(Result<Integer> response) {
+                if (response.response() != null) {
                     // Success only when the server accepted every posted return
-                    if ((response.d().b() == 201 || response.d().b() == 200) && response.d().a() != null) {
+                    if ((response.response().code() == 201 || response.response().code() == 200) && response.response().body() != null) {
                         List<SalesReturnPost> posteObj = postReturnBulk.getItems();
-                        if (response.d().a() == posteObj.size())
-                            bulkPostResult.m(new Fourth<>(1, response.d().a(), true, ViewType.RECEIPT.name()));
+                        if (response.response().body() == posteObj.size())
+                            bulkPostResult.setValue(new Fourth<>(1, response.response().body(), true, ViewType.RECEIPT.name()));
                     }
                 } else {
                     // A null d() is the only reply that yields the -1 result.
-                    bulkPostResult.m(new Fourth<>(-1, null, true, ViewType.SALES_RETURN.name()));
+                    bulkPostResult.setValue(new Fourth<>(-1, null, true, ViewType.SALES_RETURN.name()));
                 }
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 Log.d(TAG, "Error: ");
                 e.printStackTrace();
                 // A failed call is reported through postStatus, not through bulkPostResult.
@@ -7288,25 +7289,25 @@ public class SalesDocumentViewModel extends ResultViewModel {
      */
     public void loadSanadLinks(int posCashier, int invoiceId) {
 
-        appController.getRetrofit().b(ApiService.class)
+        appController.getRetrofit().create(ApiService.class)
                 .fetchSanadLinksByTransaction(posCashier, invoiceId)
-                .k(g.c.a0.a.c()).g(g.c.t.b.a.a()).a(
-                new r<e_2<List<SanadLink>>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                new SingleObserver<Result<List<SanadLink>>>() {
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.d(TAG, "error: ");
                         e.printStackTrace();
                     }
 
                     @Override
-                    public void onSuccess(e_2<List<SanadLink>> listt) {
+                    public void onSuccess(Result<List<SanadLink>> listt) {
 
-                        if (listt.c()) {
+                        if (listt.isError()) {
                             Log.d(TAG, "Errors: ");
-                            listt.a().printStackTrace();
+                            listt.error().printStackTrace();
 
                         } else {
-                            List<SanadLink> list = listt.d().a();
+                            List<SanadLink> list = listt.response().body();
 
                             if (list != null) {
                                 List<Invoice> invoicesTemp = new ArrayList<>(list.size());
@@ -7348,7 +7349,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                         }
                                         // troubleCount is given the new size after every link that
                                         // carries a sales invoice.
-                                        troubleCount.m(troubles.size());
+                                        troubleCount.setValue(troubles.size());
                                     }
                                     if (sanadLink.salesInvoice != null) {
                                         // The current paid amount is taken from the link's value
@@ -7398,14 +7399,14 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             }
                             // Runs even when the response list is null, handing over the current
                             // invoices unchanged.
-                            getInvoices().m(invoices);
+                            getInvoices().setValue(invoices);
                         }
                     }
 
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // The subscription is kept in disposables along with the others.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
 
@@ -7529,39 +7530,39 @@ public class SalesDocumentViewModel extends ResultViewModel {
         // selects the record to update.
         if (isLoading) {
             if (post) {
-                apiService.postShelfInventory(shelfInventoryPost).k(g.c.a0.a.c()).g(g.c.t.b.a.a())
-                        .a(new r<e_2<String>>() {
+                apiService.postShelfInventory(shelfInventoryPost).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SingleObserver<Result<String>>() {
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 Log.d(TAG, "Error: ");
                                 e.printStackTrace();
                                 postStatus(false, "error posting");
                             }
 
                             @Override
-                            public void onSuccess(e_2<String> response) {
-                                if (response.d() != null) {
+                            public void onSuccess(Result<String> response) {
+                                if (response.response() != null) {
                                     // Both 200 and 201 store the response body as postedId, and a
                                     // non-numeric body stores 0. A null body returns without
                                     // reporting any status, and codes other than 200 and 201 also
                                     // report nothing.
-                                    if (response.d().b() == 200) {
-                                        if (response.d().a() == null)
+                                    if (response.response().code() == 200) {
+                                        if (response.response().body() == null)
                                             return;
 
-                                        postedId = AppUtils2.isNumeric(response.d().a()) ? Integer.parseInt(response.d().a()) : 0;
+                                        postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
 
                                         if (isAllDataLoaded || settings.getManagerId() == 0)
-                                            postStatus(!isLoading, response.d().a());
+                                            postStatus(!isLoading, response.response().body());
                                         else
                                             postStatus(!isLoading, "");
 
 
-                                    } else if (response.d().b() == 201) {
-                                        if (response.d().a() == null)
+                                    } else if (response.response().code() == 201) {
+                                        if (response.response().body() == null)
                                             return;
 
-                                        postedId = AppUtils2.isNumeric(response.d().a()) ? Integer.parseInt(response.d().a()) : 0;
+                                        postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
                                         if (isAllDataLoaded || settings.getManagerId() == 0)
                                             postStatus(!isLoading, "REVIEW");
                                         else
@@ -7574,7 +7575,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             }
 
                             @Override
-                            public void c(c_2 d) {
+                            public void onSubscribe(Disposable d) {
                             }
 
 
@@ -7583,7 +7584,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                 // Saving without posting reads customer2's names into the entity, so customer2
                 // must be set on this path. A successful insert reloads the data, and a failure
                 // goes to onPostingFailed.
-                disposables.b(repository.insertProduct(ShelfInventoryMapper.toShelfInventoryEntity(customer2.name, customer2.enName, shelfInventoryPost)).h(g.c.a0.a.c()).e(g.c.t.b.a.a()).f(
+                disposables.add(repository.insertProduct(ShelfInventoryMapper.toShelfInventoryEntity(customer2.name, customer2.enName, shelfInventoryPost)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         () -> forceReloadData(), (Throwable error) -> onPostingFailed(error)));
 
 
@@ -7595,34 +7596,34 @@ public class SalesDocumentViewModel extends ResultViewModel {
                 shelfInventoryPost.autoGenerateSKU = false;
                 shelfInventoryPost.id = postedId;
 
-                apiService.updateShelfInventory(postedId, shelfInventoryPost).k(g.c.a0.a.c()).g(g.c.t.b.a.a())
-                        .a(new r<e_2<String>>() {
+                apiService.updateShelfInventory(postedId, shelfInventoryPost).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SingleObserver<Result<String>>() {
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 Log.d(TAG, "Error: ");
                                 e.printStackTrace();
                                 postStatus(false, "error posting");
                             }
 
                             @Override
-                            public void onSuccess(e_2<String> response) {
-                                if (response.d() != null) {
-                                    if (response.d().b() == 200) {
-                                        if (response.d().a() == null)
+                            public void onSuccess(Result<String> response) {
+                                if (response.response() != null) {
+                                    if (response.response().code() == 200) {
+                                        if (response.response().body() == null)
                                             return;
-                                        postedId = AppUtils2.isNumeric(response.d().a()) ? Integer.parseInt(response.d().a()) : 0;
+                                        postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
                                         if (isAllDataLoaded || settings.getManagerId() == 0) {
-                                            postStatus(!isLoading, response.d().a());
+                                            postStatus(!isLoading, response.response().body());
                                         } else
 
                                             postStatus(!isLoading, "");
 
 
-                                    } else if (response.d().b() == 201) {
-                                        if (response.d().a() == null)
+                                    } else if (response.response().code() == 201) {
+                                        if (response.response().body() == null)
                                             return;
 
-                                        postedId = AppUtils2.isNumeric(response.d().a()) ? Integer.parseInt(response.d().a()) : 0;
+                                        postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
 
                                         if (isAllDataLoaded || settings.getManagerId() == 0) {
 
@@ -7636,7 +7637,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             }
 
                             @Override
-                            public void c(c_2 d) {
+                            public void onSubscribe(Disposable d) {
 
                             }
                         });
@@ -7644,7 +7645,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
             } else {
                 // A local update reports onPostSuccess, and a failure goes to onSaveFailed.
-                disposables.b(repository.updateProduct(ShelfInventoryMapper.toShelfInventoryEntity(customer2.name, customer2.enName, shelfInventoryPost)).h(g.c.a0.a.c()).e(g.c.t.b.a.a()).f(
+                disposables.add(repository.updateProduct(ShelfInventoryMapper.toShelfInventoryEntity(customer2.name, customer2.enName, shelfInventoryPost)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         () -> onPostSuccess(), (Throwable error) -> onSaveFailed(error)));
 
             }
@@ -7658,34 +7659,34 @@ public class SalesDocumentViewModel extends ResultViewModel {
      * ignored.
      */
     public void loadCustomer(String customerCode, int customerId) {
-        appController.getRetrofit().b(ApiService.class)
-                .fetchCustomerByCode(customerCode, customerId).k(g.c.a0.a.c()).g(g.c.t.b.a.a())
-                .a(new r<e_2<Customer>>() {
+        appController.getRetrofit().create(ApiService.class)
+                .fetchCustomerByCode(customerCode, customerId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<Customer>>() {
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
 
                     }
 
                     @Override
-                    public void onSuccess(e_2<Customer> response) {
-                        if (response.c()) {
+                    public void onSuccess(Result<Customer> response) {
+                        if (response.isError()) {
                             Customer customer = new Customer();
                             customer.setId(-1);
-                            customer3.m(customer);
+                            customer3.setValue(customer);
 
 
                         } else {
 
-                            if (response.d() == null)
+                            if (response.response() == null)
                                 return;
-                            if (response.d().a() != null) {
-                                customer3.m(response.d().a());
+                            if (response.response().body() != null) {
+                                customer3.setValue(response.response().body());
                             } else {
                                 Customer customer = new Customer();
                                 customer.setId(-1);
 
-                                customer3.m(customer);
+                                customer3.setValue(customer);
                             }
 
 
@@ -7694,7 +7695,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });
@@ -7740,39 +7741,39 @@ public class SalesDocumentViewModel extends ResultViewModel {
             }
             PostShelfInventoryBulk bulk = new PostShelfInventoryBulk();
             bulk.setItems(ShelfInventoryPosts);
-            appController.getRetrofit().b(ApiService.class)
-                    .postBulkShelfInventory(bulk).k(g.c.a0.a.c()).g(g.c.t.b.a.a())
-                    .a(new r<e_2<Integer>>() {
+            appController.getRetrofit().create(ApiService.class)
+                    .postBulkShelfInventory(bulk).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleObserver<Result<Integer>>() {
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             Log.d(TAG, "Error: ");
                             e.printStackTrace();
                             postStatus(false, "error posting");
                         }
 
                         @Override
-                        public void onSuccess(e_2<Integer> response) {
+                        public void onSuccess(Result<Integer> response) {
 
-                            if (response.d() != null) {
+                            if (response.response() != null) {
                                 // Success only when the server stored every posted item
-                                if (response.d().b() == 201 || response.d().b() == 200) {
+                                if (response.response().code() == 201 || response.response().code() == 200) {
                                     // The returned count must equal the number of posts sent. For
                                     // example, 5 posts with a returned 4 produce no bulkPostResult
                                     // at all.
-                                    if (response.d().a() != null && response.d().a() == bulk.getItems().size()) {
-                                        bulkPostResult.m(new Fourth<>(1, response.d().a(), true, ViewType.RECEIPT.name()));
+                                    if (response.response().body() != null && response.response().body() == bulk.getItems().size()) {
+                                        bulkPostResult.setValue(new Fourth<>(1, response.response().body(), true, ViewType.RECEIPT.name()));
                                     }
 
                                 }
                             } else
-                                bulkPostResult.m(new Fourth<>(-1, null, true, ViewType.SALES_RETURN.name()));
+                                bulkPostResult.setValue(new Fourth<>(-1, null, true, ViewType.SALES_RETURN.name()));
 
                         }
 
                         @Override
-                        public void c(c_2 d) {
+                        public void onSubscribe(Disposable d) {
                             // Kept in disposables along with the other subscriptions.
-                            disposables.b(d);
+                            disposables.add(d);
                         }
                     });
 
@@ -7786,7 +7787,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
         return branchNameBinding;
     }
 
-    public g.c.f_2<List<TransferType>> getTransferTypes() {
+    public Flowable<List<TransferType>> getTransferTypes() {
         return repository.getTransferTypes();
     }
 
@@ -7880,35 +7881,35 @@ public class SalesDocumentViewModel extends ResultViewModel {
         if (isEditable) {
            if(isLoading){
                 apiService.createStockWithdrawal(stockDrawalsPost)
-                        .k(g.c.a0.a.c())
-                        .g(g.c.t.b.a.a())
-                        .a(new r<e_2<String>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SingleObserver<Result<String>>() {
 
 
                             @Override
-                            public void c(c_2 d) {
+                            public void onSubscribe(Disposable d) {
 
                             }
 
                             @Override
-                            public void onSuccess(e_2<String> responseBody) {
+                            public void onSuccess(Result<String> responseBody) {
                                 // 200 and 201 set postedId the same way. 200 passes the returned
                                 // text as the message, and 201 passes "REVIEW". Unless all data is
                                 // loaded or the manager id is 0, the message is "". Any other
                                 // value, or a null returned text, ends the callback with no status
                                 // posted.
-                                if (responseBody.d() != null) {
-                                    if (responseBody.d().b() == 200) {
-                                        if(responseBody.d().a()==null)return;
-                                        postedId = AppUtils2.isNumeric(responseBody.d().a()) ? Integer.parseInt(responseBody.d().a()) : 0;
+                                if (responseBody.response() != null) {
+                                    if (responseBody.response().code() == 200) {
+                                        if(responseBody.response().body()==null)return;
+                                        postedId = AppUtils2.isNumeric(responseBody.response().body()) ? Integer.parseInt(responseBody.response().body()) : 0;
                                         // The flag sent is the negation of isEditable as read when
                                         // the response arrives.
                                         if (isAllDataLoaded||settings.getManagerId()==0)
-                                            postStatus(isEditable?Boolean.FALSE:Boolean.TRUE, responseBody.d().a());
+                                            postStatus(isEditable?Boolean.FALSE:Boolean.TRUE, responseBody.response().body());
                                         else postStatus(!isEditable?Boolean.TRUE:Boolean.FALSE, "");
-                                    } else if (responseBody.d().b() == 201) {
-                                        if(responseBody.d().a()==null)return;
-                                        postedId = AppUtils2.isNumeric(responseBody.d().a()) ? Integer.parseInt(responseBody.d().a()) : 0;
+                                    } else if (responseBody.response().code() == 201) {
+                                        if(responseBody.response().body()==null)return;
+                                        postedId = AppUtils2.isNumeric(responseBody.response().body()) ? Integer.parseInt(responseBody.response().body()) : 0;
                                         if (isAllDataLoaded||settings.getManagerId()==0)
                                             postStatus(isEditable?Boolean.FALSE:Boolean.TRUE, "REVIEW");
                                         else postStatus(!isEditable?Boolean.TRUE:Boolean.FALSE, "");
@@ -7920,7 +7921,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             }
 
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 Log.d(TAG, "Error: ");
                                 e.printStackTrace();
                                 postStatus(Boolean.FALSE, "error posting");
@@ -7931,10 +7932,10 @@ public class SalesDocumentViewModel extends ResultViewModel {
                // Throws NullPointerException before anything is written if no customer was loaded,
                // because the stored entity needs its Arabic and English names.
                Objects.requireNonNull(customer2);
-               disposables.b(repository.updateEmployee(StockWithdrawalsMapper.toStockWithdrawalsEntity(customer2.name,customer2.enName,stockDrawalsPost))
-                       .h(g.c.a0.a.c())
-                       .e(g.c.t.b.a.a())
-                       .f(() -> {
+               disposables.add(repository.updateEmployee(StockWithdrawalsMapper.toStockWithdrawalsEntity(customer2.name,customer2.enName,stockDrawalsPost))
+                       .subscribeOn(Schedulers.io())
+                       .observeOn(AndroidSchedulers.mainThread())
+                       .subscribe(() -> {
 
                            onSyncSuccess();
                        }, error -> {
@@ -7949,28 +7950,28 @@ public class SalesDocumentViewModel extends ResultViewModel {
                 stockDrawalsPost.autoGenerateSKU = false;
                 stockDrawalsPost.id = postedId;
                 apiService.updateStockWithdrawal(postedId,stockDrawalsPost)
-                        .k(g.c.a0.a.c())
-                        .g(g.c.t.b.a.a())
-                        .a(new r<e_2<String>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SingleObserver<Result<String>>() {
 
 
                             @Override
-                            public void c(c_2 d) {
+                            public void onSubscribe(Disposable d) {
 
                             }
 
                             @Override
-                            public void onSuccess(e_2<String> responseBody) {
-                                if (responseBody.d() != null) {
-                                    if (responseBody.d().b() == 200) {
-                                        if(responseBody.d().a()==null)return;
-                                        postedId = AppUtils2.isNumeric(responseBody.d().a()) ? Integer.parseInt(responseBody.d().a()) : 0;
+                            public void onSuccess(Result<String> responseBody) {
+                                if (responseBody.response() != null) {
+                                    if (responseBody.response().code() == 200) {
+                                        if(responseBody.response().body()==null)return;
+                                        postedId = AppUtils2.isNumeric(responseBody.response().body()) ? Integer.parseInt(responseBody.response().body()) : 0;
                                         if(isAllDataLoaded||settings.getManagerId()==0)
-                                            postStatus(isEditable?Boolean.FALSE:Boolean.TRUE, responseBody.d().a());
+                                            postStatus(isEditable?Boolean.FALSE:Boolean.TRUE, responseBody.response().body());
                                         else postStatus(!isEditable?Boolean.TRUE:Boolean.FALSE, "");
-                                    } else if (responseBody.d().b() == 201) {
-                                        if(responseBody.d().a()==null)return;
-                                        postedId = AppUtils2.isNumeric(responseBody.d().a()) ? Integer.parseInt(responseBody.d().a()) : 0;
+                                    } else if (responseBody.response().code() == 201) {
+                                        if(responseBody.response().body()==null)return;
+                                        postedId = AppUtils2.isNumeric(responseBody.response().body()) ? Integer.parseInt(responseBody.response().body()) : 0;
                                         if(isAllDataLoaded||settings.getManagerId()==0)
                                             postStatus(isEditable?Boolean.FALSE:Boolean.TRUE, "REVIEW");
                                         else postStatus(!isEditable?Boolean.TRUE:Boolean.FALSE, "");
@@ -7982,7 +7983,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             }
 
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 Log.d(TAG, "Error: ");
                                 e.printStackTrace();
                                 postStatus(Boolean.FALSE, "error posting");
@@ -7993,10 +7994,10 @@ public class SalesDocumentViewModel extends ResultViewModel {
                 // Same customer requirement as the local create path. Here the result goes to
                 // onPostSucceeded/onPostFailed instead of onSyncSuccess/onPostError.
                 Objects.requireNonNull(customer2);
-                disposables.b(repository.insertEmployee(StockWithdrawalsMapper.toStockWithdrawalsEntity(customer2.name,customer2.enName,stockDrawalsPost))
-                        .h(g.c.a0.a.c())
-                        .e(g.c.t.b.a.a())
-                        .f(this::onPostSucceeded, this::onPostFailed));
+                disposables.add(repository.insertEmployee(StockWithdrawalsMapper.toStockWithdrawalsEntity(customer2.name,customer2.enName,stockDrawalsPost))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onPostSucceeded, this::onPostFailed));
             }
 
 
@@ -8010,30 +8011,30 @@ public class SalesDocumentViewModel extends ResultViewModel {
      */
     public void loadStockWithdrawal(int stockWithdrawalId) {
         apiService.fetchStockWithdrawal(stockWithdrawalId)
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<StockWithDrawals>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<StockWithDrawals>>() {
                     @Override
-                    public void c(c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
                     @Override
-                    public void onSuccess(e_2<StockWithDrawals> stockWithDrawalsDocument) {
+                    public void onSuccess(Result<StockWithDrawals> stockWithDrawalsDocument) {
 
                         StockWithDrawals stockWithDrawal;
                         // In this branch a new empty StockWithDrawals fills the form.
                         // requireNonNull throws if the accompanying Throwable is null.
-                        if (stockWithDrawalsDocument.c()) {
-                            Throwable throwable = Objects.requireNonNull(stockWithDrawalsDocument.a());
+                        if (stockWithDrawalsDocument.isError()) {
+                            Throwable throwable = Objects.requireNonNull(stockWithDrawalsDocument.error());
                             throwable.printStackTrace();
                             stockWithDrawal = new StockWithDrawals();
                             // The field must be assigned before copyStockDetails, which reads
                             // details through the field rather than the local.
                             stockWithDrawals = stockWithDrawal;
-                            stockWithdrawalResult.m(Resource.success(stockWithDrawal));
-                            disposables.k();
+                            stockWithdrawalResult.setValue(Resource.success(stockWithDrawal));
+                            disposables.clear();
 
                             if (!isEditMode) {
                                 loadBranches(true);
@@ -8053,35 +8054,35 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                     getInvoiceNumber().set((stockWithDrawal.customerEnName));
                                 }
                                 customerId = stockWithDrawal.customerId;
-                                referenceLiveData.m(getSalesOrderReference().get());
+                                referenceLiveData.setValue(getSalesOrderReference().get());
                             } else {
                                 if (LocaleHelper.getLanguage().equals("ar")) {
-                                    customerNameLiveData.m(stockWithDrawal.customerName);
+                                    customerNameLiveData.setValue(stockWithDrawal.customerName);
                                 } else {
-                                    customerNameLiveData.m(stockWithDrawal.customerEnName);
+                                    customerNameLiveData.setValue(stockWithDrawal.customerEnName);
                                 }
 
                                 copyStockDetails(stockWithDrawals.details);
                                 // A document without a reference is shown as "Offline".
                                 if (stockWithDrawal.stockWithdrawalReference == null)
-                                    referenceLiveData.m(("Offline"));
+                                    referenceLiveData.setValue(("Offline"));
                                 else
-                                    referenceLiveData.m(stockWithDrawal.stockWithdrawalReference);
-                                saveSuccess.m(true);
+                                    referenceLiveData.setValue(stockWithDrawal.stockWithdrawalReference);
+                                saveSuccess.setValue(true);
                                 postMessage(true, null);
                             }
 
                         } else {
                             // requireNonNull throws if there is no response object. A 403 posts
                             // only the permission message and stops before any field changes.
-                            if (Objects.requireNonNull(stockWithDrawalsDocument.d()).b() == 403) {
+                            if (Objects.requireNonNull(stockWithDrawalsDocument.response()).code() == 403) {
                                 postMessage(false, appController.getResources().getString(R.string.msg_permission_denied));
                                 return;
                             }
-                            stockWithDrawal = stockWithDrawalsDocument.d().a();
+                            stockWithDrawal = stockWithDrawalsDocument.response().body();
                         stockWithDrawals = stockWithDrawal;
-                        stockWithdrawalResult.m(Resource.success(stockWithDrawal));
-                        disposables.k();
+                        stockWithdrawalResult.setValue(Resource.success(stockWithDrawal));
+                        disposables.clear();
 
                         if (!isEditMode) {
                             loadBranches(true);
@@ -8099,26 +8100,26 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                 getInvoiceNumber().set((stockWithDrawal.customerEnName));
                             }
                             customerId = stockWithDrawal.customerId;
-                            referenceLiveData.m(getSalesOrderReference().get());
+                            referenceLiveData.setValue(getSalesOrderReference().get());
                         } else {
                             if (LocaleHelper.getLanguage().equals("ar")) {
-                                customerNameLiveData.m(stockWithDrawal.customerName);
+                                customerNameLiveData.setValue(stockWithDrawal.customerName);
                             } else {
-                                customerNameLiveData.m(stockWithDrawal.customerEnName);
+                                customerNameLiveData.setValue(stockWithDrawal.customerEnName);
                             }
 
                             // Reads the field assigned just above, the same ordering rule as in
                             // the other branch.
                             copyStockDetails(stockWithDrawals.details);
-                            referenceLiveData.m(stockWithDrawal.stockWithdrawalReference);
-                            saveSuccess.m(true);
+                            referenceLiveData.setValue(stockWithDrawal.stockWithdrawalReference);
+                            saveSuccess.setValue(true);
                             postMessage(true, null);
                         }
                     }
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         e.printStackTrace();
                     }
                 });
@@ -8133,24 +8134,24 @@ public class SalesDocumentViewModel extends ResultViewModel {
      */
     public void loadCustomer(boolean lateralHashCode) {
         if (lateralHashCode) {
-            appController.getRetrofit().b(ApiService.class).fetchCustomer(customerId).k(g.c.a0.a.c())
-                    .g(g.c.t.b.a.a())
-                    .a(new r<e_2<Customer>>() {
+            appController.getRetrofit().create(ApiService.class).fetchCustomer(customerId).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleObserver<Result<Customer>>() {
                         @Override
-                        public void c(c_2 d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 
                         @Override
-                        public void onSuccess(e_2<Customer> responseBody) {
-                            if (responseBody != null && responseBody.d() != null) {
-                                Customer fetched = responseBody.d().a();
+                        public void onSuccess(Result<Customer> responseBody) {
+                            if (responseBody != null && responseBody.response() != null) {
+                                Customer fetched = responseBody.response().body();
                                 if (fetched != null ) {
                                     // Both customer fields take the fetched object, which also
                                     // enables the location check and local saves.
                                     customer = fetched;
                                     customer2=fetched;
-                                    customerLiveData.m(fetched);
+                                    customerLiveData.setValue(fetched);
 
                                 }
                             }
@@ -8160,7 +8161,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             postMessage(false, "");
 
                         }
@@ -8170,10 +8171,10 @@ public class SalesDocumentViewModel extends ResultViewModel {
         } else {
             // The local lookup is skipped entirely when customerId is null, and nothing is posted.
             if (customerId != null) {
-                disposables.b(repository.getPaymentByIndex(customerId)
-                        .A(g.c.a0.a.c())
-                        .p(g.c.t.b.a.a())
-                        .w(customer -> {
+                disposables.add(repository.getPaymentByIndex(customerId)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(customer -> {
 
                                     applyCustomerInfo(customer);
                                 }, throwable -> Log.e(TAG, "Unable to update username", throwable))
@@ -8218,40 +8219,40 @@ public class SalesDocumentViewModel extends ResultViewModel {
         postReceiptsBulk.setItems(posts);
 
 
-        appController.getRetrofit().b(ApiService.class).postBulkStockWithdrawals(postReceiptsBulk)
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<Integer>>() {
+        appController.getRetrofit().create(ApiService.class).postBulkStockWithdrawals(postReceiptsBulk)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<Integer>>() {
 
 
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Unlike postStockWithdrawal, this subscription is added to disposables.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
-                    public void onSuccess(e_2<Integer> responseBody) {
+                    public void onSuccess(Result<Integer> responseBody) {
                         // With 3 posts, a returned count of 3 posts result 1. A count of 2, or any
                         // other status, posts nothing to bulkPostResult.
-                        if (responseBody.d() != null) {
+                        if (responseBody.response() != null) {
                             // success only when every document of the batch was accepted
-                            if ((responseBody.d().b() == 201 || responseBody.d().b() == 200)
-                                    && responseBody.d().a() != null
-                                    && responseBody.d().a().intValue() == postReceiptsBulk.getItems().size())
-                                bulkPostResult.m(new Fourth<>(1, responseBody.d().a(), true, ViewType.RECEIPT.name()));
+                            if ((responseBody.response().code() == 201 || responseBody.response().code() == 200)
+                                    && responseBody.response().body() != null
+                                    && responseBody.response().body().intValue() == postReceiptsBulk.getItems().size())
+                                bulkPostResult.setValue(new Fourth<>(1, responseBody.response().body(), true, ViewType.RECEIPT.name()));
                         } else
                         {
                             // Reported as -1 with the SALES_RETURN name, while success uses the
                             // RECEIPT name.
-                            bulkPostResult.m(new Fourth<>(-1, null, true, ViewType.SALES_RETURN.name()));
+                            bulkPostResult.setValue(new Fourth<>(-1, null, true, ViewType.SALES_RETURN.name()));
 
 
                         }
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.d(TAG, "Error: ");
                         e.printStackTrace();
                         // Transport errors go through postStatus, not bulkPostResult, so bulk
@@ -8348,11 +8349,11 @@ public class SalesDocumentViewModel extends ResultViewModel {
         if(isLoading) {
             if (isPost) {
                 apiService.createStockTransfer(stockTransferPost)
-                        .k(g.c.a0.a.c())
-                        .g(g.c.t.b.a.a())
-                        .a(new r<e_2<String>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SingleObserver<Result<String>>() {
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 Log.d(TAG, "Error: ");
                                 (e).printStackTrace();
 
@@ -8360,31 +8361,31 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             }
 
                             @Override
-                            public void onSuccess(e_2<String> tResponse) {
+                            public void onSuccess(Result<String> tResponse) {
 
-                                if (tResponse.d() !=null) {
+                                if (tResponse.response() !=null) {
                                     // Only 200 and 201 are handled. 200 passes the returned text
                                     // as the status message, and 201 passes "REVIEW". Any other
                                     // code posts no status, and neither does a null returned text.
-                                    if (tResponse.d().b() == 200) {
-                                        if(tResponse.d().a() !=null) {
+                                    if (tResponse.response().code() == 200) {
+                                        if(tResponse.response().body() !=null) {
                                             // postedId becomes 0 when the returned text is not
                                             // numeric, so a later update or reload would use id 0.
-                                            postedId = AppUtils2.isNumeric(tResponse.d().a()) ? Integer.parseInt(tResponse.d().a()) : 0;
+                                            postedId = AppUtils2.isNumeric(tResponse.response().body()) ? Integer.parseInt(tResponse.response().body()) : 0;
                                             // The returned text, or "REVIEW", is passed on only
                                             // when isLoaded is set or review is off (setting 0).
                                             // Otherwise the message is empty. isLoading is read
                                             // when the response arrives, not when the request was
                                             // sent.
                                             if (isLoaded || settings.getReviewSetting()==0) {
-                                                postStatus(isLoading ? false : true, tResponse.d().a());
+                                                postStatus(isLoading ? false : true, tResponse.response().body());
                                             } else {
                                                 postStatus(!isLoading ? true : false, "");
                                             }
                                         }
-                                    } else if (tResponse.d().b() == 201) {
-                                        if(tResponse.d().a() !=null) {
-                                            postedId = AppUtils2.isNumeric(tResponse.d().a()) ? Integer.parseInt(tResponse.d().a()) : 0;
+                                    } else if (tResponse.response().code() == 201) {
+                                        if(tResponse.response().body() !=null) {
+                                            postedId = AppUtils2.isNumeric(tResponse.response().body()) ? Integer.parseInt(tResponse.response().body()) : 0;
                                             if (isLoaded || settings.getReviewSetting()==0) {
                                                 postStatus(isLoading ? false : true, "REVIEW");
                                             } else {
@@ -8398,26 +8399,26 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             }
 
                             @Override
-                            public void c(c_2 d)  {
+                            public void onSubscribe(Disposable d)  {
 
                             }
                         });
             } else {
-                disposables.b(repository.updateWarehouse(StockTransfersMapper.toStockTransfersEntity(stockTransferPost))
-                        .h(g.c.a0.a.c())
-                        .e(g.c.t.b.a.a())
-                        .f(() -> onSaveSucceeded(), this::onSaveFailed2));
+                disposables.add(repository.updateWarehouse(StockTransfersMapper.toStockTransfersEntity(stockTransferPost))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(() -> onSaveSucceeded(), this::onSaveFailed2));
             }
         }else{
             if (isPost) {
                 stockTransferPost.autoGenerateSKU = false;//overwrite
                 stockTransferPost.id = postedId;
                 apiService.updateStockTransfer(stockTransferPost.id, stockTransferPost)
-                        .k(g.c.a0.a.c())
-                        .g(g.c.t.b.a.a())
-                        .a(new r<e_2<String>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SingleObserver<Result<String>>() {
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 Log.d(TAG, "Error: ");
                                 (e).printStackTrace();
 
@@ -8425,21 +8426,21 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             }
 
                             @Override
-                            public void onSuccess(e_2<String> tResponse) {
+                            public void onSuccess(Result<String> tResponse) {
 
-                                if (tResponse.d() !=null) {
-                                    if (tResponse.d().b() == 200) {
-                                        if(tResponse.d().a() !=null) {
-                                            postedId = AppUtils2.isNumeric(tResponse.d().a()) ? Integer.parseInt(tResponse.d().a()) : 0;
+                                if (tResponse.response() !=null) {
+                                    if (tResponse.response().code() == 200) {
+                                        if(tResponse.response().body() !=null) {
+                                            postedId = AppUtils2.isNumeric(tResponse.response().body()) ? Integer.parseInt(tResponse.response().body()) : 0;
                                             if (isLoaded || settings.getReviewSetting()==0) {
-                                                postStatus(isLoading ? false : true, tResponse.d().a());
+                                                postStatus(isLoading ? false : true, tResponse.response().body());
                                             } else {
                                                 postStatus(!isLoading ? true : false, "");
                                             }
                                         }
-                                    } else if (tResponse.d().b() == 201) {
-                                        if(tResponse.d().a() !=null) {
-                                            postedId = AppUtils2.isNumeric(tResponse.d().a()) ? Integer.parseInt(tResponse.d().a()) : 0;
+                                    } else if (tResponse.response().code() == 201) {
+                                        if(tResponse.response().body() !=null) {
+                                            postedId = AppUtils2.isNumeric(tResponse.response().body()) ? Integer.parseInt(tResponse.response().body()) : 0;
                                             if (isLoaded || settings.getReviewSetting()==0) {
                                                 postStatus(isLoading ? false : true, "REVIEW");
                                             } else {
@@ -8454,15 +8455,15 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             }
 
                             @Override
-                            public void c(c_2 d)  {
+                            public void onSubscribe(Disposable d)  {
 
                             }
                         });
             } else {
-                disposables.b(repository.insertWarehouse(StockTransfersMapper.toStockTransfersEntity(stockTransferPost))
-                        .h(g.c.a0.a.c())
-                        .e(g.c.t.b.a.a())
-                        .f(() -> reloadOnSuccess(), this::onPostError2));
+                disposables.add(repository.insertWarehouse(StockTransfersMapper.toStockTransfersEntity(stockTransferPost))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(() -> reloadOnSuccess(), this::onPostError2));
             }
         }
     }
@@ -8474,42 +8475,42 @@ public class SalesDocumentViewModel extends ResultViewModel {
      */
     public void loadStockTransfer(int stokcTransferId){
         apiService.fetchStockTransfer(stokcTransferId)
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<StockTransfers>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<StockTransfers>>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         throwable.printStackTrace();
 
                     }
 
                     @Override
-                    public void c(c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
                     @Override
-                    public void onSuccess(e_2<StockTransfers> stockTransfersResponse) {
+                    public void onSuccess(Result<StockTransfers> stockTransfersResponse) {
                         // When c() is true, the server answer is not used and the stored row with
                         // the same id is mapped instead.
-                        if (stockTransfersResponse.c()) {
-                            stockTransfersResponse.a().printStackTrace();
+                        if (stockTransfersResponse.isError()) {
+                            stockTransfersResponse.error().printStackTrace();
                             // fall back to the locally stored transfer
-                            disposables.b(repository.getWarehouseById(stokcTransferId).A(g.c.a0.a.c())
-                                    .p(g.c.t.b.a.a())
-                                    .w((stockTransfersL) -> {
+                            disposables.add(repository.getWarehouseById(stokcTransferId).subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe((stockTransfersL) -> {
                                                 StockTransfers stockTransfersList = StockTransfersMapper.toStockTransfers(stockTransfersL);
                                                 StockTransfers stockTransferItem = stockTransfersList;
                                                 if(stockTransferItem!=null){
                                                     stockTransfer = stockTransferItem;
-                                                    disposables.k();
+                                                    disposables.clear();
                                                     if(isEditMode) {
                                                         copyStockDetails(stockTransfer.details);
                                                         // A stored transfer without a reference shows
                                                         // "Offline".
-                                                        referenceLiveData.m(stockTransferItem.getStockTransferReference()!=null?stockTransferItem.getStockTransferReference():"Offline");
-                                                        saveSuccess.m(true);
+                                                        referenceLiveData.setValue(stockTransferItem.getStockTransferReference()!=null?stockTransferItem.getStockTransferReference():"Offline");
+                                                        saveSuccess.setValue(true);
                                                         postMessage(true, null);
                                                     }else{
                                                         // Source and destination branch and store are
@@ -8532,10 +8533,10 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                                         shipPersonField.set(stockTransferItem.shipPerson);
                                                         contactPersonField.set(stockTransferItem.contactPerson);
 
-                                                        referenceLiveData.m(getSalesOrderReference().get());
+                                                        referenceLiveData.setValue(getSalesOrderReference().get());
                                                     }
 
-                                                    stockTransferResult.m(Resource.success(stockTransferItem));
+                                                    stockTransferResult.setValue(Resource.success(stockTransferItem));
                                                 }
                                             },
                                             (throwable1) -> Log.e(TAG, "Unable to update username", throwable1)));
@@ -8544,16 +8545,16 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
                                 // A 403 only shows the permission-denied message and leaves the
                                 // form as it was.
-                                if(stockTransfersResponse.d().b()==403){
+                                if(stockTransfersResponse.response().code()==403){
                                     postMessage(false, appController.getResources().getString(R.string.msg_permission_denied));
                                 }else {
-                                    StockTransfers stockTransferItem = stockTransfersResponse.d().a();
+                                    StockTransfers stockTransferItem = stockTransfersResponse.response().body();
                                     if (stockTransferItem != null) {
                                         stockTransfer = stockTransferItem;
-                                        disposables.k();
+                                        disposables.clear();
                                         if(isEditMode) {
                                             copyStockDetails(stockTransfer.details);
-                                            referenceLiveData.m(stockTransferItem.stockTransferReference);
+                                            referenceLiveData.setValue(stockTransferItem.stockTransferReference);
                                         }else{
                                             selectBranch(stockTransferItem.branchId);
                                             selectBranchById(stockTransferItem.toBranchId);
@@ -8568,9 +8569,9 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                             getRemark().set(stockTransferItem.stockTransferRemarks);
                                             shipPersonField.set(stockTransferItem.shipPerson);
                                             contactPersonField.set(stockTransferItem.contactPerson);
-                                            referenceLiveData.m(getSalesOrderReference().get());
+                                            referenceLiveData.setValue(getSalesOrderReference().get());
                                         }
-                                        stockTransferResult.m(Resource.success(stockTransferItem));
+                                        stockTransferResult.setValue(Resource.success(stockTransferItem));
                                     }
                                 }
                             }
@@ -8614,13 +8615,13 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
         PostStockTransferBulk bulk = new PostStockTransferBulk();
         bulk.setItems(savedItems);
-        appController.getRetrofit().b(ApiService.class)
+        appController.getRetrofit().create(ApiService.class)
                 .createStockTransfersBulk(bulk)
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<Integer>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<Integer>>() {
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.d(TAG, "Error: ");
                         e.printStackTrace();
 
@@ -8628,27 +8629,27 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public void onSuccess(e_2<Integer> tResponse) {
+                    public void onSuccess(Result<Integer> tResponse) {
                         // A null d() posts -1 with SALES_RETURN to bulkPostResult.
-                        if (tResponse.d() !=null) {
-                            if(tResponse.d().b()==201 || tResponse.d().b()==200){
+                        if (tResponse.response() !=null) {
+                            if(tResponse.response().code()==201 || tResponse.response().code()==200){
                                 // Success is reported only when the returned count equals the
                                 // number of posts sent. With 4 posts sent and 4 returned,
                                 // bulkPostResult receives (1, 4, true, "RECEIPT"). A different or
                                 // null count, or a code other than 200 or 201, posts nothing.
-                                if(tResponse.d().a() !=null && tResponse.d().a()==bulk.getItems().size()) {
-                                    bulkPostResult.m(new Fourth<>(1, tResponse.d().a(),true, ViewType.RECEIPT.name()));
+                                if(tResponse.response().body() !=null && tResponse.response().body()==bulk.getItems().size()) {
+                                    bulkPostResult.setValue(new Fourth<>(1, tResponse.response().body(),true, ViewType.RECEIPT.name()));
                                 }
                             }
                         } else {
                             //error posting
-                            bulkPostResult.m(new Fourth<>(-1, null,true, ViewType.SALES_RETURN.name()));
+                            bulkPostResult.setValue(new Fourth<>(-1, null,true, ViewType.SALES_RETURN.name()));
                         }
                     }
 
                     @Override
-                    public void c(c_2 d)  {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d)  {
+                        disposables.add(d);
                     }
                 });
     }
@@ -8661,41 +8662,41 @@ public class SalesDocumentViewModel extends ResultViewModel {
      */
     public void loadStockTransferDetails(boolean isUpdated) {
         apiService.fetchStockTransfer(postedId)
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<StockTransfers>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<StockTransfers>>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         throwable.printStackTrace();
 
                     }
 
                     @Override
-                    public void c(c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
                     @Override
-                    public void onSuccess(e_2<StockTransfers> stockTransfersResponse) {
-                        if (stockTransfersResponse.c()) {
+                    public void onSuccess(Result<StockTransfers> stockTransfersResponse) {
+                        if (stockTransfersResponse.isError()) {
                             // fall back to the locally stored transfer
-                            disposables.b(repository.getWarehouseById(postedId).A(g.c.a0.a.c())
-                                    .p(g.c.t.b.a.a())
-                                    .w((stockTransfersL) -> {
+                            disposables.add(repository.getWarehouseById(postedId).subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe((stockTransfersL) -> {
                                                 StockTransfers stockTransfersList = StockTransfersMapper.toStockTransfers(stockTransfersL);
                                                 StockTransfers stockTransferItem = stockTransfersList;
                                                 stockTransfer = stockTransferItem;
 
-                                                stockTransferResult.m(Resource.success(stockTransferItem));
+                                                stockTransferResult.setValue(Resource.success(stockTransferItem));
 
                                                 // In edit mode a reload also sets saveSuccess to
                                                 // true and posts a success message. The server path
                                                 // at 506 does the same.
                                                 if(isEditMode) {
                                                     copyStockDetails(stockTransfer.details);
-                                                    referenceLiveData.m(stockTransferItem.stockTransferReference);
-                                                    saveSuccess.m(true);
+                                                    referenceLiveData.setValue(stockTransferItem.stockTransferReference);
+                                                    saveSuccess.setValue(true);
                                                     postMessage(true, null);
                                                 }else{
                                                     loadBranches(true);
@@ -8710,24 +8711,24 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                                     shipPersonField.set(stockTransferItem.shipPerson);
                                                     contactPersonField.set(stockTransferItem.contactPerson);
 
-                                                    referenceLiveData.m(getSalesOrderReference().get());
+                                                    referenceLiveData.setValue(getSalesOrderReference().get());
                                                 }
                                             },
                                             (throwable1) -> Log.e(TAG, "Unable to update username", throwable1)));
 
                         }else {
 
-                            if(stockTransfersResponse.d().b()==403){
+                            if(stockTransfersResponse.response().code()==403){
                                 postMessage(false, appController.getResources().getString(R.string.msg_permission_denied));
                             }else {
-                                StockTransfers stockTransferItem = stockTransfersResponse.d().a();
+                                StockTransfers stockTransferItem = stockTransfersResponse.response().body();
                                 if (stockTransferItem != null) {
                                     stockTransfer = stockTransferItem;
-                                    stockTransferResult.m(Resource.success(stockTransferItem));
+                                    stockTransferResult.setValue(Resource.success(stockTransferItem));
                                     if(isEditMode) {
                                         copyStockDetails(stockTransfer.details);
-                                        referenceLiveData.m(stockTransferItem.stockTransferReference);
-                                        saveSuccess.m(true);
+                                        referenceLiveData.setValue(stockTransferItem.stockTransferReference);
+                                        saveSuccess.setValue(true);
                                         postMessage(true, null);
                                     }else{
                                         loadBranches(true);
@@ -8739,7 +8740,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                         getRemark().set(stockTransferItem.stockTransferRemarks);
                                         shipPersonField.set(stockTransferItem.shipPerson);
                                         contactPersonField.set(stockTransferItem.contactPerson);
-                                        referenceLiveData.m(getSalesOrderReference().get());
+                                        referenceLiveData.setValue(getSalesOrderReference().get());
                                     }
 
                                 }
@@ -8799,23 +8800,23 @@ public class SalesDocumentViewModel extends ResultViewModel {
      */
     public void loadStores(boolean shouldFetch) {
         if (shouldFetch) {
-            apiService.fetchStores().c(1, TimeUnit.SECONDS).k(g.c.a0.a.c())
-                    .g(g.c.t.b.a.a()).a(new r<e_2<List<Store>>>() {
+            apiService.fetchStores().delay(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<List<Store>>>() {
                 @Override
-                public void a(Throwable e) {
+                public void onError(Throwable e) {
                     Log.d(SalesDocumentViewModel.TAG, "Error: ");
                     e.printStackTrace();
                 }
 
                 @Override
-                public void c(c_2 d) {
-                    disposables.b(d);
+                public void onSubscribe(Disposable d) {
+                    disposables.add(d);
                 }
 
                 @Override
-                public void onSuccess(e_2<List<Store>> response) {
-                    if (!response.c()) {
-                        List<Store> listStores = Objects.requireNonNull(response.d()).a();
+                public void onSuccess(Result<List<Store>> response) {
+                    if (!response.isError()) {
+                        List<Store> listStores = Objects.requireNonNull(response.response()).body();
 
                         if (listStores != null) {
                             Log.d(SalesDocumentViewModel.TAG, "array size: " + listStores.size());
@@ -8844,25 +8845,25 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             }
                             // Published only after the list and selectedStoreIndex are updated, so
                             // observers see a consistent selection.
-                            getStoreList().m(stores);
+                            getStoreList().setValue(stores);
                         }
                     }
                 }
             });
         } else {
-            disposables.b(repository.getStores()
-                    .A(g.c.a0.a.c())
-                    .p(g.c.t.b.a.a())
-                    .w(stores -> onStoresLoaded(stores),
+            disposables.add(repository.getStores()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(stores -> onStoresLoaded(stores),
                             error -> Log.e(TAG, "Unable to update username", error)));
         }
     }
 
-    public j_2<String> getApprovalMessage() {
+    public ObservableField<String> getApprovalMessage() {
         return this.customerSearchHint;
     }
 
-    public q<List<Store>> getStoreList() {
+    public MutableLiveData<List<Store>> getStoreList() {
         return storesLiveData;
     }
 
@@ -8873,46 +8874,46 @@ public class SalesDocumentViewModel extends ResultViewModel {
      * observers must treat -1 as "no usable item". Errors are ignored.
      */
     public void loadItem(final String barcode) {
-        appController.getRetrofit().b(ApiService.class)
+        appController.getRetrofit().create(ApiService.class)
                 .fetchItemByBarcode(barcode)
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<Item>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<Item>>() {
 
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(e_2<Item> response) {
+                    public void onSuccess(Result<Item> response) {
                         Item item = null;
-                        if (response.c()) {
+                        if (response.isError()) {
                             item = new Item();
                             item.setItem_Id(-1);
-                            selectedItem.m(item);
+                            selectedItem.setValue(item);
                         } else {
-                            if (response.d() == null) {
+                            if (response.response() == null) {
                                 return;
-                            } else if (response.d().a() != null) {
-                                item = response.d().a();
-                                selectedItem.m(item);
+                            } else if (response.response().body() != null) {
+                                item = response.response().body();
+                                selectedItem.setValue(item);
                             } else {
                                 item = new Item();
                                 item.setItem_Id(-1);
-                                selectedItem.m(item);
+                                selectedItem.setValue(item);
                             }
                         }
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
                 });
     }
 
-    public j_2<String> getDismissMessage() {
+    public ObservableField<String> getDismissMessage() {
         return dismissMessage;
     }
 
@@ -8927,7 +8928,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
         // must be non-null, since email and names are read from it.
         settings = new UserPrefs(appController.getApplicationContext());
         String sender = settings.getUser().getEmail();
-        FirebaseFirestore db = FirebaseFirestore.f();
+        FirebaseFirestore db = FirebaseFirestore.getInstance();
 
         Map<String, Object> notification = new HashMap<>();
         long time = Calendar.getInstance().getTime().getTime();
@@ -9048,11 +9049,11 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
         // userFrom is used as the user document id. Success sets totalBinding to
         // "NotificationSend".
-        db.b("Users/" + userFrom + "/Notifications").v(notification)
+        db.collection("Users/" + userFrom + "/Notifications").add(notification)
                 .addOnSuccessListener(new OnSuccessListener<com.google.firebase.firestore.f_2>() {
                     @Override
                     public void onSuccess(com.google.firebase.firestore.f_2 documentReference) {
-                        totalBinding.m("NotificationSend");
+                        totalBinding.setValue("NotificationSend");
                     }
                 });
     }
@@ -9063,33 +9064,33 @@ public class SalesDocumentViewModel extends ResultViewModel {
      */
     public void clearDatabase() {
 
-        g.c.b.c(new g.c.w.a() {
+        Completable.fromAction(new Action() {
             @Override
             public void run() throws Exception {
                 DatabaseManager.getInstance(appController.getBaseContext()).close();
             }
         })
-                .h(g.c.a0.a.c())
-                .e(g.c.t.b.a.a())
-                .b(new g.c.c_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CompletableObserver() {
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
                     public void onComplete() {
-                        isPostedLiveData.m(true);
+                        isPostedLiveData.setValue(true);
                     }
 
                     @Override
-                    public void a(Throwable e) {
-                        isPostedLiveData.m(false);
+                    public void onError(Throwable e) {
+                        isPostedLiveData.setValue(false);
                     }
                 });
     }
 
-    public j_2<String> getNeedsApprovalMessage() {
+    public ObservableField<String> getNeedsApprovalMessage() {
         return accountText;
     }
 
@@ -9101,7 +9102,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
     public void sendNeedsApprovalNotification(int transactionID) {
         settings = new UserPrefs(appController.getApplicationContext());
         String sender = settings.getUser().getEmail();
-        FirebaseFirestore db = FirebaseFirestore.f();
+        FirebaseFirestore db = FirebaseFirestore.getInstance();
         String managerMail = settings.getManagerEmail();
         if (!managerMail.equals("")) {
 
@@ -9205,11 +9206,11 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
             // The manager email is used directly as the user document id. Only success is
             // observed; a failed write leaves totalBinding as it was.
-            db.b("Users/" + managerMail + "/Notifications").v(notification)
+            db.collection("Users/" + managerMail + "/Notifications").add(notification)
                     .addOnSuccessListener(new OnSuccessListener<com.google.firebase.firestore.f_2>() {
                         @Override
                         public void onSuccess(com.google.firebase.firestore.f_2 documentReference) {
-                            totalBinding.m("NotificationSend");
+                            totalBinding.setValue("NotificationSend");
                         }
                     });
 
@@ -9250,7 +9251,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
         return isWithin;
     }
 
-    public j_2<String> getRejectMessage() {
+    public ObservableField<String> getRejectMessage() {
         return remarksField;
     }
 
@@ -9262,22 +9263,22 @@ public class SalesDocumentViewModel extends ResultViewModel {
         JsonObject toPost = new JsonObject();
         toPost.addProperty("isReviewed", true);
 
-        apiService.reviewCheck(id, toPost).k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a()).a(new r<e_2<g0>>() {
+        apiService.reviewCheck(id, toPost).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<ResponseBody>>() {
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 Log.d(SalesDocumentViewModel.TAG, "Error: ");
                 e.printStackTrace();
             }
 
             @Override
-            public void c(c_2 d) {
-                disposables.b(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
-            public void onSuccess(e_2<g0> response) {
-                if (!response.c()) {
+            public void onSuccess(Result<ResponseBody> response) {
+                if (!response.isError()) {
                     onPostSucceeded(true, null);
                 }
             }
@@ -9331,7 +9332,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
         }
     }
 
-    public j_2<String> getSearchHint() {
+    public ObservableField<String> getSearchHint() {
         return submitHint;
     }
 
@@ -9343,23 +9344,23 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
         toPost.addProperty("isReviewed", true);
 
-        apiService.reviewReceipt(id, toPost).k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a()).a(new r<e_2<g0>>() {
+        apiService.reviewReceipt(id, toPost).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<ResponseBody>>() {
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 Log.d(SalesDocumentViewModel.TAG, "Error: ");
                 e.printStackTrace();
             }
 
             @Override
-            public void c(c_2 d) {
-                disposables.b(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
-            public void onSuccess(e_2<g0> response) {
+            public void onSuccess(Result<ResponseBody> response) {
 
-                if (!response.c()) {
+                if (!response.isError()) {
                     onPostSucceeded(true, null);
                 }
             }
@@ -9376,13 +9377,13 @@ public class SalesDocumentViewModel extends ResultViewModel {
             // a null active throws when unboxed. The request goes through RetryWithDelay(3, 2000)
             // before the observer runs.
             apiService.fetchCustomers(userId, searchKey.equals("") ? null : searchKey, branchFilterId, offset, active ? true : null)
-                    .h(new RetryWithDelay(3, 2000))
-                    .k(g.c.a0.a.c()).g(g.c.t.b.a.a())
-                    .a(new r<e_2<List<Customer>>>() {
+                    .retryWhen(new RetryWithDelay(3, 2000))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleObserver<Result<List<Customer>>>() {
                         // Publishes customers read from the local cache when the request failed
                         private void publishCachedCustomers(List list) throws Exception {
                             if (list != null) {
-                                customersResult.m(Resource.success(CustomerMapper.toCustomers(list)));
+                                customersResult.setValue(Resource.success(CustomerMapper.toCustomers(list)));
                                 // Exactly 50 rows counts as a full page, so more may follow;
                                 // branchFilterId is then advanced by 50. branchFilterId must be
                                 // non-null here, since += on a null Integer throws.
@@ -9397,41 +9398,41 @@ public class SalesDocumentViewModel extends ResultViewModel {
                         private void publishCachedError(Throwable e) throws Exception {
                             // A throwable with no message is reported with "" so that
                             // Resource.error never gets a null text.
-                            customersResult.m(Resource.error(e.getMessage() == null ? "" : e.getMessage(), new ArrayList<>()));
+                            customersResult.setValue(Resource.error(e.getMessage() == null ? "" : e.getMessage(), new ArrayList<>()));
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                         }
 
                         @Override
-                        public void c(c_2 d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 
                         @Override
-                        public void onSuccess(e_2<List<Customer>> response) {
+                        public void onSuccess(Result<List<Customer>> response) {
                             if (response != null) {
-                                // When response.c() is true, the customer list is read from the
+                                // When response.isError() is true, the customer list is read from the
                                 // local repository, and hasMoreCustomers follows the size of that
                                 // cached list.
-                                if (response.c()) {
+                                if (response.isError()) {
 
-                                    disposables.b(repository.getPaymentsByFlag(true)
-                                            .A(g.c.a0.a.c())
-                                            .p(g.c.t.b.a.a())
-                                            .w(customers -> publishCachedCustomers(customers),
+                                    disposables.add(repository.getPaymentsByFlag(true)
+                                            .subscribeOn(Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe(customers -> publishCachedCustomers(customers),
                                                     error -> publishCachedError(error)));
                                 } else {
-                                    if (response.d() != null) {
-                                        int code = response.d().b();
+                                    if (response.response() != null) {
+                                        int code = response.response().code();
                                         String errorMessage;
                                         // Only 200 and 201 are treated as success. Every other
                                         // code publishes an error with an empty list, so observers
                                         // always get a list.
                                         if (code == 200 || code == 201) {
-                                            customersResult.m(Resource.success(response.d().a()));
-                                            if (Objects.requireNonNull(response.d().a()).size() == 50) {
+                                            customersResult.setValue(Resource.success(response.response().body()));
+                                            if (Objects.requireNonNull(response.response().body()).size() == 50) {
                                                 hasMoreCustomers = true;
                                                 branchFilterId += 50;
 
@@ -9441,23 +9442,23 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                             switch (code) {
                                                 case 500:
                                                     errorMessage = appController.getResources().getString(R.string.msg_unable_connect);
-                                                    customersResult.m(Resource.error(errorMessage, new ArrayList<Customer>()));
+                                                    customersResult.setValue(Resource.error(errorMessage, new ArrayList<Customer>()));
                                                     break;
                                                 // Two errors are published in turn for 401;
                                                 // observers of the latest value end up with the
                                                 // no-internet text.
                                                 case 401:
-                                                    customersResult.m(Resource.error(appController.getResources().getString(R.string.msg_not_authorized), new ArrayList<Customer>()));
+                                                    customersResult.setValue(Resource.error(appController.getResources().getString(R.string.msg_not_authorized), new ArrayList<Customer>()));
                                                     errorMessage = appController.getResources().getString(R.string.msg_no_internet);
-                                                    customersResult.m(Resource.error(errorMessage, new ArrayList<Customer>()));
+                                                    customersResult.setValue(Resource.error(errorMessage, new ArrayList<Customer>()));
                                                     break;
                                                 case 400:
                                                     errorMessage = appController.getResources().getString(R.string.msg_failed_load_data);
-                                                    customersResult.m(Resource.error(errorMessage, new ArrayList<Customer>()));
+                                                    customersResult.setValue(Resource.error(errorMessage, new ArrayList<Customer>()));
                                                     break;
                                                 default:
                                                     errorMessage = appController.getResources().getString(R.string.msg_no_internet);
-                                                    customersResult.m(Resource.error(errorMessage, new ArrayList<Customer>()));
+                                                    customersResult.setValue(Resource.error(errorMessage, new ArrayList<Customer>()));
                                                     break;
                                             }
 
@@ -9468,10 +9469,10 @@ public class SalesDocumentViewModel extends ResultViewModel {
                         }
                     });
         } else {
-            disposables.b(repository.getPaymentsByFlag(true)
-                    .A(g.c.a0.a.c())
-                    .p(g.c.t.b.a.a())
-                    .w(customers -> publishCustomers(customers),
+            disposables.add(repository.getPaymentsByFlag(true)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(customers -> publishCustomers(customers),
                             error -> publishError(error)));
             // The cached path never pages, so hasMoreCustomers is cleared right away, before the
             // cached rows arrive.
@@ -9479,7 +9480,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
         }
     }
 
-    public j_2<String> getCustomerHint() {
+    public ObservableField<String> getCustomerHint() {
         return addressText;
     }
 
@@ -9492,23 +9493,23 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
         toPost.addProperty("isReviewed", true);
 
-        apiService.reviewSalesInvoice(id, toPost).k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a()).a(new r<e_2<g0>>() {
+        apiService.reviewSalesInvoice(id, toPost).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<ResponseBody>>() {
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 Log.d(SalesDocumentViewModel.TAG, "Error: ");
                 e.printStackTrace();
             }
 
             @Override
-            public void c(c_2 d) {
-                disposables.b(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
-            public void onSuccess(e_2<g0> response) {
+            public void onSuccess(Result<ResponseBody> response) {
 
-                if (!response.c()) {
+                if (!response.isError()) {
                     onPostSucceeded(true, null);
                 }
             }
@@ -9557,35 +9558,35 @@ public class SalesDocumentViewModel extends ResultViewModel {
 		}
 	}
 
-	public j_2<String> getStatusMessage() {
+	public ObservableField<String> getStatusMessage() {
 		return statusMessage;
 	}
 
 	public void loadTotalsAlt(int userId) {
 		apiService.fetchSalesInvoiceTotals(userId)
-				.k(g.c.a0.a.c())
-				.g(g.c.t.b.a.a())
-				.a(new r<e_2<TotalResponse>>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new SingleObserver<Result<TotalResponse>>() {
 					@Override
-					public void a(Throwable e) {
+					public void onError(Throwable e) {
 
 					}
 
 					@Override
-					public void onSuccess(e_2<TotalResponse> response) {
+					public void onSuccess(Result<TotalResponse> response) {
 						// A missing total in the body sets the noTotals flag instead of posting to
 						// totalResponse. A reply with no body changes neither.
-						if (response.d() != null) {
-							if (response.d().a() != null) {
-								totalResponse.m(response.d().a());
+						if (response.response() != null) {
+							if (response.response().body() != null) {
+								totalResponse.setValue(response.response().body());
 							} else {
-								noTotals.f(Boolean.TRUE);
+								noTotals.set(Boolean.TRUE);
 							}
 						}
 					}
 
 					@Override
-					public void c(c_2 d) {
+					public void onSubscribe(Disposable d) {
 
 					}
 				});
@@ -9598,57 +9599,57 @@ public class SalesDocumentViewModel extends ResultViewModel {
 		object.addProperty("isReviewed", Boolean.TRUE);
 
 		apiService.reviewSalesInvoice(id, object)
-				.k(g.c.a0.a.c())
-				.g(g.c.t.b.a.a())
-				.a(new r<e_2<g0>>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new SingleObserver<Result<ResponseBody>>() {
 					@Override
-					public void a(Throwable e) {
+					public void onError(Throwable e) {
 						Log.d(TAG, "Error: ");
 						e.printStackTrace();
 					}
 
 					@Override
-					public void onSuccess(e_2<g0> response) {
-						if (!response.c()) {
+					public void onSuccess(Result<ResponseBody> response) {
+						if (!response.isError()) {
 							postStatus(Boolean.TRUE, null);
 						}
 					}
 
 					@Override
-					public void c(c_2 d) {
-						disposables.b(d);
+					public void onSubscribe(Disposable d) {
+						disposables.add(d);
 					}
 				});
 	}
 
-	public g.c.b saveBankAccounts(List<BankAccount> list) {
+	public Completable saveBankAccounts(List<BankAccount> list) {
 		return repository.insertBankAccounts(list);
 	}
 
 	public void loadChecks(int userId, Integer page, Integer branchId, String query, String sort) {
 		fetchChecks(userId, page, branchId, query, sort)
-				.k(g.c.a0.a.c())
-				.h(new RetryWithDelay(3, 2000))
-				.g(g.c.t.b.a.a())
-				.a(new r<e_2<List<Check>>>() {
+				.subscribeOn(Schedulers.io())
+				.retryWhen(new RetryWithDelay(3, 2000))
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new SingleObserver<Result<List<Check>>>() {
 					@Override
-					public void a(Throwable e) {
+					public void onError(Throwable e) {
 						postResourceState(Resource.error(e.getMessage(), Boolean.FALSE));
 					}
 
 					@Override
-					public void onSuccess(e_2<List<Check>> response) {
+					public void onSuccess(Result<List<Check>> response) {
 						if (response == null) {
 							return;
 						}
-						if (response.c()) {
+						if (response.isError()) {
 							postResourceState(Resource.error(appController.getResources().getString(R.string.msg_no_internet), Boolean.FALSE));
-						} else if (response.d() != null) {
-							int code = response.d().b();
+						} else if (response.response() != null) {
+							int code = response.response().code();
 							if (code == 200 || code == 201) {
-								l.t<List<Check>> result = response.d();
+								Response<List<Check>> result = response.response();
 								Objects.requireNonNull(result);
-								List<Check> list = result.a();
+								List<Check> list = result.body();
 								if (list == null) {
 									list = new ArrayList<>();
 								}
@@ -9673,49 +9674,49 @@ public class SalesDocumentViewModel extends ResultViewModel {
 								}
 								postResourceState(Resource.error(appController.getResources().getString(R.string.msg_no_internet), Boolean.FALSE));
 							}
-							disposables.k();
+							disposables.clear();
 						}
 					}
 
 					@Override
-					public void c(c_2 d) {
+					public void onSubscribe(Disposable d) {
 						// Posting loading on subscribe means observers see the loading state
 						// before any success or error replaces it.
-						disposables.b(d);
+						disposables.add(d);
 						postResourceState(Resource.loading(Boolean.FALSE));
 					}
 				});
 	}
 
-	public j_2<String> getPriceField() {
+	public ObservableField<String> getPriceField() {
 		return priceField;
 	}
 
 	public void loadTotals(int userId) {
 		apiService.fetchSalesInvoiceTotalsByUser(userId)
-				.k(g.c.a0.a.c())
-				.g(g.c.t.b.a.a())
-				.a(new r<e_2<TotalResponse>>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new SingleObserver<Result<TotalResponse>>() {
 					@Override
-					public void a(Throwable e) {
+					public void onError(Throwable e) {
 
 					}
 
 					@Override
-					public void onSuccess(e_2<TotalResponse> response) {
+					public void onSuccess(Result<TotalResponse> response) {
 						// A missing total in the body sets the noTotals flag instead of posting to
 						// totalResponse. A reply with no body changes neither.
-						if (response.d() != null) {
-							if (response.d().a() != null) {
-								totalResponse.m(response.d().a());
+						if (response.response() != null) {
+							if (response.response().body() != null) {
+								totalResponse.setValue(response.response().body());
 							} else {
-								noTotals.f(Boolean.TRUE);
+								noTotals.set(Boolean.TRUE);
 							}
 						}
 					}
 
 					@Override
-					public void c(c_2 d) {
+					public void onSubscribe(Disposable d) {
 
 					}
 				});
@@ -9728,38 +9729,38 @@ public class SalesDocumentViewModel extends ResultViewModel {
 		object.addProperty("isReviewed", Boolean.TRUE);
 
 		apiService.reviewStockTransfer(id, object)
-				.k(g.c.a0.a.c())
-				.g(g.c.t.b.a.a())
-				.a(new r<e_2<g0>>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new SingleObserver<Result<ResponseBody>>() {
 					@Override
-					public void a(Throwable e) {
+					public void onError(Throwable e) {
 						Log.d(TAG, "Error: ");
 						e.printStackTrace();
 					}
 
 					@Override
-					public void onSuccess(e_2<g0> response) {
-						if (!response.c()) {
+					public void onSuccess(Result<ResponseBody> response) {
+						if (!response.isError()) {
 							postStatus(Boolean.TRUE, null);
 						}
 					}
 
 					@Override
-					public void c(c_2 d) {
-						disposables.b(d);
+					public void onSubscribe(Disposable d) {
+						disposables.add(d);
 					}
 				});
 	}
 
-	public g.c.b saveBranches(List<Branch> list) {
+	public Completable saveBranches(List<Branch> list) {
 		return repository.insertBranches(list);
 	}
 
-	public j_2<String> getPriceError() {
+	public ObservableField<String> getPriceError() {
 		return priceError;
 	}
 
-	public g.c.f_2<List<StoredEntry>> observeStoredEntries() {
+	public Flowable<List<StoredEntry>> observeStoredEntries() {
 		return repository.observeStoredEntries();
 	}
 
@@ -9770,39 +9771,39 @@ public class SalesDocumentViewModel extends ResultViewModel {
 		object.addProperty("isReviewed", Boolean.TRUE);
 
 		apiService.reviewSalesOrder(id, object)
-				.k(g.c.a0.a.c())
-				.g(g.c.t.b.a.a())
-				.a(new r<e_2<g0>>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new SingleObserver<Result<ResponseBody>>() {
 					@Override
-					public void a(Throwable e) {
+					public void onError(Throwable e) {
 						Log.d(TAG, "Error: ");
 						e.printStackTrace();
 					}
 
 					@Override
-					public void onSuccess(e_2<g0> response) {
-						if (!response.c()) {
+					public void onSuccess(Result<ResponseBody> response) {
+						if (!response.isError()) {
 							postStatus(Boolean.TRUE, null);
 						}
 					}
 
 					@Override
-					public void c(c_2 d) {
-						disposables.b(d);
+					public void onSubscribe(Disposable d) {
+						disposables.add(d);
 					}
 				});
 	}
 
-	public g.c.b saveCurrencies(List<Currency> list) {
+	public Completable saveCurrencies(List<Currency> list) {
 		return repository.insertCurrencies(list);
 	}
 
-	public g.c.f_2<List<StoredRecord>> observeStoredRecords() {
+	public Flowable<List<StoredRecord>> observeStoredRecords() {
 		return repository.observeStoredRecords();
 	}
 
 	// Clears the locally stored documents of the current view type
-	public g.c.b clearDocuments() {
+	public Completable clearDocuments() {
 		// Switching on a null viewType throws NullPointerException. Types without local storage
 		// return null, so callers must check before subscribing.
 		switch (viewType) {
@@ -9829,43 +9830,43 @@ public class SalesDocumentViewModel extends ResultViewModel {
 		}
 	}
 
-	public g.c.b saveCustomerCategories(List<CustomerCategory> list) {
+	public Completable saveCustomerCategories(List<CustomerCategory> list) {
 		return repository.insertCustomerCategories(list);
 	}
 
 	public void loadAmount(int itemId, int storeId, int unitId) {
 		apiService.fetchAmount(itemId, storeId, unitId)
-				.k(g.c.a0.a.c())
-				.g(g.c.t.b.a.a())
-				.a(new r<e_2<Double>>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new SingleObserver<Result<Double>>() {
 					@Override
-					public void a(Throwable e) {
+					public void onError(Throwable e) {
 
 					}
 
 					@Override
-					public void onSuccess(e_2<Double> response) {
+					public void onSuccess(Result<Double> response) {
 						Double zero = 0.0;
 						// A null response, a missing body or a 500 all post 0.0. Other codes that
 						// are not 200 or 201 post nothing, so observers keep the last amount.
-						if (response != null && response.d() != null && response.d().b() != 500) {
-							if (response.d().b() == 200 || response.d().b() == 201) {
-								Log.d(TAG, "onSuccess: " + String.valueOf(response.d().a()));
-								amountLiveData.m(AppUtils2.toDouble(String.valueOf(response.d().a())));
+						if (response != null && response.response() != null && response.response().code() != 500) {
+							if (response.response().code() == 200 || response.response().code() == 201) {
+								Log.d(TAG, "onSuccess: " + String.valueOf(response.response().body()));
+								amountLiveData.setValue(AppUtils2.toDouble(String.valueOf(response.response().body())));
 							}
 						} else {
-							amountLiveData.m(zero);
+							amountLiveData.setValue(zero);
 						}
 					}
 
 					@Override
-					public void c(c_2 d) {
+					public void onSubscribe(Disposable d) {
 
 					}
 				});
 	}
 
-	public g.c.f_2<List<StoredRow>> observeStoredRows() {
+	public Flowable<List<StoredRow>> observeStoredRows() {
 		return repository.observeStoredRows();
 	}
 
@@ -9875,89 +9876,89 @@ public class SalesDocumentViewModel extends ResultViewModel {
 		// Every field gets its error set or cleared in one pass, so all invalid fields show their
 		// message at once instead of stopping at the first.
 		if (isFieldEmpty(checkNumberField)) {
-			checkNumberError.f(requiredString);
+			checkNumberError.set(requiredString);
 			valid = false;
 		} else {
-			checkNumberError.f(null);
+			checkNumberError.set(null);
 			valid = true;
 		}
 
 		if (isFieldEmpty(dueDateField)) {
-			dueDateError.f(requiredString);
+			dueDateError.set(requiredString);
 			valid = false;
 		} else {
-			dueDateError.f(null);
+			dueDateError.set(null);
 		}
 
 		// The amount check runs last, and only it turns the earlier outcome into the result. A
 		// valid amount with a missing check number or due date still returns false.
 		boolean result = false;
 		if (!isFieldEmpty(amountField)) {
-			String amount = amountField.e();
+			String amount = amountField.get();
 			Objects.requireNonNull(amount);
 			// Any '-' anywhere in the text is rejected, so "-5" and "5-" both fail while "5"
 			// passes. Zero and empty-looking numbers are not checked here.
 			if (!amount.contains("-")) {
-				amountError.f(null);
+				amountError.set(null);
 				result = valid;
 			} else {
-				amountError.f(requiredString);
+				amountError.set(requiredString);
 			}
 		} else {
-			amountError.f(requiredString);
+			amountError.set(requiredString);
 		}
 
-		generalError.f(null);
+		generalError.set(null);
 
 		return result;
 	}
 
-	public g.c.b saveCustomerGroups(List<CustomerGroup> list) {
+	public Completable saveCustomerGroups(List<CustomerGroup> list) {
 		return repository.insertCustomerGroups(list);
 	}
 
 	public void loadItemsResource(Integer id, Integer limit, String query) {
 		// An empty query is sent as null, so the request carries no filter. The query must not be
 		// null, because equals is called on it.
-		appController.getRetrofit().b(ApiService.class)
+		appController.getRetrofit().create(ApiService.class)
 				.fetchItems(query.equals("") ? null : query, itemOffset, limit)
-				.h(new RetryWithDelay(3, 2000))
-				.k(g.c.a0.a.c())
-				.g(g.c.t.b.a.a())
-				.a(new r<e_2<List<Item>>>() {
+				.retryWhen(new RetryWithDelay(3, 2000))
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new SingleObserver<Result<List<Item>>>() {
 					private void onLocalItemsLoaded(List list) throws Exception {
-						itemsResource.m(Resource.success(list));
+						itemsResource.setValue(Resource.success(list));
 					}
 
 					private void onLocalItemsFailed(Throwable e) throws Exception {
-						itemsResource.m(Resource.error(e.getMessage() == null ? "" : e.getMessage(), new ArrayList<>()));
+						itemsResource.setValue(Resource.error(e.getMessage() == null ? "" : e.getMessage(), new ArrayList<>()));
 					}
 
 					@Override
-					public void a(Throwable e) {
-
-					}
-
-					@Override
-					public void c(c_2 d) {
+					public void onError(Throwable e) {
 
 					}
 
 					@Override
-					public void onSuccess(e_2<List<Item>> listResponse) {
+					public void onSubscribe(Disposable d) {
+
+					}
+
+					@Override
+					public void onSuccess(Result<List<Item>> listResponse) {
 						if (listResponse == null) {
 							return;
 						}
-						if (listResponse.c()) {
+						if (listResponse.isError()) {
 							// Fall back to the locally stored items
-							disposables.b(repository.getItems().A(g.c.a0.a.c()).p(g.c.t.b.a.a())
-									.w(list -> onLocalItemsLoaded(list), throwable -> onLocalItemsFailed(throwable)));
-						} else if (listResponse.d() != null) {
-							int code = listResponse.d().b();
+							disposables.add(repository.getItems().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+									.subscribe(list -> onLocalItemsLoaded(list), throwable -> onLocalItemsFailed(throwable)));
+						} else if (listResponse.response() != null) {
+							int code = listResponse.response().code();
 							if (code == 200 || code == 201) {
-								itemsResource.m(Resource.success(listResponse.d().a()));
+								itemsResource.setValue(Resource.success(listResponse.response().body()));
 								// A full page means more items may follow
-								if (listResponse.d().a().size() == 50) {
+								if (listResponse.response().body().size() == 50) {
 									hasMoreItems = Boolean.TRUE;
 									// Only a full page of 50 moves the offset on, so the next call
 									// asks for the following page. For example, offset 0 with 50
@@ -9968,14 +9969,14 @@ public class SalesDocumentViewModel extends ResultViewModel {
 									hasMoreItems = Boolean.FALSE;
 								}
 							} else if (code == 400) {
-								itemsResource.m(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
+								itemsResource.setValue(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
 							} else if (code == 500) {
-								itemsResource.m(Resource.error(appController.getResources().getString(R.string.msg_unable_connect), new ArrayList<>()));
+								itemsResource.setValue(Resource.error(appController.getResources().getString(R.string.msg_unable_connect), new ArrayList<>()));
 							} else {
 								if (code == 401) {
-									itemsResource.m(Resource.error(appController.getResources().getString(R.string.msg_not_authorized), new ArrayList<>()));
+									itemsResource.setValue(Resource.error(appController.getResources().getString(R.string.msg_not_authorized), new ArrayList<>()));
 								}
-								itemsResource.m(Resource.error(appController.getResources().getString(R.string.msg_no_internet), new ArrayList<>()));
+								itemsResource.setValue(Resource.error(appController.getResources().getString(R.string.msg_no_internet), new ArrayList<>()));
 							}
 						}
 					}
@@ -9984,32 +9985,32 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
 	public void loadPriceStrategies(boolean refresh) {
 		apiService.fetchPriceStrategies()
-				.k(g.c.a0.a.c())
-				.g(g.c.t.b.a.a())
-				.a(new r<e_2<List<PriceStrategy>>>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new SingleObserver<Result<List<PriceStrategy>>>() {
 					@Override
-					public void a(Throwable e) {
+					public void onError(Throwable e) {
 
 					}
 
 					@Override
-					public void onSuccess(e_2<List<PriceStrategy>> response) {
-						if (response != null && response.d() != null) {
+					public void onSuccess(Result<List<PriceStrategy>> response) {
+						if (response != null && response.response() != null) {
 							// The cached list is cleared before refilling, so a reply with no body
 							// leaves it empty. The live data is updated only when strategies
 							// exist, so observers keep their previous list in that case.
 							priceStrategies.clear();
-							if (response.d().a() != null) {
-								priceStrategies.addAll(response.d().a());
+							if (response.response().body() != null) {
+								priceStrategies.addAll(response.response().body());
 							}
 							if (!priceStrategies.isEmpty()) {
-								priceStrategiesLiveData.m(priceStrategies);
+								priceStrategiesLiveData.setValue(priceStrategies);
 							}
 						}
 					}
 
 					@Override
-					public void c(c_2 d) {
+					public void onSubscribe(Disposable d) {
 
 					}
 				});
@@ -10019,89 +10020,89 @@ public class SalesDocumentViewModel extends ResultViewModel {
 		// Price and quantity are both required and must contain no '-'. Their errors are shown
 		// together with the discount error.
 		String requiredString = appController.getResources().getString(R.string.required);
-		generalError.f(null);
+		generalError.set(null);
 		boolean valid;
 		if (!isFieldEmpty(quantityField)) {
-			String quantity = quantityField.e();
+			String quantity = quantityField.get();
 			Objects.requireNonNull(quantity);
 			if (!quantity.contains("-")) {
-				quantityError.f(null);
+				quantityError.set(null);
 				valid = true;
 			} else {
-				quantityError.f(requiredString);
+				quantityError.set(requiredString);
 				valid = false;
 			}
 		} else {
-			quantityError.f(requiredString);
+			quantityError.set(requiredString);
 			valid = false;
 		}
 
 		if (!isFieldEmpty(priceField)) {
-			String price = priceField.e();
+			String price = priceField.get();
 			Objects.requireNonNull(price);
 			if (!price.contains("-")) {
-				priceError.f(null);
+				priceError.set(null);
 			} else {
-				priceError.f(requiredString);
+				priceError.set(requiredString);
 				valid = false;
 			}
 		} else {
-			priceError.f(requiredString);
+			priceError.set(requiredString);
 			valid = false;
 		}
 
 		if (!isFieldEmpty(discountField)) {
-			String discount = discountField.e();
+			String discount = discountField.get();
 			Objects.requireNonNull(discount);
 			if (!discount.contains("-")) {
-				discountError.f(null);
+				discountError.set(null);
 				return valid;
 			}
 		}
 		// An empty discount fails as well as one containing '-', so the discount is a required
 		// field. This method returns true only when quantity, price and discount all pass.
-		discountError.f(requiredString);
+		discountError.set(requiredString);
 		return false;
 	}
 
-	public g.c.b saveCustomers(List<Customer> list) {
+	public Completable saveCustomers(List<Customer> list) {
 		return repository.insertCustomers(CustomerMapper.toEntities(list, true));
 	}
 
 	public void loadItemsPaged(Integer id, String word) {
 		// The id argument is passed as the page limit. An empty word is sent as null, and the word
 		// must not be null.
-		appController.getRetrofit().b(ApiService.class)
+		appController.getRetrofit().create(ApiService.class)
 				.fetchItems(word.equals("") ? null : word, itemOffset, id)
-				.k(g.c.a0.a.c())
-				.g(g.c.t.b.a.a())
-				.a(new r<e_2<List<Item>>>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new SingleObserver<Result<List<Item>>>() {
 					private void onItemsLoaded(List list) throws Exception {
-						itemsResult.m(list);
+						itemsResult.setValue(list);
 					}
 
 					@Override
-					public void a(Throwable e) {
+					public void onError(Throwable e) {
 
 					}
 
 					@Override
-					public void c(c_2 d) {
-						disposables.b(d);
+					public void onSubscribe(Disposable d) {
+						disposables.add(d);
 					}
 
 					@Override
-					public void onSuccess(e_2<List<Item>> listResponse) {
-						if (listResponse.c()) {
-							disposables.b(repository.getItems().A(g.c.a0.a.c()).p(g.c.t.b.a.a())
-									.w(list -> onItemsLoaded(list), throwable -> Log.e(TAG, "Unable to update username", throwable)));
+					public void onSuccess(Result<List<Item>> listResponse) {
+						if (listResponse.isError()) {
+							disposables.add(repository.getItems().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+									.subscribe(list -> onItemsLoaded(list), throwable -> Log.e(TAG, "Unable to update username", throwable)));
 						} else {
-							l.t<List<Item>> result = listResponse.d();
+							Response<List<Item>> result = listResponse.response();
 							// A missing body throws here. In that case hideProgress below is not
 							// reached.
 							Objects.requireNonNull(result);
-							itemsResult.m(result.a());
-							List<Item> items = listResponse.d().a();
+							itemsResult.setValue(result.body());
+							List<Item> items = listResponse.response().body();
 							Objects.requireNonNull(items);
 							// A full page means more items may follow
 							if (items.size() == 50) {
@@ -10126,52 +10127,52 @@ public class SalesDocumentViewModel extends ResultViewModel {
 		boolean valid = false;
 		// Only the amount is checked. It must be present and contain no '-'.
 		if (!isFieldEmpty(amountField)) {
-			String amount = amountField.e();
+			String amount = amountField.get();
 			Objects.requireNonNull(amount);
 			if (!amount.contains("-")) {
-				amountError.f(null);
+				amountError.set(null);
 				valid = true;
 			} else {
-				amountError.f(requiredString);
+				amountError.set(requiredString);
 			}
 		} else {
-			amountError.f(requiredString);
+			amountError.set(requiredString);
 		}
 
-		generalError.f(null);
+		generalError.set(null);
 
 		return valid;
 	}
 
-	public g.c.b saveItems(List<Item> list) {
+	public Completable saveItems(List<Item> list) {
 		return repository.insertItems(list);
 	}
 
 	public void loadInvoiceNumber(int id, String query, String sort) {
 		fetchInvoiceNumber(id, query, sort)
-				.k(g.c.a0.a.c())
-				.g(g.c.t.b.a.a())
-				.a(new r<e_2<String>>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new SingleObserver<Result<String>>() {
 					@Override
-					public void a(Throwable e) {
+					public void onError(Throwable e) {
 
 					}
 
 					@Override
-					public void onSuccess(e_2<String> response) {
+					public void onSuccess(Result<String> response) {
 						if (response != null) {
-							if (response.d() != null && response.d().a() != null) {
-								invoiceNumberLiveData.m(response.d().a());
+							if (response.response() != null && response.response().body() != null) {
+								invoiceNumberLiveData.setValue(response.response().body());
 							} else {
 								// A missing body posts an empty string so observers always receive
 								// a value. A null response posts nothing.
-								invoiceNumberLiveData.m("");
+								invoiceNumberLiveData.setValue("");
 							}
 						}
 					}
 
 					@Override
-					public void c(c_2 d) {
+					public void onSubscribe(Disposable d) {
 
 					}
 				});
@@ -10183,7 +10184,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 		// The items error is only ever set here, never cleared, so a previous message stays until
 		// something else resets it.
 		if (itemPosts.size() == 0) {
-			itemsError.f(requiredString);
+			itemsError.set(requiredString);
 			valid = false;
 		} else {
 			valid = true;
@@ -10193,21 +10194,21 @@ public class SalesDocumentViewModel extends ResultViewModel {
 		// error is set.
 		boolean result = location != null && valid;
 
-		generalError.f(null);
+		generalError.set(null);
 
 		return result;
 	}
 
-	public g.c.b savePriceStrategies(List<PriceStrategy> list) {
+	public Completable savePriceStrategies(List<PriceStrategy> list) {
 		return repository.insertPriceStrategies(list);
 	}
 
 	public void changeCount(int delta) {
-		if (countLiveData.d() != null) {
+		if (countLiveData.getValue() != null) {
 			// The count is clamped at zero. For example, 2 with a delta of -5 becomes 0. When the
 			// live data holds no value yet, nothing is posted.
-			int updated = countLiveData.d().intValue() + delta;
-			countLiveData.m(updated < 0 ? 0 : updated);
+			int updated = countLiveData.getValue().intValue() + delta;
+			countLiveData.setValue(updated < 0 ? 0 : updated);
 		}
 	}
 
@@ -10217,16 +10218,16 @@ public class SalesDocumentViewModel extends ResultViewModel {
 		// Unlike validateItemCount, this does not need a location, and it clears the general error
 		// only when items exist.
 		if (itemPosts.size() == 0) {
-			itemsError.f(requiredString);
+			itemsError.set(requiredString);
 			valid = false;
 		} else {
-			generalError.f(null);
+			generalError.set(null);
 			valid = true;
 		}
 		return valid;
 	}
 
-	public g.c.b saveQuantityDiscounts(List<QuantityDiscounts> list) {
+	public Completable saveQuantityDiscounts(List<QuantityDiscounts> list) {
 		return repository.insertQuantityDiscounts(list);
 	}
 
@@ -10281,7 +10282,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
     }
 
 
-    public g.c.f_2<List<CheckPost2>> getStockLedger() {
+    public Flowable<List<CheckPost2>> getStockLedger() {
         return repository.getVouchers();
     }
 
@@ -10290,16 +10291,16 @@ public class SalesDocumentViewModel extends ResultViewModel {
      * direction -2 gives 0. Nothing happens while invoiceCount holds null.
      */
     public void adjustCount(int direction) {
-        if (invoiceCount.d() != null) {
+        if (invoiceCount.getValue() != null) {
 
-            int total = invoiceCount.d();
+            int total = invoiceCount.getValue();
             int newTotal = 0;
             newTotal = total + direction;
             if (newTotal < 0) {
                 newTotal = 0;
             }
 
-            invoiceCount.m(newTotal);
+            invoiceCount.setValue(newTotal);
         }
     }
 
@@ -10313,21 +10314,21 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
         String message = controller.getResources().getString(R.string.required);
         if (itemPosts.size() == 0) {
-            referenceField.f(message);
+            referenceField.set(message);
             return false;
         } else {
-            invoiceReferenceBinding.f(null);
+            invoiceReferenceBinding.set(null);
             return true;
         }
     }
 
 
 
-    public g.c.b insertSellingOrderTypes(List<SellingOrderType> sellingOrderTypes) {
+    public Completable insertSellingOrderTypes(List<SellingOrderType> sellingOrderTypes) {
         return repository.insertSellingOrderTypes(sellingOrderTypes);
     }
 
-    public g.c.f_2<List<ReceiptPost2>> fetchReceiptPosts() {
+    public Flowable<List<ReceiptPost2>> fetchReceiptPosts() {
         return  repository.getReceipts();
     }
 
@@ -10367,11 +10368,11 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
     }
 
-    public g.c.b insertStores(List<Store> stores) {
+    public Completable insertStores(List<Store> stores) {
         return  repository.insertStores(stores);
     }
 
-    public g.c.f_2<List<ItemDraft>> fetchItemDrafts() {
+    public Flowable<List<ItemDraft>> fetchItemDrafts() {
         return  repository.getCustomers();
     }
 
@@ -10438,18 +10439,18 @@ public class SalesDocumentViewModel extends ResultViewModel {
             // non-null, and from the stored totalVat otherwise. The invoice total (from
             // invoiceTotal) and the discount total (from customerNameEnField) follow the same
             // rule.
-            double total = customerNameField.e() != null ? AppUtils2.parseLocalizedDouble(customerNameField.e()) : totalVat ;
+            double total = customerNameField.get() != null ? AppUtils2.parseLocalizedDouble(customerNameField.get()) : totalVat ;
             totalVat = total +  post.itemVatValue ;
 
 
-            double total2 = invoiceTotal.e() != null ? AppUtils2.parseLocalizedDouble(invoiceTotal.e()) : invoiceTotal2;
+            double total2 = invoiceTotal.get() != null ? AppUtils2.parseLocalizedDouble(invoiceTotal.get()) : invoiceTotal2;
             // The final price is turned into text and parsed back with the localized parser before
             // it is added. For example, an invoiceTotal text of "100" and a price of 25.5 give
             // 125.5.
             invoiceTotal2 = total2 +  AppUtils2.parseLocalizedDouble(String.valueOf(post.itemFinalPrice));
 
 
-            double discountS = customerNameEnField.e() != null ? AppUtils2.parseLocalizedDouble(String.valueOf(customerNameEnField.e())) : discountTotal;
+            double discountS = customerNameEnField.get() != null ? AppUtils2.parseLocalizedDouble(String.valueOf(customerNameEnField.get())) : discountTotal;
             discountTotal = discountS +   post.itemDiscountValue;
 
 
@@ -10463,7 +10464,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
 
 
-    public g.c.b insertUnits(List<Unit> units) {
+    public Completable insertUnits(List<Unit> units) {
         return repository.insertUnits(units);
     }
 
@@ -10474,26 +10475,26 @@ public class SalesDocumentViewModel extends ResultViewModel {
      */
     public void fetchReceipts(int currentUserId, Integer page, Integer limit, String search, String sort) {
          requestReceipts(currentUserId, page, limit, search, sort )
-                 .k(g.c.a0.a.c()).g(g.c.t.b.a.a()).h(new RetryWithDelay(3, 2000)).a(new r<e_2<List<Receipt>>>() {
+                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(3, 2000)).subscribe(new SingleObserver<Result<List<Receipt>>>() {
              @Override
-             public void c(c_2 d) {
-                 disposables.b(d);
+             public void onSubscribe(Disposable d) {
+                 disposables.add(d);
                  postResourceState(Resource.loading(false));
              }
 
              @Override
-             public void onSuccess(e_2<List<Receipt>> listResponse) {
+             public void onSuccess(Result<List<Receipt>> listResponse) {
 
                  if (listResponse != null) {
 
-                     if (!listResponse.c()) {
+                     if (!listResponse.isError()) {
                          // When d() is null, nothing is posted after the loading state.
-                         if (listResponse.d() == null) return;
+                         if (listResponse.response() == null) return;
 
-                         switch (listResponse.d().b()) {
+                         switch (listResponse.response().code()) {
                              case 200:
                              case 201:
-                                     List<Receipt> result = listResponse.d().a();
+                                     List<Receipt> result = listResponse.response().body();
                                      if (result == null) {
                                          result = new ArrayList<>();
                                      }
@@ -10535,18 +10536,18 @@ public class SalesDocumentViewModel extends ResultViewModel {
              }
 
              @Override
-             public void a(Throwable e) {
+             public void onError(Throwable e) {
 
                  // Unlike the other outcomes, a thrown error is posted to receiptResults with an
                  // empty list rather than through postResourceState.
-                 receiptResults.m(Resource.error(controller.getResources().getString(R.string.msg_no_internet), new ArrayList<>()));
+                 receiptResults.setValue(Resource.error(controller.getResources().getString(R.string.msg_no_internet), new ArrayList<>()));
 
 
              }
          });
     }
 
-    public g.c.f_2<List<BankAccountPost>> fetchSalesReturnEntities() {
+    public Flowable<List<BankAccountPost>> fetchSalesReturnEntities() {
         return repository.getSuppliers();
     }
 
@@ -10583,15 +10584,15 @@ public class SalesDocumentViewModel extends ResultViewModel {
         return details;
     }
 
-    public g.c.b insertUsers(List<APIUser> users) {
+    public Completable insertUsers(List<APIUser> users) {
         return repository.insertApiUsers(users);
     }
 
-    public g.c.f_2<List<SalesReturnEntity>> fetchSalesReturnEntitiesByOrder() {
+    public Flowable<List<SalesReturnEntity>> fetchSalesReturnEntitiesByOrder() {
         return repository.getOrders();
     }
 
-    public g.c.b insertStockTypes(List<StockType> stockTypes) {
+    public Completable insertStockTypes(List<StockType> stockTypes) {
         return repository.insertStockTypes(stockTypes);
     }
 
@@ -10603,30 +10604,30 @@ public class SalesDocumentViewModel extends ResultViewModel {
     public void fetchSalesInvoices(int userId, int page, int limit, String searchQuery, String sort) {
 
         requestSalesInvoices(userId, page, limit, searchQuery == null ? null : searchQuery, sort == null ? null : sort)
-                .h(new RetryWithDelay(3, 2000))
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<List<SalesInvoice>>>() {
+                .retryWhen(new RetryWithDelay(3, 2000))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<List<SalesInvoice>>>() {
 
                     @Override
-                    public void c(c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         postResourceState(Resource.loading(false));
                     }
 
                     @Override
-                    public void onSuccess(e_2<List<SalesInvoice>> listResponse) {
+                    public void onSuccess(Result<List<SalesInvoice>> listResponse) {
 
                         if (listResponse != null) {
 
 
-                            if (!listResponse.c()) {
-                                if (listResponse.d() == null) return;
+                            if (!listResponse.isError()) {
+                                if (listResponse.response() == null) return;
 
-                                switch (listResponse.d().b()) {
+                                switch (listResponse.response().code()) {
                                     case 200:
                                     case 201:
-                                        List<SalesInvoice> result = listResponse.d().a();
+                                        List<SalesInvoice> result = listResponse.response().body();
                                         // A null result becomes an empty list but leaves
                                         // hasFullPage unchanged. Because hasFullPage is static,
                                         // the value then comes from the last non-null page,
@@ -10678,7 +10679,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                         // The posted message is the throwable's own message, which may be null.
                         postResourceState(Resource.error(e.getMessage(), Boolean.FALSE));
@@ -10692,12 +10693,12 @@ public class SalesDocumentViewModel extends ResultViewModel {
     }
 
 
-    public g.c.f_2<List<Product>> getStoreItems() {
+    public Flowable<List<Product>> getStoreItems() {
         return repository.getProducts();
     }
 
 
-    public g.c.b insertTransferTypes(List<TransferType> data) {
+    public Completable insertTransferTypes(List<TransferType> data) {
         return repository.insertTransferTypes(data);
     }
 
@@ -10706,7 +10707,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
     public void deleteTransaction(boolean isDuplicate, int id) {
 
         if (isDuplicate) {
-            g.c.q<e_2<g0>> post = null;
+            Single<Result<ResponseBody>> post = null;
             // viewType must be one of the cases below. Otherwise post stays null and subscribing
             // to it throws NullPointerException. A null viewType already throws at this switch.
             switch (viewType) {
@@ -10743,28 +10744,28 @@ public class SalesDocumentViewModel extends ResultViewModel {
             // Only the disposable is recorded on subscribe. No loading state is posted for
             // deletes.
             post
-                    .k(g.c.a0.a.c())
-                    .g(g.c.t.b.a.a())
-                    .a(new r<e_2<g0>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleObserver<Result<ResponseBody>>() {
 
                         @Override
-                        public void c(c_2 d) {
-                            disposables.b(d);
+                        public void onSubscribe(Disposable d) {
+                            disposables.add(d);
                         }
 
                         @Override
-                        public void onSuccess(e_2<g0> value) {
+                        public void onSuccess(Result<ResponseBody> value) {
 
-                            // When the code is 400, the message is the text from value.d().d().u()
-                            // with every double quote removed. It stays empty when value.d().d()
+                            // When the code is 400, the message is the text from value.response().errorBody().string()
+                            // with every double quote removed. It stays empty when value.response().errorBody()
                             // is null or reading it throws IOException. Any other code posts
                             // (null, null).
-                            if (value.d().b() == 400) {
+                            if (value.response().code() == 400) {
                                 String resultMessageJson = "";
 
-                                if (value.d().d() != null) {
+                                if (value.response().errorBody() != null) {
                                     try {
-                                        resultMessageJson = value.d().d().u().replace("\"", "");
+                                        resultMessageJson = value.response().errorBody().string().replace("\"", "");
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                     }
@@ -10778,7 +10779,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             // Any thrown error posts this fixed message instead of the throwable's
                             // text.
                             postStatus(false, "error duplicateTransaction");
@@ -10797,11 +10798,10 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
                 case RECEIPT:
 
-                    disposables.b(repository.deleteStoreById(id)
-                            .h(g.c.a0.a.c())
-                            .e(g.c.t.b.a
-                                    .a())
-                            .f(() -> {
+                    disposables.add(repository.deleteStoreById(id)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(() -> {
                                 reloadData3();
                             }, (throwable) -> {
                                 Log.e(TAG, "Unable to Delete Reciept", throwable);
@@ -10812,11 +10812,10 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
                 case CHECKS:
 
-                    disposables.b(repository.deleteSupplierById(id)
-                            .h(g.c.a0.a.c())
-                            .e(g.c.t.b.a
-                                    .a())
-                            .f(() -> {
+                    disposables.add(repository.deleteSupplierById(id)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(() -> {
                                 refreshData();
                             }, (throwable) -> {
                                 Log.e(TAG, "Unable to Delete Check", throwable);
@@ -10825,11 +10824,10 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     break;
                 case CREDITMEMOS:
 
-                    disposables.b(repository.deleteCreditMemoById(id)
-                            .h(g.c.a0.a.c())
-                            .e(g.c.t.b.a
-                                    .a())
-                            .f(() -> {
+                    disposables.add(repository.deleteCreditMemoById(id)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(() -> {
                                 refreshAgain();
                             }, (throwable) -> {
                                 Log.e(TAG, "Unable to Delete Memo", throwable);
@@ -10837,11 +10835,10 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
                     break;
                 case SALES_INVOICE:
-                    disposables.b(repository.deleteStoreById(id)
-                            .h(g.c.a0.a.c())
-                            .e(g.c.t.b.a
-                                    .a())
-                            .f(() -> {
+                    disposables.add(repository.deleteStoreById(id)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(() -> {
                                 reloadData2();
                             }, (throwable) -> {
                                 Log.e(TAG, "Unable to Delete Reciept", throwable);
@@ -10850,11 +10847,10 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     break;
 
                 case SALES_ORDER:
-                    disposables.b(repository.deleteUnitById(id)
-                            .h(g.c.a0.a.c())
-                            .e(g.c.t.b.a
-                                    .a())
-                            .f(() -> {
+                    disposables.add(repository.deleteUnitById(id)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(() -> {
                                 reloadDataAlt();
                             }, (throwable) -> {
                                 Log.e(TAG, "Unable to Delete order", throwable);
@@ -10863,11 +10859,10 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     break;
 
                 case SALES_RETURN:
-                    disposables.b(repository.deleteBranchById(id)
-                            .h(g.c.a0.a.c())
-                            .e(g.c.t.b.a
-                                    .a())
-                            .f(() -> {
+                    disposables.add(repository.deleteBranchById(id)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(() -> {
                                 refreshDocument();
                             }, (throwable) -> {
                                 Log.e(TAG, "Unable to Delete Return", throwable);
@@ -10876,11 +10871,10 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     break;
 
                 case STOCK_WITH_DRAWALS:
-                    disposables.b(repository.clearBranchesByIndex(id)
-                            .h(g.c.a0.a.c())
-                            .e(g.c.t.b.a
-                                    .a())
-                            .f(() -> {
+                    disposables.add(repository.clearBranchesByIndex(id)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(() -> {
                                 refreshQuietly();
                             }, (throwable) -> {
                                 Log.e(TAG, "Unable to Delete Drawals", throwable);
@@ -10890,11 +10884,10 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
 
                 case STOCK_TRANSFER:
-                    disposables.b(repository.deleteInvoiceById(id)
-                            .h(g.c.a0.a.c())
-                            .e(g.c.t.b.a
-                                    .a())
-                            .f(() -> {
+                    disposables.add(repository.deleteInvoiceById(id)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(() -> {
                                 reloadDocument();
                             }, (throwable) -> {
                                 Log.e(TAG, "Unable to Delete Transfer", throwable);
@@ -10916,7 +10909,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
         fetchSalesInvoicesPaged(startInvoiceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SingleObserver<e_2<List<SalesInvoice>>>()
+                .subscribe(new SingleObserver<Result<List<SalesInvoice>>>()
                 {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -10924,23 +10917,23 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public void onSuccess(e_2<List<SalesInvoice>> responseList) {
+                    public void onSuccess(Result<List<SalesInvoice>> responseList) {
                         if(responseList != null){
                             // When c() is true, an error with an empty list is set and d() is
                             // never read.
-                            if (responseList.c()) {
+                            if (responseList.isError()) {
                                 salesInvoicesLiveData.setValue(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()));
                                 return;
                             }
                             // A null d() returns here without setting a value, so observers keep
                             // whatever state they last received.
-                            if(responseList.d() == null ) return;
-                            int code = responseList.d().b();
+                            if(responseList.response() == null ) return;
+                            int code = responseList.response().code();
                             // Only 200 and 201 count as success. Any other code, including another
                             // 2xx such as 204, goes to the switch, and 204 ends up as
                             // msg_no_internet.
                             if ((code == 200) || (code) == 201) {
-                                List<SalesInvoice> entity = responseList.d().a();
+                                List<SalesInvoice> entity = responseList.response().body();
                                 // A null body list is treated as empty, and the load still reports
                                 // success.
                                 if (entity == null) entity = new ArrayList<>();
@@ -11055,7 +11048,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                 .retryWhen(new RetryWithDelay(3, 2000))
                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SingleObserver<e_2<List<SalesOrder>>>()
+                .subscribe(new SingleObserver<Result<List<SalesOrder>>>()
                 {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -11067,17 +11060,17 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public void onSuccess(e_2<List<SalesOrder>> responseList) {
+                    public void onSuccess(Result<List<SalesOrder>> responseList) {
                         if(responseList != null) {
-                            if (responseList.c()) {
+                            if (responseList.isError()) {
                                 postResourceState(Resource.error(appController.getResources().getString(R.string.msg_no_internet), false));
 
                                 return;
                             }
-                            if (responseList.d() == null) return;
-                            int code = responseList.d().b();
+                            if (responseList.response() == null) return;
+                            int code = responseList.response().code();
                             if ((code == 200) || (code) == 201) {
-                                List<SalesOrder> entity = responseList.d().a();
+                                List<SalesOrder> entity = responseList.response().body();
                                 if (entity == null) entity = new ArrayList<>();
                                 salesOrders.clear();
                                 salesOrders.addAll(entity);
@@ -12502,36 +12495,36 @@ public class SalesDocumentViewModel extends ResultViewModel {
     public void loadSalesOrders(int page, Integer localStoreId, Integer activityId)
     {
         fetchSalesOrders(page,localStoreId,activityId)
-                .k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<e_2<List<SalesOrder>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<List<SalesOrder>>>() {
                     @Override
-                    public void onSuccess(e_2<List<SalesOrder>> response) {
-                        if(response.c()){
+                    public void onSuccess(Result<List<SalesOrder>> response) {
+                        if(response.isError()){
                             postMessage(false,"NOINTERNET");
                         }
                         else {
                             // A null list in the body becomes an empty list, so the orders shown
                             // are cleared rather than keeping the previous page.
-                            List<SalesOrder> salesOrderList = Objects.requireNonNull(response.d()).a()==null?
-                                    new ArrayList<>() : response.d().a();
+                            List<SalesOrder> salesOrderList = Objects.requireNonNull(response.response()).body()==null?
+                                    new ArrayList<>() : response.response().body();
                             salesOrders.clear();
                             salesOrders.addAll(salesOrderList);
                             // The same list instance is posted each time, so holders of an earlier
                             // reference see the new contents.
-                            salesOrdersLiveData.m(Resource.success(salesOrders));
+                            salesOrdersLiveData.setValue(Resource.success(salesOrders));
                         }
                         // Runs on both branches, including right after the NOINTERNET message.
                         postMessage(true,null);
                     }
 
                     @Override
-                    public void c(c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
-                    public void a(Throwable t) {
+                    public void onError(Throwable t) {
                         Log.d(TAG,"error: ");
                         t.printStackTrace();
                         postMessage(false,"error getting checks");
@@ -12544,67 +12537,67 @@ public class SalesDocumentViewModel extends ResultViewModel {
      * Posts the login response, or on failure a message derived from the error body.
      */
     public void login(LoginPost loginPost) {
-        requestLogin(loginPost).k(g.c.a0.a.c())
-                .g(g.c.t.b.a.a())
-                .a(new r<LoginResponse>() {
+        requestLogin(loginPost).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<LoginResponse>() {
                     @Override
                     public void onSuccess(LoginResponse response) {
                         if (response != null) {
-                            loginResponse.m(response);
+                            loginResponse.setValue(response);
                         }
                         else {
-                            messageLiveData.m("Sucess");
+                            messageLiveData.setValue("Sucess");
                         }
                     }
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         try{
-                            l.t<?> response;
+                            Response<?> response;
                             String message = "",resF = "";
                             // If throwable is not an l.j_2, or the response is null, the exception
                             // lands in the Throwable catch below and the no-internet message is
                             // posted.
-                            response = ((l.j_2) throwable).b();
+                            response = ((HttpException) throwable).response();
 
-                            if(Objects.requireNonNull(response).d() != null)
-                                resF = Objects.requireNonNull(response.d()).u();
+                            if(Objects.requireNonNull(response).errorBody() != null)
+                                resF = Objects.requireNonNull(response.errorBody()).string();
                             else resF = "";
 
                             // Known server error codes map to localized messages; anything else is shown as sent
                             if( resF.contains("wrong_password")){
                                 message = appController.getResources().getString(R.string.msg_login_wrong_password);
-                                messageLiveData.m(message);
+                                messageLiveData.setValue(message);
                             }else
                             if( resF.contains("user_not_found!")){
                                 message = appController.getResources().getString(R.string.msg_login_user_not_found);
-                                messageLiveData.m(message);
+                                messageLiveData.setValue(message);
                             }else
                             if( resF.contains("not_authorized!")){
                                 message = appController.getResources().getString(R.string.msg_login_not_authorized);
-                                messageLiveData.m(message);
+                                messageLiveData.setValue(message);
                             }else
                             if( resF.contains("no_default_account!")){
                                 message = appController.getResources().getString(R.string.msg_login_no_default_account);
-                                messageLiveData.m(message);
+                                messageLiveData.setValue(message);
                             }else
                             if( resF.contains("no_default_store!")){
                                 message = appController.getResources().getString(R.string.msg_login_no_default_store);
-                                messageLiveData.m(message);
+                                messageLiveData.setValue(message);
                             }else
                             if( resF.contains("no_default_branch!")){
                                 message = appController.getResources().getString(R.string.msg_login_no_default_branch);
-                                messageLiveData.m(message);
+                                messageLiveData.setValue(message);
                             }else {
-                                messageLiveData.m(resF);
+                                messageLiveData.setValue(resF);
                             }
                         }
                         catch(IOException e){
                             e.printStackTrace();
                         }catch (Throwable e){
-                            messageLiveData.m(appController.getResources().getString(R.string.msg_no_internet));
+                            messageLiveData.setValue(appController.getResources().getString(R.string.msg_no_internet));
                         }
                     }
                 });
