@@ -2402,7 +2402,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
     @SuppressLint("CheckResult")
     private void loadChecks(Customer customer) {
         // customer must be non-null, since its id is read before the request is built.
-        fetchChecks(customer.getId())
+        getChecks(customer.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Result<List<Check>>>() {
@@ -2419,9 +2419,9 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public void b(Result<List<Check>> t) {
+                    public void onNext(Result<List<Check>> t) {
                         if (t != null) {
-                            Resource<Object> res;
+                            Resource<Boolean> res;
                             // The status code is checked only when t.isError() is false. When it is
                             // true, the no-internet error is posted straight away.
                             if (!t.isError()) {
@@ -2665,9 +2665,9 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public void b(Result<List<CreditMemo>> t) {
+                    public void onNext(Result<List<CreditMemo>> t) {
                         if (t != null) {
-                            Resource<Object> res;
+                            Resource<Boolean> res;
                             if (!t.isError()) {
                                 // If t.response() is null, nothing is posted, so the loading state from
                                 // subscription stays as the last state.
@@ -2766,9 +2766,9 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public void b(Result<List<Receipt>> t) {
+                    public void onNext(Result<List<Receipt>> t) {
                         if (t != null) {
-                            Resource<Object> res;
+                            Resource<Boolean> res;
                             if (!t.isError()) {
                                 // If t.response() is null, nothing is posted, so the loading state from
                                 // subscription stays as the last state.
@@ -2846,7 +2846,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
     @SuppressLint("CheckResult")
     private void loadSalesInvoices(Customer customer) {
         // customer must be non-null, since its id is read before the request is built.
-        fetchSalesInvoices(customer.getId())
+        fetchSalesInvoices2(customer.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Result<List<SalesInvoice>>>() {
@@ -2863,9 +2863,9 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public void b(Result<List<SalesInvoice>> t) {
+                    public void onNext(Result<List<SalesInvoice>> t) {
                         if (t != null) {
-                            Resource<Object> res;
+                            Resource<Boolean> res;
                             if (!t.isError()) {
                                 // If t.response() is null, nothing is posted, and hasFullPage keeps its
                                 // previous value.
@@ -3001,7 +3001,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public void b(Result<List<SalesReturn>> result) {
+                    public void onNext(Result<List<SalesReturn>> result) {
                         // A null result is ignored and no state is posted for it.
                         if (result != null) {
                             // When result.isError() is true the body is never read and the no-internet
@@ -3108,7 +3108,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public void b(Result<List<SalesOrder>> result) {
+                    public void onNext(Result<List<SalesOrder>> result) {
                         if (result != null) {
                             if (!result.isError()) {
 
@@ -3187,7 +3187,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public void b(Result<List<StockWithDrawals>> result) {
+                    public void onNext(Result<List<StockWithDrawals>> result) {
                         if (result != null) {
                             if (!result.isError()) {
 
@@ -3276,7 +3276,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     }
 
                     @Override
-                    public void b(Result<List<ShelfInventory>> result) {
+                    public void onNext(Result<List<ShelfInventory>> result) {
                         if (result != null) {
                             if (!result.isError()) {
 

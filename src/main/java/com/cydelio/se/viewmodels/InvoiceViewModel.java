@@ -1,0 +1,6 @@
+package com.cydelio.se.viewmodels;
+
+public class InvoiceViewModel {
+
+    public static final int PAGE_SIZE = 50;
+}
