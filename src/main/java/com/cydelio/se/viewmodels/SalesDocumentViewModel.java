@@ -1011,7 +1011,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
      * empty list together with the message, so observers never receive null data.
      */
     private void loadShelfInventory(int pageNumber, Integer branchId, Integer customerId, String dateFrom, String dateTo) {
-        getShelfInventory(pageNumber, branchId, customerId, dateFrom, dateTo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<List<ShelfInventory>>>() {
+        queryShelfInventories(pageNumber, branchId, customerId, dateFrom, dateTo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<List<ShelfInventory>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Adds the subscription to disposables so it is held with the view model's
@@ -1072,14 +1072,14 @@ public class SalesDocumentViewModel extends ResultViewModel {
     private Single<Result<List<SalesOrder>>> getSalesOrdersByTransaction(Integer recordId) {
         // A recordId of null or 0 is sent as null, and isOpenOnly false is sent as null. So the
         // open-only flag only ever goes out as true.
-        return apiService.fetchSalesOrdersByTransaction(recordId == null || recordId == 0 ? null : recordId, searchQuery, branchFilter, accountFilter, isOpenOnly ? true : null, customerId2, branchId2);
+        return apiService.fetchSalesOrders(recordId == null || recordId == 0 ? null : recordId, searchQuery, branchFilter, accountFilter, isOpenOnly ? true : null, customerId2, branchId2);
     }
 
     /**
      * Same flow as loadShelfInventory, but results go to stockTransfersData.
      */
     private void loadStockTransfers(int pageNumber, Integer branchId, Integer customerId, String dateFrom, String dateTo) {
-        getStockTransfers(pageNumber, branchId, customerId, dateFrom, dateTo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<List<StockTransfers>>>() {
+        fetchStockTransfers(pageNumber, branchId, customerId, dateFrom, dateTo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<List<StockTransfers>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);
@@ -1243,7 +1243,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
      */
     private void loadStockTransfersPage(int pageNumber, int branchId, Integer customerId, String dateFrom, String dateTo) {
         // the branch filter field is used here instead of branchId
-        getStockTransfers(pageNumber, branchFilterId, customerId, dateFrom, dateTo).retryWhen(new RetryWithDelay(3, 2000)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<List<StockTransfers>>>() {
+        fetchStockTransfers(pageNumber, branchFilterId, customerId, dateFrom, dateTo).retryWhen(new RetryWithDelay(3, 2000)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<List<StockTransfers>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Here the subscribe callback only posts the loading state.
@@ -1312,10 +1312,10 @@ public class SalesDocumentViewModel extends ResultViewModel {
      */
     private Single<Result<List<SalesReturn>>> getSalesReturns(Integer recordId, Integer branchId, Integer customerId, String dateFrom, String dateTo) {
         if (documentType != 0 && documentType != 1) {
-            return apiService.fetchSalesReturns(recordId != null && recordId != 0 ? recordId : null, searchQuery, branchFilter, accountFilter,
+            return apiService.fetchSalesReturnsPage(recordId != null && recordId != 0 ? recordId : null, searchQuery, branchFilter, accountFilter,
                     isOpenOnly ? true : null, customerId2, branchId2, branchId, customerId, dateFrom, dateTo);
         }
-        return apiService.fetchSalesReturns(recordId != null && recordId != 0 ? recordId : null, searchQuery, branchFilter, accountFilter,
+        return apiService.fetchSalesReturnsPage(recordId != null && recordId != 0 ? recordId : null, searchQuery, branchFilter, accountFilter,
                 isOpenOnly, customerId2, branchId2, branchId, customerId, dateFrom, dateTo);
     }
 
@@ -1411,7 +1411,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
      * Same flow as loadShelfInventory, but results go to stockWithDrawalsData.
      */
     private void loadStockWithDrawals(int pageNumber, Integer branchId, Integer customerId, String dateFrom, String dateTo) {
-        getStockWithDrawals(pageNumber, branchId, customerId, dateFrom, dateTo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<List<StockWithDrawals>>>() {
+        queryWithdrawals(pageNumber, branchId, customerId, dateFrom, dateTo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<List<StockWithDrawals>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);
@@ -1617,7 +1617,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
     }
 
     private Observable<Result<List<SalesOrder>>> fetchSalesOrders(Integer customerId) {
-        return getSalesOrders(customerId).toObservable();
+        return getSalesOrdersByTransaction(customerId).toObservable();
     }
 
     private void loadSalesInvoice(boolean isCopyAction) {
@@ -1763,7 +1763,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
     }
 
     private Observable<Result<List<StockWithDrawals>>> fetchStockWithDrawals(Integer customerId) {
-        return getStockWithDrawals(customerId).toObservable();
+        return getStockWithDrawalsByTransaction(customerId).toObservable();
     }
 
     private void loadSalesOrder(boolean isCopyAction) {
@@ -3594,7 +3594,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
 
     private void loadSalesInvoices(int id, int month, int year, String from, String to) {
-        fetchSalesInvoices(id, month, year, from, to)
+        requestSalesInvoices(id, month, year, from, to)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Result<List<SalesInvoice>>>(){
@@ -3655,14 +3655,14 @@ public class SalesDocumentViewModel extends ResultViewModel {
     }
 
 
-    private Single<Result<List<Receipt>>> fetchReceipts(Integer id, Integer month, Integer year, String from, String to) {
+    private Single<Result<List<Receipt>>> requestReceipts(Integer id, Integer month, Integer year, String from, String to) {
         // Filter types 0 and 1 send isOpenOnly as it is, so false is sent as false. Other filter
         // types send null instead of false. An id of 0 is sent as null in both cases.
         if (filterType == 0 || filterType == 1) {
-            return apiService.getReceipts((id == null || id == 0) ? null : id,
+            return apiService.fetchReceiptsPage((id == null || id == 0) ? null : id,
                     term, branchFilter, accountFilter, isOpenOnly , month, year, (from==null)? null : from, (to== null)? null : to  );
         } else {
-            return apiService.getReceipts(((id == null || id == 0) ? null : id),
+            return apiService.fetchReceiptsPage(((id == null || id == 0) ? null : id),
                     term, branchFilter, accountFilter, isOpenOnly? true: null, month, year, (from==null)? null : from, (to== null)? null : to);
         }
     }
@@ -3718,28 +3718,28 @@ public class SalesDocumentViewModel extends ResultViewModel {
      * A page of 0 or null is sent as null. isOpenOnly is sent only when true.
      */
     private Single<Result<List<Receipt>>> fetchReceiptsPage(Integer currentPage) {
-        return apiService.getReceiptsPage((currentPage == null || currentPage == 0)? null : currentPage , term, branchFilter, accountFilter,
+        return apiService.fetchReceipts((currentPage == null || currentPage == 0)? null : currentPage , term, branchFilter, accountFilter,
                 isOpenOnly? true: null, customerId2, branchId2 );
     }
 
     private Single<Result<List<SalesReturn>>> fetchSalesReturns2(Integer currentPage) {
-        return apiService.getSalesReturnsPage((currentPage == null || currentPage == 0)? null : currentPage , term, branchFilter, accountFilter,
+        return apiService.fetchSalesReturns((currentPage == null || currentPage == 0)? null : currentPage , term, branchFilter, accountFilter,
                 isOpenOnly? true: null, customerId2, branchId2 );
     }
 
     private Single<Result<String>> requestPasswordReset(ForgetPasswordPost forgetPasswordPost) {
-        return apiService.forgetPassword(forgetPasswordPost);
+        return apiService.requestPasswordReset(forgetPasswordPost);
     }
 
 
-    private Single<Result<List<SalesInvoice>>> fetchSalesInvoices(Integer id, Integer startMonth, Integer endMonth, String from, String to) {
+    private Single<Result<List<SalesInvoice>>> requestSalesInvoices(Integer id, Integer startMonth, Integer endMonth, String from, String to) {
         // Same filter rule as fetchReceipts: filter types 0 and 1 pass isOpenOnly unchanged, while
         // the others pass null unless it is true.
         if(filterType == 0 || filterType == 1) {
-            return apiService.getSalesInvoices(((id == null || id == 0)? null : id ), term, branchFilter, accountFilter,
+            return apiService.fetchSalesInvoicesByUser(((id == null || id == 0)? null : id ), term, branchFilter, accountFilter,
                     isOpenOnly, customerId2, branchId2, startMonth, endMonth, (from==null)? null : from, (to== null)? null : to  );
         } else {
-            return apiService.getSalesInvoices(((id == null || id == 0)? null : id ), term, branchFilter, accountFilter,
+            return apiService.fetchSalesInvoicesByUser(((id == null || id == 0)? null : id ), term, branchFilter, accountFilter,
                     isOpenOnly? true: null, customerId2, branchId2, startMonth, endMonth, (from==null)? null : from, (to== null)? null : to  );
         }
     }
@@ -4102,7 +4102,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
     public void loadAttachments(int id, int type) {
         ApiService apiService = appController.getRetrofit().create(ApiService.class);
-        apiService.getAttachments(id,type)
+        apiService.fetchAttachments(id,type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Result<List<Attachment>>>() {
@@ -4779,7 +4779,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(() -> {
-                                    onRevisionSucceeded();
+                                    reloadDataForced2();
 
                                 },
                                 throwable -> {
@@ -4815,7 +4815,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                 break;
             case SALES_RETURN:
                 // The sales-return loader takes no flag, so `isFinal` is ignored for this type.
-                loadSalesReturn();
+                fetchSalesReturnDetails();
                 break;
             case STOCK_WITH_DRAWALS:
                 loadWithdrawal(isFinal);
@@ -5134,7 +5134,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
      * `messageLiveData2`.
      */
     public void loadPrintContent(int entityId, String url) {
-        apiService.fetchPrintContent(entityId, url).subscribeOn(Schedulers.io())
+        apiService.fetchSalesInvoiceDueDate(entityId, url).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Result<ResponseBody>>() {
                     @Override
@@ -5185,7 +5185,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
         creditPost.salesOrderId = 0;
         // The amount is turned into a string and then parsed with the locale-aware parser, so it
         // goes through the same path as typed input.
-        creditPost.infoReceiptValue = AppUtils2.parseLocalizedDouble(String.valueOf(getCreditAmount().get()));
+        creditPost.infoReceiptValue = AppUtils2.parseLocalizedDouble(String.valueOf(getCreditAmountField().get()));
         creditPost.infoReceiptStatement = getRemark().get();
         if (location!=null){
             creditPost.latitude = location.getLatitude();
@@ -5670,7 +5670,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(() -> {
-										loadCustomers2();
+										reloadOnUpdate();
 								},
 								err -> Log.e(TAG, "Unable to update username", err)));
             }
@@ -6064,7 +6064,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(()-> {
 
-                            reloadDataForcedAlt();
+                            reloadDataForced();
 
                         },
                                 throwable -> Log.e(TAG, "Unable to update username", throwable)));
@@ -6314,7 +6314,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
         // value.
         PostSalesInvoiceBulk postSalesInvoiceBulk=new PostSalesInvoiceBulk();
         postSalesInvoiceBulk.setItems(items);
-        appController.getRetrofit().create(ApiService.class).postSalesInvoicesBulk(postSalesInvoiceBulk)
+        appController.getRetrofit().create(ApiService.class).postBulkSalesInvoices(postSalesInvoiceBulk)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Result<Integer>>() {
@@ -6616,7 +6616,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                 disposables.add(repository.updateSupplier(SalesOrderMapper.toSalesOrderEntity(customer2.name, customer2.enName, orderPost))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(() -> refreshWithLoading(), e -> Log.e(TAG, "Unable to update username", e)));
+                        .subscribe(() -> resetStatusWithLoading(), e -> Log.e(TAG, "Unable to update username", e)));
             }
         }
     }
@@ -7992,12 +7992,12 @@ public class SalesDocumentViewModel extends ResultViewModel {
                         });
             }else{
                 // Same customer requirement as the local create path. Here the result goes to
-                // onPostSucceeded/onPostFailed instead of onSyncSuccess/onPostError.
+                // onPostSuccess/onPostingFailed instead of onSyncSuccess/onPostError2.
                 Objects.requireNonNull(customer2);
                 disposables.add(repository.insertEmployee(StockWithdrawalsMapper.toStockWithdrawalsEntity(customer2.name,customer2.enName,stockDrawalsPost))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this::onPostSucceeded, this::onPostFailed));
+                        .subscribe(this::onPostSuccess, this::onPostingFailed));
             }
 
 
@@ -8407,7 +8407,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                 disposables.add(repository.updateWarehouse(StockTransfersMapper.toStockTransfersEntity(stockTransferPost))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(() -> onSaveSucceeded(), this::onSaveFailed2));
+                        .subscribe(() -> onSyncSuccess(), this::onPostError2));
             }
         }else{
             if (isPost) {
@@ -8616,7 +8616,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
         PostStockTransferBulk bulk = new PostStockTransferBulk();
         bulk.setItems(savedItems);
         appController.getRetrofit().create(ApiService.class)
-                .createStockTransfersBulk(bulk)
+                .postBulkStockTransfers(bulk)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Result<Integer>>() {
@@ -8755,7 +8755,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
     }
 
     /**
-     * Maps the view type to the code passed to loadReference together with postedId: SALES_ORDER
+     * Maps the view type to the code passed to loadInvoiceNumber together with postedId: SALES_ORDER
      * 0, SALES_INVOICE 1, SALES_RETURN 2, CHECKS 3, RECEIPT 4, CREDITMEMOS 5, STOCK_WITH_DRAWALS
      * 10, STOCK_TRANSFER 11, SELFINVENTORY 12. Other types do nothing, and a null viewType throws
      * NullPointerException at the switch.
@@ -8763,31 +8763,31 @@ public class SalesDocumentViewModel extends ResultViewModel {
     public void submitByViewType(String reference){
         switch (viewType){
             case SALES_ORDER:
-                loadReference(postedId, "0", reference);
+                loadInvoiceNumber(postedId, "0", reference);
                 break;
             case SALES_INVOICE:
-                loadReference(postedId, "1", reference);
+                loadInvoiceNumber(postedId, "1", reference);
                 break;
             case SALES_RETURN:
-                loadReference(postedId, "2", reference);
+                loadInvoiceNumber(postedId, "2", reference);
                 break;
             case CHECKS:
-                loadReference(postedId, "3", reference);
+                loadInvoiceNumber(postedId, "3", reference);
                 break;
             case RECEIPT:
-                loadReference(postedId, "4", reference);
+                loadInvoiceNumber(postedId, "4", reference);
                 break;
             case CREDITMEMOS:
-                loadReference(postedId, "5", reference);
+                loadInvoiceNumber(postedId, "5", reference);
                 break;
             case STOCK_WITH_DRAWALS:
-                loadReference(postedId, "10", reference);
+                loadInvoiceNumber(postedId, "10", reference);
                 break;
             case STOCK_TRANSFER:
-                loadReference(postedId, "11", reference);
+                loadInvoiceNumber(postedId, "11", reference);
                 break;
             case SELFINVENTORY:
-                loadReference(postedId, "12", reference);
+                loadInvoiceNumber(postedId, "12", reference);
                 break;
         }
     }
@@ -9256,7 +9256,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
     }
 
     /**
-     * Posts {"isReviewed": true} for the given id. onPostSucceeded runs only when response.c() is
+     * Posts {"isReviewed": true} for the given id. postStatus runs only when response.c() is
      * false; errors are only logged.
      */
     public void markSalesReviewed(int id) {
@@ -9279,7 +9279,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
             @Override
             public void onSuccess(Result<ResponseBody> response) {
                 if (!response.isError()) {
-                    onPostSucceeded(true, null);
+                    postStatus(true, null);
                 }
             }
         });
@@ -9361,7 +9361,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
             public void onSuccess(Result<ResponseBody> response) {
 
                 if (!response.isError()) {
-                    onPostSucceeded(true, null);
+                    postStatus(true, null);
                 }
             }
         });
@@ -9510,7 +9510,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
             public void onSuccess(Result<ResponseBody> response) {
 
                 if (!response.isError()) {
-                    onPostSucceeded(true, null);
+                    postStatus(true, null);
                 }
             }
         });
@@ -9526,7 +9526,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 		if (type != null) {
 			switch (type) {
 				case RECEIPT:
-					loadReceipts(userPrefs.getUserId(), page, branchId, query, sort);
+					fetchReceipts(userPrefs.getUserId(), page, branchId, query, sort);
 					break;
 				case CHECKS:
 					loadChecks(userPrefs.getUserId(), page, branchId, query, sort);
@@ -10246,10 +10246,10 @@ public class SalesDocumentViewModel extends ResultViewModel {
             switch (viewType) {
                 case RECEIPT:
                     int currentUserId = settings.getUserId();
-                    loadReceipts(currentUserId, page, limit, searchQuery, query);
+                    fetchReceipts(currentUserId, page, limit, searchQuery, query);
                     break;
                 case CHECKS:
-                    loadChecks2(settings.getUserId(), page, limit, searchQuery, query);
+                    loadChecks(settings.getUserId(), page, limit, searchQuery, query);
                     break;
                 case SALES_INVOICE:
                     loadSalesInvoices(settings.getUserId(), page, limit, searchQuery, query);
@@ -10269,7 +10269,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                 case CREDITMEMOS:
                     // Credit memos are loaded by page and limit only. searchQuery and query are
                     // not passed on.
-                    loadCreditMemosQuietly(settings.getUserId(), page, limit);
+                    loadCreditMemos(settings.getUserId(), page, limit);
                     break;
                 case SALES_ORDER:
                     loadSalesOrders(settings.getUserId(), page, limit, searchQuery, query);
@@ -10802,7 +10802,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(() -> {
-                                reloadData3();
+                                reloadData2();
                             }, (throwable) -> {
                                 Log.e(TAG, "Unable to Delete Reciept", throwable);
                             }));
@@ -10851,7 +10851,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(() -> {
-                                reloadDataAlt();
+                                refreshDocument();
                             }, (throwable) -> {
                                 Log.e(TAG, "Unable to Delete order", throwable);
                             }));
@@ -10875,7 +10875,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(() -> {
-                                refreshQuietly();
+                                resetStatus();
                             }, (throwable) -> {
                                 Log.e(TAG, "Unable to Delete Drawals", throwable);
                             }));
@@ -11291,7 +11291,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                             // withdrawals.
                                             getRejectMessage().set(salesOrder.salesOrderDate);
                                             getDisplayName().set(salesOrder.salesOrderDueDate);
-                                            getTotalValueField().set(String.valueOf(salesOrder.totalInvoiceValue));
+                                            getInvoiceTotal().set(String.valueOf(salesOrder.totalInvoiceValue));
                                             getRemark().set(salesOrder.salesOrderRemarks);
                                             shipPersonField.set(salesOrder.shipPerson);
                                             contactPersonField.set(salesOrder.contactPerson);
@@ -11515,7 +11515,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                             // into getRejectMessage() as the other document types
                                             // do.
                                             getDateField().set(salesReturn.salesReturnDate);
-                                            getTotalValueField().set(String.valueOf(salesReturn.totalInvoiceValue));
+                                            getInvoiceTotal().set(String.valueOf(salesReturn.totalInvoiceValue));
                                             getRemark().set(salesReturn.salesReturnRemark);
                                             transactionName.set(salesReturn.transactionName);
                                             shipPersonField.set(salesReturn.shipPerson);
@@ -11785,7 +11785,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                             getInvoiceReference().set(String.valueOf(salesInvoice.salesInvoiceReference));
                                             getRejectMessage().set(salesInvoice.salesInvoiceDate);
                                             getDisplayName().set(salesInvoice.salesInvoiceDueDate);
-                                            getTotalValueField().set(String.valueOf(salesInvoice.totalInvoiceValue));
+                                            getInvoiceTotal().set(String.valueOf(salesInvoice.totalInvoiceValue));
                                             getRemark().set(salesInvoice.salesInvoiceRemarks);
                                             transactionName.set(salesInvoice.transactionName);
                                             shipPersonField.set(salesInvoice.shipPerson);
