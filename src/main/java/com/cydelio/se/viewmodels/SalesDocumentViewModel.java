@@ -32,6 +32,8 @@ import com.cydelio.se.data.models.SalesOrder;
 import com.cydelio.se.data.models.SalesReturn;
 import com.cydelio.se.data.models.SanadLink;
 import com.cydelio.se.data.models.SanadReceiptPost;
+import com.cydelio.se.data.models.NotePost;
+import com.cydelio.se.data.models.SanadPost;
 import com.cydelio.se.data.models.SellingOrderType;
 import com.cydelio.se.data.models.ShelfInventory;
 import com.cydelio.se.data.models.StockResponse;
@@ -108,6 +110,7 @@ import com.cydelio.se.data.models.PostStockTransferBulk;
 import com.cydelio.se.data.models.StockTransfersPost;
 import com.cydelio.se.mapping.StockTransfersMapper;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.JsonObject;
 import java.util.Calendar;
@@ -662,7 +665,6 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
     public MutableLiveData<Resource<List<Item>>> itemsResult2 = new MutableLiveData<>();
     private AppController controller;
-    public MutableLiveData<Fourth <Integer, Integer, Boolean, String >>bulkPostResult = new MutableLiveData<>();
     private ObservableField<String> vatValue = new ObservableField<>();
     public int toBranchIndex;
     public int toStoreIndex;
@@ -4176,7 +4178,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                 accountFilter = 1;
                 break;
         }
-        dispatchLoad(branchFilterId, PAGE_SIZE, null, null);
+        loadForViewType(branchFilterId, PAGE_SIZE, null, null);
     }
 
 
@@ -4762,7 +4764,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
         }
 
         // Online, the response goes to handlePostResponse. Offline, the post is mapped together
-        // with the customer's two names and saved through the repository, and onRevisionSucceeded
+        // with the customer's two names and saved through the repository, and reloadDataForced2
         // runs after it completes.
         if (isNetworkOpen) {
             this.apiService.submitSalesInvoice(salesInvoicePost)
@@ -4821,7 +4823,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                 loadWithdrawal(isFinal);
                 break;
             case STOCK_TRANSFER:
-                loadStockTransfer(isFinal);
+                loadStockTransferDetails(isFinal);
                 break;
             case SELFINVENTORY:
                 loadCurrentShelfInventory(isFinal);
@@ -5093,7 +5095,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
      */
     public void loadUnits(int id) {
         apiService.fetchItemUnits(id).
-                k(Schedulers.io())
+                subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Result<List<Unit>>>() {
                     @Override
@@ -7250,7 +7252,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
         postReturnBulk.setItems(postReturns);
         appController.getRetrofit().create(ApiService.class).
                 postBulkSalesReturns(postReturnBulk).
-                k(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<Integer>>() {
+                subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<Integer>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
@@ -7939,7 +7941,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
                            onSyncSuccess();
                        }, error -> {
-                           onPostError(error);
+                           onPostError2(error);
                        }));
            }
 
@@ -9050,9 +9052,9 @@ public class SalesDocumentViewModel extends ResultViewModel {
         // userFrom is used as the user document id. Success sets totalBinding to
         // "NotificationSend".
         db.collection("Users/" + userFrom + "/Notifications").add(notification)
-                .addOnSuccessListener(new OnSuccessListener<com.google.firebase.firestore.f_2>() {
+                .addOnSuccessListener(new OnSuccessListener<DocumentReference>() {
                     @Override
-                    public void onSuccess(com.google.firebase.firestore.f_2 documentReference) {
+                    public void onSuccess(DocumentReference documentReference) {
                         totalBinding.setValue("NotificationSend");
                     }
                 });
@@ -9207,9 +9209,9 @@ public class SalesDocumentViewModel extends ResultViewModel {
             // The manager email is used directly as the user document id. Only success is
             // observed; a failed write leaves totalBinding as it was.
             db.collection("Users/" + managerMail + "/Notifications").add(notification)
-                    .addOnSuccessListener(new OnSuccessListener<com.google.firebase.firestore.f_2>() {
+                    .addOnSuccessListener(new OnSuccessListener<DocumentReference>() {
                         @Override
-                        public void onSuccess(com.google.firebase.firestore.f_2 documentReference) {
+                        public void onSuccess(DocumentReference documentReference) {
                             totalBinding.setValue("NotificationSend");
                         }
                     });
@@ -9383,7 +9385,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                         // Publishes customers read from the local cache when the request failed
                         private void publishCachedCustomers(List list) throws Exception {
                             if (list != null) {
-                                customersResult.setValue(Resource.success(CustomerMapper.toCustomers(list)));
+                                customersResult.setValue(Resource.success(CustomerMapper.toCustomerList(list)));
                                 // Exactly 50 rows counts as a full page, so more may follow;
                                 // branchFilterId is then advanced by 50. branchFilterId must be
                                 // non-null here, since += on a null Integer throws.
@@ -9875,7 +9877,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 		boolean valid;
 		// Every field gets its error set or cleared in one pass, so all invalid fields show their
 		// message at once instead of stopping at the first.
-		if (isFieldEmpty(checkNumberField)) {
+		if (isFieldFilled(checkNumberField)) {
 			checkNumberError.set(requiredString);
 			valid = false;
 		} else {
@@ -9883,7 +9885,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 			valid = true;
 		}
 
-		if (isFieldEmpty(dueDateField)) {
+		if (isFieldFilled(dueDateField)) {
 			dueDateError.set(requiredString);
 			valid = false;
 		} else {
@@ -9893,7 +9895,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 		// The amount check runs last, and only it turns the earlier outcome into the result. A
 		// valid amount with a missing check number or due date still returns false.
 		boolean result = false;
-		if (!isFieldEmpty(amountField)) {
+		if (!isFieldFilled(amountField)) {
 			String amount = amountField.get();
 			Objects.requireNonNull(amount);
 			// Any '-' anywhere in the text is rejected, so "-5" and "5-" both fail while "5"
@@ -10022,7 +10024,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 		String requiredString = appController.getResources().getString(R.string.required);
 		generalError.set(null);
 		boolean valid;
-		if (!isFieldEmpty(quantityField)) {
+		if (!isFieldFilled(quantityField)) {
 			String quantity = quantityField.get();
 			Objects.requireNonNull(quantity);
 			if (!quantity.contains("-")) {
@@ -10037,7 +10039,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 			valid = false;
 		}
 
-		if (!isFieldEmpty(priceField)) {
+		if (!isFieldFilled(priceField)) {
 			String price = priceField.get();
 			Objects.requireNonNull(price);
 			if (!price.contains("-")) {
@@ -10051,7 +10053,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 			valid = false;
 		}
 
-		if (!isFieldEmpty(discountField)) {
+		if (!isFieldFilled(discountField)) {
 			String discount = discountField.get();
 			Objects.requireNonNull(discount);
 			if (!discount.contains("-")) {
@@ -10066,7 +10068,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 	}
 
 	public Completable saveCustomers(List<Customer> list) {
-		return repository.insertCustomers(CustomerMapper.toEntities(list, true));
+		return repository.insertCustomers(CustomerMapper.toCustomerEntityList(list, true));
 	}
 
 	public void loadItemsPaged(Integer id, String word) {
@@ -10126,7 +10128,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 		String requiredString = appController.getResources().getString(R.string.required);
 		boolean valid = false;
 		// Only the amount is checked. It must be present and contain no '-'.
-		if (!isFieldEmpty(amountField)) {
+		if (!isFieldFilled(amountField)) {
 			String amount = amountField.get();
 			Objects.requireNonNull(amount);
 			if (!amount.contains("-")) {
@@ -11824,7 +11826,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                         // Here notes are requested before the invoice itself. None of these calls
                         // waits for another.
                         loadNotes(1, postedId);
-                        loadSalesInvoice(postedId);
+                        loadInvoiceDetails(postedId);
                         loadAttachments(1, postedId);
                         loadCustomer(isViewModel);
 
@@ -12601,6 +12603,277 @@ public class SalesDocumentViewModel extends ResultViewModel {
                         }
                     }
                 });
+    }
+
+    public ObservableField<String> getInvoiceReference() {
+        return invoiceRefBinding;
+    }
+
+    public ObservableField<String> getChecksError() {
+        return checkNumberError;
+    }
+
+    public ObservableField<String> getCheckNumberText() {
+        return checkNumber;
+    }
+
+    public MutableLiveData<List<Invoice>> getInvoices() {
+        return invoicesLiveData;
+    }
+
+    /**
+     * The local copy is written beside the server request, so its completion posts no status; the
+     * request's reply does.
+     */
+    private void onDraftSucceeded() throws Exception {
+        Log.d(TAG, "local copy stored");
+    }
+
+    private void onUpdateSucceeded() throws Exception {
+        Log.d(TAG, "local copy updated");
+    }
+
+    /**
+     * One note post per note of the document, in list order.
+     */
+    private List<NotePost> buildNotePosts() {
+        List<NotePost> notePosts = new ArrayList<>();
+        for (int i = 0; i < notes.size(); i++) {
+            notePosts.add(new NotePost(notes.get(i).note));
+        }
+        return notePosts;
+    }
+
+    /**
+     * One link per invoice the amount is spread over. The document's review flag and statement go
+     * with every link.
+     */
+    private List<SanadPost> buildSanadPosts(List<SanadReceiptPost> receiptPosts, Boolean isReviewed, String statement) {
+        List<SanadPost> sanadPosts = new ArrayList<>();
+        if (receiptPosts == null) {
+            return sanadPosts;
+        }
+        for (SanadReceiptPost receiptPost : receiptPosts) {
+            SanadPost sanadPost = new SanadPost();
+            sanadPost.salesInvoiceId = receiptPost.salesInvoiceId;
+            sanadPost.transactionId = String.valueOf(receiptPost.salesInvoiceId);
+            sanadPost.value = receiptPost.value;
+            sanadPost.net = receiptPost.net;
+            sanadPost.discount = receiptPost.discount;
+            sanadPost.discountDate = receiptPost.discountDate;
+            sanadPost.isPayed = receiptPost.isPayed;
+            sanadPost.isReviewed = isReviewed;
+            sanadPost.notes = receiptPost.notes != null ? receiptPost.notes : statement;
+            sanadPosts.add(sanadPost);
+        }
+        return sanadPosts;
+    }
+
+    /**
+     * The printable document: the report for the id and type code, in the app's language.
+     */
+    private Single<Result<String>> fetchInvoiceNumber(int id, String type, String companyId) {
+        return apiService.fetchReport(id, type, companyId, LocaleHelper.getLanguage());
+    }
+
+    /**
+     * Loads one page of the user's credit memos into creditMemos, reporting through
+     * postResourceState like loadChecks.
+     */
+    public void loadCreditMemos(int userId, Integer page, Integer limit) {
+        apiService.fetchCreditMemos(userId == 0 ? null : userId, searchQuery, branchFilter, accountFilter,
+                isOpenOnly ? true : null, page, limit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Result<List<CreditMemo>>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
+                        postResourceState(Resource.loading(Boolean.FALSE));
+                    }
+
+                    @Override
+                    public void onSuccess(Result<List<CreditMemo>> response) {
+                        if (response.isError() || response.response() == null) {
+                            postResourceState(Resource.error(appController.getResources().getString(R.string.msg_no_internet), Boolean.FALSE));
+                            return;
+                        }
+                        int code = response.response().code();
+                        if (code == 200 || code == 201) {
+                            List<CreditMemo> list = response.response().body();
+                            creditMemos.clear();
+                            if (list != null) {
+                                creditMemos.addAll(list);
+                            }
+                            if (creditMemos.size() > 0) {
+                                postResourceState(Resource.success(Boolean.TRUE));
+                            } else {
+                                postResourceState(Resource.empty(appController.getResources().getString(R.string.empty), Boolean.TRUE));
+                            }
+                        } else if (code == 401) {
+                            postResourceState(Resource.error(appController.getResources().getString(R.string.msg_not_authorized), Boolean.FALSE));
+                        } else if (code == 500) {
+                            postResourceState(Resource.error(appController.getResources().getString(R.string.msg_unable_connect), Boolean.FALSE));
+                        } else {
+                            postResourceState(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), Boolean.FALSE));
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        postResourceState(Resource.error(appController.getResources().getString(R.string.msg_no_internet), Boolean.FALSE));
+                    }
+                });
+    }
+
+    /**
+     * Fetches the document's lines by id for the current viewType, turns them into itemPosts and
+     * publishes them on itemPostsLiveData.
+     */
+    public void loadItemPosts(int id) {
+        Single<List<Details>> lines;
+        switch (viewType) {
+            case SALES_ORDER:
+                lines = apiService.fetchSalesOrder(id).map(result -> {
+                    SalesOrder order = resultBody(result);
+                    return order == null || order.details == null ? new ArrayList<Details>() : order.details;
+                });
+                break;
+            case SALES_INVOICE:
+            case CASH_INVOICE:
+                lines = apiService.fetchSalesInvoice(id).map(result -> {
+                    SalesInvoice invoice = resultBody(result);
+                    return invoice == null || invoice.details == null ? new ArrayList<Details>() : invoice.details;
+                });
+                break;
+            case SELFINVENTORY:
+                lines = apiService.fetchShelfInventory(id).map(result -> {
+                    ShelfInventory inventory = resultBody(result);
+                    return inventory == null || inventory.details == null ? new ArrayList<Details>() : toDetails(inventory.details);
+                });
+                break;
+            case STOCK_WITH_DRAWALS:
+                lines = apiService.fetchStockWithdrawal(id).map(result -> {
+                    StockWithDrawals withdrawal = resultBody(result);
+                    return withdrawal == null || withdrawal.details == null ? new ArrayList<Details>() : toDetails(withdrawal.details);
+                });
+                break;
+            default:
+                return;
+        }
+        disposables.add(lines
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(documentLines -> {
+                    buildItemPosts(documentLines);
+                    itemPostsLiveData.setValue(itemPosts);
+                }, e -> postMessage(false, appController.getResources().getString(R.string.msg_failed_load_data))));
+    }
+
+    private Single<SalesOrderEditObject> loadSalesOrderEdit() {
+        return apiService.fetchSalesOrder(postedId).flatMap(result -> {
+            SalesOrder order = requireDocument(resultBody(result));
+            return Single.zip(apiService.fetchNotes(0, postedId), apiService.fetchAttachments(0, postedId),
+                    apiService.fetchCustomer(order.customerId), apiService.fetchBranches(),
+                    (notes, attachments, customer, branches) -> new SalesOrderEditObject(resultBody(notes),
+                            resultBody(attachments), order, resultBody(customer), resultBody(branches)));
+        });
+    }
+
+    private Single<SalesReturnEditObject> loadSalesReturnEdit() {
+        return apiService.fetchSalesReturn(postedId).flatMap(result -> {
+            SalesReturn salesReturn = requireDocument(resultBody(result));
+            return Single.zip(apiService.fetchNotes(2, postedId), apiService.fetchAttachments(2, postedId),
+                    apiService.fetchCustomer(salesReturn.customerId), apiService.fetchBranches(), apiService.fetchStores(),
+                    (notes, attachments, customer, branches, stores) -> new SalesReturnEditObject(resultBody(notes),
+                            resultBody(attachments), salesReturn, resultBody(customer), resultBody(branches), resultBody(stores)));
+        });
+    }
+
+    private Single<SalesInvoiceEditObject> loadSalesInvoiceEdit() {
+        return apiService.fetchSalesInvoice(postedId).flatMap(result -> {
+            SalesInvoice invoice = requireDocument(resultBody(result));
+            return Single.zip(apiService.fetchNotes(1, postedId), apiService.fetchAttachments(1, postedId),
+                    apiService.fetchCustomer(invoice.customerId), apiService.fetchStores(), apiService.fetchBranches(),
+                    apiService.fetchBankAccounts(),
+                    (notes, attachments, customer, stores, branches, accounts) -> new SalesInvoiceEditObject(resultBody(notes),
+                            resultBody(attachments), invoice, resultBody(customer), resultBody(stores), resultBody(branches),
+                            resultBody(accounts)));
+        });
+    }
+
+    private Single<StockTransferEditObject> loadStockTransferEdit() {
+        return apiService.fetchStockTransfer(postedId).flatMap(result -> {
+            StockTransfers transfer = requireDocument(resultBody(result));
+            return Single.zip(apiService.fetchNotes(23, postedId), apiService.fetchAttachments(23, postedId),
+                    apiService.fetchBranches(), apiService.fetchStores(),
+                    (notes, attachments, branches, stores) -> new StockTransferEditObject(resultBody(notes),
+                            resultBody(attachments), transfer, resultBody(branches), resultBody(stores)));
+        });
+    }
+
+    private Single<ShelfInventoryEditObject> loadShelfInventoryEdit() {
+        return apiService.fetchShelfInventory(postedId).flatMap(result -> {
+            ShelfInventory inventory = requireDocument(resultBody(result));
+            return Single.zip(apiService.fetchNotes(24, postedId), apiService.fetchAttachments(24, postedId),
+                    apiService.fetchCustomer(inventory.customerId), apiService.fetchBranches(),
+                    (notes, attachments, customer, branches) -> new ShelfInventoryEditObject(resultBody(notes),
+                            resultBody(attachments), inventory, resultBody(customer), resultBody(branches)));
+        });
+    }
+
+    private Single<StockDrawalsEditObject> loadStockDrawalsEdit() {
+        return apiService.fetchStockWithdrawal(postedId).flatMap(result -> {
+            StockWithDrawals withdrawal = requireDocument(resultBody(result));
+            return Single.zip(apiService.fetchNotes(22, postedId), apiService.fetchAttachments(22, postedId),
+                    apiService.fetchCustomer(withdrawal.customerId), apiService.fetchBranches(),
+                    (notes, attachments, customer, branches) -> new StockDrawalsEditObject(resultBody(notes),
+                            resultBody(attachments), withdrawal, resultBody(customer), resultBody(branches)));
+        });
+    }
+
+    /**
+     * The reply to an online invoice save: the returned id becomes postedId, and the status tells
+     * the screen whether a reviewed document (its text, or "REVIEW" for 201) or one awaiting
+     * approval ("") was saved.
+     */
+    private void handlePostResponse(Result<String> response) {
+        if (response.response() == null || response.response().body() == null) {
+            postStatus(false, "error posting");
+            return;
+        }
+        int code = response.response().code();
+        if (code == 200 || code == 201) {
+            String body = response.response().body();
+            postedId = AppUtils2.isNumeric(body) ? Integer.parseInt(body) : 0;
+            if (isReviewed2 || settings.getManagerId() == 0) {
+                postStatus(isLoading ? Boolean.FALSE : Boolean.TRUE, code == 201 ? "REVIEW" : body);
+            } else {
+                postStatus(isLoading ? Boolean.FALSE : Boolean.TRUE, "");
+            }
+        } else {
+            postStatus(false, "error posting");
+        }
+    }
+
+    /**
+     * The body of a reply that came back, or null for a failed request or a missing body.
+     */
+    private static <T> T resultBody(Result<T> result) {
+        if (result == null || result.isError() || result.response() == null) {
+            return null;
+        }
+        return result.response().body();
+    }
+
+    /**
+     * An edit cannot be shown without its document, so a missing one fails the whole request.
+     */
+    private <T> T requireDocument(T document) throws IOException {
+        if (document == null) {
+            throw new IOException(appController.getResources().getString(R.string.msg_failed_load_data));
+        }
+        return document;
     }
 
 }
