@@ -522,14 +522,14 @@ public class SalesDocumentViewModel extends ResultViewModel {
     public int selectedOrderTypeIndex;
     public int totalCount;
 
-    public ObservableField<String> amountText = new ObservableField<>();
+    public String amountText = "";
     private ObservableField<String> bankNameText = new ObservableField<>();
     private ObservableField<String> checkNumber = new ObservableField<>();
     private ObservableField<String> noteText = new ObservableField<>();
-    public ObservableField<String> referenceText = new ObservableField<>();
+    public String referenceText = "";
     private ObservableField<String> remarkText = new ObservableField<>();
     private ObservableField<String> dueDateText = new ObservableField<>();
-    private ObservableField<String> totalText = new ObservableField<>();
+    public String totalText = "";
     public ObservableField<String> taxText = new ObservableField<>();
     public ObservableField<String> statusText = new ObservableField<>();
     public MutableLiveData<String> errorLiveData = new MutableLiveData<>();
@@ -9265,7 +9265,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
         JsonObject toPost = new JsonObject();
         toPost.addProperty("isReviewed", true);
 
-        apiService.reviewCheck(id, toPost).subscribeOn(Schedulers.io())
+        apiService.reviewSalesInvoice(id, toPost).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<ResponseBody>>() {
             @Override
             public void onError(Throwable e) {
@@ -9488,14 +9488,14 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
 
     /**
-     * Same body and reporting as markSalesReviewed, sent to reviewSalesInvoice.
+     * Same body and reporting as markSalesReviewed, sent to reviewCheck.
      */
     public void markCheckReviewed(int id) {
         JsonObject toPost = new JsonObject();
 
         toPost.addProperty("isReviewed", true);
 
-        apiService.reviewSalesInvoice(id, toPost).subscribeOn(Schedulers.io())
+        apiService.reviewCheck(id, toPost).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<ResponseBody>>() {
             @Override
             public void onError(Throwable e) {
@@ -12854,6 +12854,62 @@ public class SalesDocumentViewModel extends ResultViewModel {
         } else {
             postStatus(false, "error posting");
         }
+    }
+
+    /**
+     * Same body and reporting as markSalesReviewed, sent to reviewSalesReturn.
+     */
+    public void markSalesReturnReviewed(int id) {
+        JsonObject toPost = new JsonObject();
+        toPost.addProperty("isReviewed", true);
+        apiService.reviewSalesReturn(id, toPost).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<ResponseBody>>() {
+            @Override
+            public void onError(Throwable e) {
+                Log.d(SalesDocumentViewModel.TAG, "Error: ");
+                e.printStackTrace();
+            }
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
+            }
+
+            @Override
+            public void onSuccess(Result<ResponseBody> response) {
+                if (!response.isError()) {
+                    postStatus(true, null);
+                }
+            }
+        });
+    }
+
+    /**
+     * Same body and reporting as markSalesReviewed, sent to reviewCreditMemo.
+     */
+    public void markCreditMemoReviewed(int id) {
+        JsonObject toPost = new JsonObject();
+        toPost.addProperty("isReviewed", true);
+        apiService.reviewCreditMemo(id, toPost).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Result<ResponseBody>>() {
+            @Override
+            public void onError(Throwable e) {
+                Log.d(SalesDocumentViewModel.TAG, "Error: ");
+                e.printStackTrace();
+            }
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
+            }
+
+            @Override
+            public void onSuccess(Result<ResponseBody> response) {
+                if (!response.isError()) {
+                    postStatus(true, null);
+                }
+            }
+        });
     }
 
     /**
