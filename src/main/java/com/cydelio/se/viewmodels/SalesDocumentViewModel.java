@@ -9837,7 +9837,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 	}
 
 	public void loadAmount(int itemId, int storeId, int unitId) {
-		apiService.fetchAmount(itemId, storeId, unitId)
+		apiService.fetchItemPrice(itemId, storeId, unitId)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new SingleObserver<Result<Double>>() {
