@@ -127,6 +127,9 @@ import com.cydelio.se.views.activities.TransactionsActivity;
 import com.cydelio.se.data.db.entities.BankAccountPost;
 import com.cydelio.se.data.db.entities.CheckPost2;
 import com.cydelio.se.data.db.entities.ReceiptPost2;
+import com.cydelio.se.data.db.entities.MemoPost;
+import com.cydelio.se.data.db.entities.Employee;
+import com.cydelio.se.data.db.entities.StockItem;
 import com.cydelio.se.data.models.APIUser;
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -12910,6 +12913,18 @@ public class SalesDocumentViewModel extends ResultViewModel {
                 }
             }
         });
+    }
+
+    public Flowable<List<MemoPost>> getOfflineCreditMemos() {
+        return repository.getInvoices();
+    }
+
+    public Flowable<List<Employee>> getOfflineStockWithdrawals() {
+        return repository.getEmployees();
+    }
+
+    public Flowable<List<StockItem>> getOfflineStockTransfers() {
+        return repository.getWarehouses();
     }
 
     /**
