@@ -673,6 +673,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
     public int toStoreIndex;
 
     public ObservableField<String> rejectMessage = new ObservableField<>();
+    public int retryCount;
 
     /**
      * The counters start at 0 so observers get a number before any document is loaded.
@@ -12606,6 +12607,10 @@ public class SalesDocumentViewModel extends ResultViewModel {
                         }
                     }
                 });
+    }
+
+    public ObservableField<String> getContactMobile() {
+        return contactMobileField;
     }
 
     public ObservableField<String> getInvoiceReference() {
