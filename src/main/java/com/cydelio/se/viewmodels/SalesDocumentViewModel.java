@@ -667,7 +667,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 	public ObservableField<String> searchField = new ObservableField<>();
 
     public MutableLiveData<Resource<List<Item>>> itemsResult2 = new MutableLiveData<>();
-    private AppController controller;
+    private AppController controller = AppController.getInstance();
     private ObservableField<String> vatValue = new ObservableField<>();
     public int toBranchIndex;
     public int toStoreIndex;
