@@ -25,225 +25,225 @@ import com.cydelio.se.data.models.Store;
 import com.cydelio.se.data.models.TransferType;
 import com.cydelio.se.data.models.Unit;
 
-import g.c.b;
-import g.c.f_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
 /**
- * Writes return b and reads return f_2. Several tables are held in classes whose names differ from
+ * Writes return Completable and reads return Flowable. Several tables are held in classes whose names differ from
  * the methods' names, so check the generic type, not the method name, before changing an entity.
  */
 public interface AppDao {
 
-    f_2<List<Branch>> getBranches();
+    Flowable<List<Branch>> getBranches();
 
-    b insertBranches(List<Branch> branches);
+    Completable insertBranches(List<Branch> branches);
 
-    b clearBranches();
+    Completable clearBranches();
 
-    b deleteBranchById(Integer id);
+    Completable deleteBranchById(Integer id);
 
-    f_2<List<CustomerGroup>> getCustomerGroups();
+    Flowable<List<CustomerGroup>> getCustomerGroups();
 
-    b insertCustomerGroups(List<CustomerGroup> customerGroups);
+    Completable insertCustomerGroups(List<CustomerGroup> customerGroups);
 
-    b deleteAllCustomerGroups();
+    Completable deleteAllCustomerGroups();
 
-    f_2<List<PriceStrategy>> getPriceStrategies();
+    Flowable<List<PriceStrategy>> getPriceStrategies();
 
-    b insertPriceStrategies(List<PriceStrategy> priceStrategies);
+    Completable insertPriceStrategies(List<PriceStrategy> priceStrategies);
 
-    f_2<List<CustomerCategory>> getCustomerCategories();
+    Flowable<List<CustomerCategory>> getCustomerCategories();
 
-    b insertCustomerCategories(List<CustomerCategory> customerCategories);
+    Completable insertCustomerCategories(List<CustomerCategory> customerCategories);
 
-    f_2<List<Unit>> getUnits();
+    Flowable<List<Unit>> getUnits();
 
-    b insertUnits(List<Unit> units);
+    Completable insertUnits(List<Unit> units);
 
-    b deleteUnitById(Integer id);
+    Completable deleteUnitById(Integer id);
 
-    f_2<List<Currency>> getCurrencies();
+    Flowable<List<Currency>> getCurrencies();
 
-    b insertCurrencies(List<Currency> currencies);
+    Completable insertCurrencies(List<Currency> currencies);
 
-    b removeCurrencyById(Integer id);
+    Completable removeCurrencyById(Integer id);
 
-    b insertPayment(CustomerInfo customerInfo);
+    Completable insertPayment(CustomerInfo customerInfo);
 
-    f_2<List<CustomerInfo>> getPaymentsByFlag(boolean type);
+    Flowable<List<CustomerInfo>> getPaymentsByFlag(boolean type);
 
-    f_2<List<CustomerInfo>> getPayments();
+    Flowable<List<CustomerInfo>> getPayments();
 
     /**
      * Takes a primitive int, so null cannot reach this lookup. The other single-row lookups take
      * an Integer id.
      */
-    f_2<CustomerInfo> getPaymentByIndex(int index);
+    Flowable<CustomerInfo> getPaymentByIndex(int index);
 
-    f_2<List<CustomerInfo>> getPaymentsByName(String name);
+    Flowable<List<CustomerInfo>> getPaymentsByName(String name);
 
-    b insertPayments(List<CustomerInfo> payments);
+    Completable insertPayments(List<CustomerInfo> payments);
 
     /**
      * A separate method from deleteAll below; callers must choose between them by name.
      */
-    b clearAll();
+    Completable clearAll();
 
-    b insertItems(List<Item> items);
+    Completable insertItems(List<Item> items);
 
-    b deleteAllItems();
+    Completable deleteAllItems();
 
-    f_2<List<Store>> getStores();
+    Flowable<List<Store>> getStores();
 
-    b deleteStoreById(Integer id);
+    Completable deleteStoreById(Integer id);
 
-    b insertStores(List<Store> stores);
+    Completable insertStores(List<Store> stores);
 
     /**
      * APIUser has an insert but no read in this interface.
      */
-    b insertApiUsers(List<APIUser> apiUsers);
+    Completable insertApiUsers(List<APIUser> apiUsers);
 
     /**
      * "Customers" are stored as ItemDraft rows.
      */
-    f_2<List<ItemDraft>> getCustomers();
+    Flowable<List<ItemDraft>> getCustomers();
 
-    f_2<ItemDraft> getCustomerById(Integer id);
+    Flowable<ItemDraft> getCustomerById(Integer id);
 
-    b insertCustomer(ItemDraft itemDraft);
+    Completable insertCustomer(ItemDraft itemDraft);
 
-    b updateCustomer(ItemDraft itemDraft);
+    Completable updateCustomer(ItemDraft itemDraft);
 
     /**
      * Both keys are Integer, so swapping productId and customerGroupId still compiles but queries
      * the wrong pair. Either key may be null.
      */
-    f_2<List<QuantityDiscounts>> getQuantityDiscounts(Integer productId, Integer customerGroupId);
+    Flowable<List<QuantityDiscounts>> getQuantityDiscounts(Integer productId, Integer customerGroupId);
 
-    b insertQuantityDiscounts(List<QuantityDiscounts> quantityDiscounts);
+    Completable insertQuantityDiscounts(List<QuantityDiscounts> quantityDiscounts);
 
     /**
      * Suppliers are stored as BankAccountPost rows.
      */
-    f_2<List<BankAccountPost>> getSuppliers();
+    Flowable<List<BankAccountPost>> getSuppliers();
 
-    b insertSupplier(BankAccountPost bankAccountPost);
+    Completable insertSupplier(BankAccountPost bankAccountPost);
 
-    f_2<BankAccountPost> getSupplierById(Integer id);
+    Flowable<BankAccountPost> getSupplierById(Integer id);
 
-    b deleteSupplierById(Integer id);
+    Completable deleteSupplierById(Integer id);
 
-    b updateSupplier(BankAccountPost bankAccountPost);
+    Completable updateSupplier(BankAccountPost bankAccountPost);
 
     /**
      * Invoices are stored as MemoPost rows.
      */
-    b insertInvoice(MemoPost memoPost);
+    Completable insertInvoice(MemoPost memoPost);
 
-    f_2<List<MemoPost>> getInvoices();
+    Flowable<List<MemoPost>> getInvoices();
 
-    b updateInvoice(MemoPost memoPost);
+    Completable updateInvoice(MemoPost memoPost);
 
-    b deleteInvoiceById(Integer id);
+    Completable deleteInvoiceById(Integer id);
 
-    f_2<MemoPost> getInvoiceById(Integer id);
+    Flowable<MemoPost> getInvoiceById(Integer id);
 
-    f_2<List<SellingOrderType>> getSellingOrderTypes();
+    Flowable<List<SellingOrderType>> getSellingOrderTypes();
 
-    b insertSellingOrderTypes(List<SellingOrderType> sellingOrderTypes);
+    Completable insertSellingOrderTypes(List<SellingOrderType> sellingOrderTypes);
 
-    f_2<List<TransferType>> getTransferTypes();
+    Flowable<List<TransferType>> getTransferTypes();
 
-    b clearTransfers();
+    Completable clearTransfers();
 
-    b clearBankAccounts();
+    Completable clearBankAccounts();
 
-    b clearVouchers();
+    Completable clearVouchers();
 
-    b insertTransferTypes(List<TransferType> transferTypes);
+    Completable insertTransferTypes(List<TransferType> transferTypes);
 
-    b insertStockTypes(List<StockType> stockTypes);
+    Completable insertStockTypes(List<StockType> stockTypes);
 
-    f_2<List<StockType>> getStockTypes();
+    Flowable<List<StockType>> getStockTypes();
 
     /**
-     * The sync switch is a write like the others and returns b.
+     * The sync switch is a write like the others and returns Completable.
      */
-    b setSyncEnabled(boolean enabled);
+    Completable setSyncEnabled(boolean enabled);
 
     /**
      * Warehouses are stored as StockItem rows.
      */
-    b insertWarehouse(StockItem warehouse);
+    Completable insertWarehouse(StockItem warehouse);
 
-    b updateWarehouse(StockItem warehouse);
+    Completable updateWarehouse(StockItem warehouse);
 
-    f_2<List<StockItem>> getWarehouses();
+    Flowable<List<StockItem>> getWarehouses();
 
-    f_2<StockItem> getWarehouseById(Integer warehouseId);
+    Flowable<StockItem> getWarehouseById(Integer warehouseId);
 
     /**
      * Vouchers are stored as CheckPost2 rows.
      */
-    b insertVoucher(CheckPost2 voucher);
+    Completable insertVoucher(CheckPost2 voucher);
 
-    b updateVoucher(CheckPost2 voucher);
+    Completable updateVoucher(CheckPost2 voucher);
 
-    f_2<List<CheckPost2>> getVouchers();
+    Flowable<List<CheckPost2>> getVouchers();
 
-    f_2<CheckPost2> getVoucherById(Integer id);
+    Flowable<CheckPost2> getVoucherById(Integer id);
 
-    b insertReceipt(ReceiptPost2 receipt);
+    Completable insertReceipt(ReceiptPost2 receipt);
 
-    b updateReceipt(ReceiptPost2 receipt);
+    Completable updateReceipt(ReceiptPost2 receipt);
 
-    f_2<List<ReceiptPost2>> getReceipts();
+    Flowable<List<ReceiptPost2>> getReceipts();
 
-    f_2<ReceiptPost2> getReceiptById(Integer id);
+    Flowable<ReceiptPost2> getReceiptById(Integer id);
 
     /**
      * Orders are stored as SalesReturnEntity rows.
      */
-    b insertOrder(SalesReturnEntity order);
+    Completable insertOrder(SalesReturnEntity order);
 
-    b deleteAllOrders();
+    Completable deleteAllOrders();
 
-    f_2<List<SalesReturnEntity>> getOrders();
+    Flowable<List<SalesReturnEntity>> getOrders();
 
-    f_2<SalesReturnEntity> getOrderById(Integer id);
+    Flowable<SalesReturnEntity> getOrderById(Integer id);
 
-    b updateOrder(SalesReturnEntity order);
+    Completable updateOrder(SalesReturnEntity order);
 
-    f_2<List<Product>> getProducts();
+    Flowable<List<Product>> getProducts();
 
-    f_2<Product> getProductById(Integer id);
+    Flowable<Product> getProductById(Integer id);
 
-    b insertProduct(Product product);
+    Completable insertProduct(Product product);
 
-    b updateProduct(Product product);
+    Completable updateProduct(Product product);
 
-    f_2<List<Item>> searchItems(String query);
+    Flowable<List<Item>> searchItems(String query);
 
-    f_2<List<Item>> getItemsByName(String name);
+    Flowable<List<Item>> getItemsByName(String name);
 
-    f_2<List<Item>> getAllItems();
+    Flowable<List<Item>> getAllItems();
 
-    f_2<List<BankAccount>> getBankAccounts();
+    Flowable<List<BankAccount>> getBankAccounts();
 
-    b insertBankAccounts(List<BankAccount> bankAccounts);
+    Completable insertBankAccounts(List<BankAccount> bankAccounts);
 
-    b removeBankAccountById(Integer id);
+    Completable removeBankAccountById(Integer id);
 
-    b deleteAll();
+    Completable deleteAll();
 
-    b insertEmployee(Employee employee);
+    Completable insertEmployee(Employee employee);
 
-    f_2<List<Employee>> getEmployees();
+    Flowable<List<Employee>> getEmployees();
 
-    b updateEmployee(Employee employee);
+    Completable updateEmployee(Employee employee);
 
-    f_2<Employee> getEmployeeById(Integer index);
+    Flowable<Employee> getEmployeeById(Integer index);
 }

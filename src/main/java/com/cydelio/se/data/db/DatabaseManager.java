@@ -20,7 +20,7 @@ public class DatabaseManager {
         this.context = context;
         // Every manager built with this name opens the same database file.
         RoomDatabase.Builder<RoomDataBase> builder = Room.databaseBuilder(context, RoomDataBase.class, "mestse");
-        builder.b();
+        builder.allowMainThreadQueries();
         database = builder.build();
     }
 
@@ -36,7 +36,7 @@ public class DatabaseManager {
     }
 
     public void close() {
-        database.d();
+        database.close();
     }
 
     /**
