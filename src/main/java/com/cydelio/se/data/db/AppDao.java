@@ -246,4 +246,19 @@ public interface AppDao {
     Completable updateEmployee(Employee employee);
 
     Flowable<Employee> getEmployeeById(Integer index);
+
+    /**
+     * Each of these empties the local table of one document type, once its drafts are uploaded.
+     */
+    Completable clearReceipts();
+
+    Completable clearSalesInvoices();
+
+    Completable clearSalesOrders();
+
+    Completable clearStockWithdrawals();
+
+    Completable clearStockTransfers();
+
+    Completable clearShelfInventories();
 }

@@ -450,4 +450,89 @@ public class DaoRepository {
         return dao.insertApiUsers(apiUsers);
     }
 
+    // Lookups and writes under the names the view models use
+    public Flowable<List<CustomerInfo>> getAll() {
+        return dao.getPayments();
+    }
+
+    public Flowable<List<CustomerInfo>> searchByName(String name) {
+        return dao.getPaymentsByName(name);
+    }
+
+    public Flowable<List<CustomerInfo>> getByStatus(boolean isUpdated) {
+        return dao.getPaymentsByFlag(isUpdated);
+    }
+
+    public Completable insertCustomers(List<CustomerInfo> customers) {
+        return dao.insertPayments(customers);
+    }
+
+    public Flowable<List<Item>> getItems() {
+        return dao.getAllItems();
+    }
+
+    public Flowable<ReceiptPost2> getReceipt(Integer id) {
+        return dao.getReceiptById(id);
+    }
+
+    public Flowable<ItemDraft> getSalesInvoice(Integer id) {
+        return dao.getCustomerById(id);
+    }
+
+    public Flowable<BankAccountPost> getSalesOrder(Integer id) {
+        return dao.getSupplierById(id);
+    }
+
+    public Flowable<BankAccountPost> getSalesOrderById(Integer id) {
+        return dao.getSupplierById(id);
+    }
+
+    public Flowable<SalesReturnEntity> getSalesReturnById(Integer id) {
+        return dao.getOrderById(id);
+    }
+
+    public Completable updateCreditMemo(MemoPost memoPost) {
+        return dao.updateInvoice(memoPost);
+    }
+
+    public Completable deleteCreditMemoById(Integer id) {
+        return dao.deleteInvoiceById(id);
+    }
+
+    // Each clear empties the local table of one document type
+    public Completable clearReceipts() {
+        return dao.clearReceipts();
+    }
+
+    public Completable clearChecks() {
+        return dao.clearVouchers();
+    }
+
+    public Completable clearCreditMemos() {
+        return dao.deleteAll();
+    }
+
+    public Completable clearSalesInvoices() {
+        return dao.clearSalesInvoices();
+    }
+
+    public Completable clearSalesOrders() {
+        return dao.clearSalesOrders();
+    }
+
+    public Completable clearSalesReturns() {
+        return dao.deleteAllOrders();
+    }
+
+    public Completable clearStockWithdrawals() {
+        return dao.clearStockWithdrawals();
+    }
+
+    public Completable clearStockTransfers() {
+        return dao.clearStockTransfers();
+    }
+
+    public Completable clearShelfInventories() {
+        return dao.clearShelfInventories();
+    }
 }

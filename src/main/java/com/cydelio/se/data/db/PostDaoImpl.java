@@ -61,6 +61,9 @@ import com.cydelio.se.data.models.Unit;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -193,6 +196,15 @@ public final class PostDaoImpl implements AppDao {
     private final SharedSQLiteStatement __preparedStmtOfDeleteAllMemo;
     private final SharedSQLiteStatement __preparedStmtOfDeleteCustomerById;
     private final SharedSQLiteStatement __preparedStmtOfUpdateCustomersUptaded;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteBankAccountById;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAllBankAccounts;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAllCustomers;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAllItems;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAllBranches;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAllCustomerGroups;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAllTransferTypes;
+    private final EntityDeletionOrUpdateAdapter<EntitystockwithDrawalPost> __deletionAdapterOfEntitystockwithDrawalPost;
+    private final EntityDeletionOrUpdateAdapter<EntityCreditMemoPost> __deletionAdapterOfEntityCreditMemoPost;
 
     /**
      * Builds every adapter and shared statement once, against the given database. Each bind method
@@ -3828,6 +3840,70 @@ public final class PostDaoImpl implements AppDao {
                 return "UPDATE entitycustomer set isUptaded=?";
             }
         };
+        this.__preparedStmtOfDeleteBankAccountById = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM bankaccount WHERE id=?";
+            }
+        };
+        this.__preparedStmtOfDeleteAllBankAccounts = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM bankaccount";
+            }
+        };
+        this.__preparedStmtOfDeleteAllCustomers = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM entitycustomer";
+            }
+        };
+        this.__preparedStmtOfDeleteAllItems = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM item";
+            }
+        };
+        this.__preparedStmtOfDeleteAllBranches = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM branch";
+            }
+        };
+        this.__preparedStmtOfDeleteAllCustomerGroups = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM customergroup";
+            }
+        };
+        this.__preparedStmtOfDeleteAllTransferTypes = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM transfertype";
+            }
+        };
+        this.__deletionAdapterOfEntitystockwithDrawalPost = new EntityDeletionOrUpdateAdapter<EntitystockwithDrawalPost>(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM `EntitystockwithDrawalPost` WHERE `offlineId` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, EntitystockwithDrawalPost value) {
+                statement.bindLong(1, value.offlineId);
+            }
+        };
+        this.__deletionAdapterOfEntityCreditMemoPost = new EntityDeletionOrUpdateAdapter<EntityCreditMemoPost>(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM `EntityCreditMemoPost` WHERE `offlineId` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, EntityCreditMemoPost value) {
+                statement.bindLong(1, value.offlineId);
+            }
+        };
     }
 
   @Override
@@ -3838,7 +3914,7 @@ public final class PostDaoImpl implements AppDao {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final SupportSQLiteStatement _stmt = deleteByIdStatement.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByIdReturn.acquire();
         int _argIndex = 1;
         // id is an Integer, so null needs its own branch; passing it to the int binder would fail
         // when Java unboxes it.
@@ -3860,7 +3936,7 @@ public final class PostDaoImpl implements AppDao {
           __db.endTransaction();
           // The statement is handed back after h() on both the success and the failure path, so
           // the next call starts from a statement that was returned.
-          deleteByIdStatement.release(_stmt);
+          __preparedStmtOfDeleteByIdReturn.release(_stmt);
         }
       }
     });
@@ -3871,7 +3947,7 @@ public final class PostDaoImpl implements AppDao {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final SupportSQLiteStatement _stmt = deleteByIdStatementY.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteReceiptPost.acquire();
         int _argIndex = 1;
         // This mirrors deleteBranchById and differs only in which statement it uses. Keep the null
         // branch, because unboxing a null Integer throws.
@@ -3889,7 +3965,7 @@ public final class PostDaoImpl implements AppDao {
           return null;
         } finally {
           __db.endTransaction();
-          deleteByIdStatementY.release(_stmt);
+          __preparedStmtOfDeleteReceiptPost.release(_stmt);
         }
       }
     });
@@ -3904,7 +3980,7 @@ public final class PostDaoImpl implements AppDao {
         // throws, t() is skipped.
         __db.beginTransaction();
         try {
-          dailyItemDeleter.h(stockItem);
+          __insertionAdapterOfEntityStockTransferPost.insert(new EntityStockTransferPost(stockItem));
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -3923,7 +3999,7 @@ public final class PostDaoImpl implements AppDao {
         // through skips t() for the entire batch. An empty list still runs c(), t() and h().
         __db.beginTransaction();
         try {
-          apiUserInsertAdapter.h(apiUsers);
+          __insertionAdapterOfAPIUser.insert(apiUsers);
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -3940,7 +4016,7 @@ public final class PostDaoImpl implements AppDao {
       public Void call() throws Exception {
         __db.beginTransaction();
         try {
-          customerInsertAdapter.h(itemDraft);
+          __insertionAdapterOfEntitySalesInvoicePost.insert(new EntitySalesInvoicePost(itemDraft));
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -4193,7 +4269,6 @@ public final class PostDaoImpl implements AppDao {
      * Reads every row of entitycustomer into CustomerInfo objects. This method only prepares the
      * query; the rows are read inside call().
      */
-    @Override
     public Flowable<List<CustomerInfo>> getAllCustomers() {
         // The 0 is the number of bound arguments, since this SQL has no placeholders. The query is
         // released only in finalize() below, so it stays usable for every run of call().
@@ -4487,12 +4562,12 @@ public final class PostDaoImpl implements AppDao {
                         // field by field. A new column needs both an index lookup above and an
                         // assignment here, or its field keeps the default.
                         _item = new CustomerInfo();
-                        _item.isUptaded = _tmpIsUptaded;
+                        _item.isUpdated = _tmpIsUptaded;
                         _item.isPosted = _tmpIsPosted;
                         _item.userId = _tmpUserId;
                         _item.lastSalesInvoiceDate = _tmpLastSalesInvoiceDate;
                         _item.itemBarcode = _tmpLastBarcode;
-                        _item.lastSandLinkDate = _tmpLastSanadLinkDate;
+                        _item.lastSanadLinkDate = _tmpLastSanadLinkDate;
                         _item.totalBalance = _tmpTotalBalanceAmount;
                         _item.nonPostedBalance = _tmpNonPostedBalance;
                         _item.balance = _tmpBalanceAmount;
@@ -4500,15 +4575,15 @@ public final class PostDaoImpl implements AppDao {
                         _item.groupCode = _tmpGroupCode;
                         _item.groupName = _tmpGroupName;
                         _item.groupEnName = _tmpGroupEnName;
-                        _item.nonPaidSalesInvoiceAmount = _tmpNonPaidSalesInvoiceAmount;
+                        _item.overDueBalance = _tmpNonPaidSalesInvoiceAmount;
                         _item.thisMonthInvoicesAmount = _tmpThisMonthInvoicesAmount;
                         _item.lastMonthInvoicesAmount = _tmpLastMonthInvoicesAmount;
-                        _item.thinsInvoicesAmount = _tmpThinsInvoicesAmount;
-                        _item.lastThreeMonthesInvoicesAmmount = _tmpLastThreeMonthesInvoicesAmmount;
-                        _item.lastTowMonthesInvoicesAmmount = _tmpLastTowMonthesInvoicesAmmount;
-                        _item.lastMonthInvoicesAmmount = _tmpLastMonthInvoicesAmmount;
+                        _item.thinInvoicesAmount = _tmpThinsInvoicesAmount;
+                        _item.lastThreeMonthesInvoicesAmount = _tmpLastThreeMonthesInvoicesAmmount;
+                        _item.lastTwoMonthesInvoicesAmount = _tmpLastTowMonthesInvoicesAmmount;
+                        _item.previousMonthInvoicesAmount = _tmpLastMonthInvoicesAmmount;
                         _item.isImportant = _tmpImportant;
-                        _item.autoGenerateSKU = _tmpAutoGeneratedBarcode;
+                        _item.autoGenerateSku = _tmpAutoGeneratedBarcode;
                         _item.importantUserId = _tmpImportantUserId;
                         _item.importantDate = _tmpImportantDate;
                         _item.lastModifiedUserId = _tmpLastModifiedUserId;
@@ -4539,7 +4614,7 @@ public final class PostDaoImpl implements AppDao {
                         _item.currencyType = _tmpCurrency;
                         _item.accountType = _tmpAccountType;
                         _item.discount = _tmpDiscount;
-                        _item.enName = _tmpEnName;
+                        _item.englishName = _tmpEnName;
                         _item.rollCode = _tmpRollCode;
                         _item.patientPercent = _tmpPatientPercent;
                         _item.patientParentPercent = _tmpPatientParentPercent;
@@ -4722,7 +4797,7 @@ public final class PostDaoImpl implements AppDao {
                         _result = new ReceiptPost2(_tmpName,_tmpEname, _tmpId2, _tmpAttachment, _tmpNote, _tmpSanad, _tmpReceiptNum, _tmpAutoReceiptNum, _tmpDate, _tmpBranchId, _tmpCustomerId, _tmpTotalValue, _tmpNotes, _tmpConvertFactor, _tmpLockPrice, _tmpCurrencyId, _tmpDailyType, _tmpDailyDate, _tmpIsPosted, _tmpDailyNum, _tmpSalesOrderId, _tmpAccountId, _tmpLatitude, _tmpLongitude, _tmpIsCorrectPlace, _tmpLedgerBook);
                         // offlineId is not a constructor argument, so it is assigned after
                         // construction, straight from the cursor.
-                        _result.offlineId = cursor.getInt(_cursorIndexOfId);
+                        _result.localId = cursor.getInt(_cursorIndexOfId);
                     } else {
                         _result = null;
                     }
@@ -4753,7 +4828,7 @@ public final class PostDaoImpl implements AppDao {
                 // whether the insert succeeds or throws.
                 __db.beginTransaction();
                 try {
-                    checkPostInsertAdapter.i(checkPost);
+                    __insertionAdapterOfEntityCheckPost.insert(new EntityCheckPost(checkPost));
                     // This line is reached only if the insert returned normally. It must stay
                     // inside the try and before the finally, or it would also run after a failed
                     // insert.
@@ -4767,7 +4842,6 @@ public final class PostDaoImpl implements AppDao {
         });
     }
 
-    @Override
     public Flowable<List<SalesOrderPost>> getSalesOrderPosts() {
         // The statement is built once for each getSalesOrderPosts() call, outside call(), and
         // every run of call() reuses it.
@@ -5015,7 +5089,7 @@ public final class PostDaoImpl implements AppDao {
                 // write it is meant to cover.
                 __db.beginTransaction();
                 try {
-                    customerCategoryInsertAdapter.h(customerCategories);
+                    __insertionAdapterOfCustomerCategory.insert(customerCategories);
                     __db.setTransactionSuccessful();
                 } finally {
                     __db.endTransaction();
@@ -5025,7 +5099,6 @@ public final class PostDaoImpl implements AppDao {
         });
     }
 
-    @Override
     public Completable updateCustomerInfo(final CustomerInfo customerInfo) {
         return Completable.fromCallable(new Callable<Void>() {
 
@@ -5033,7 +5106,7 @@ public final class PostDaoImpl implements AppDao {
             public Void call() throws Exception {
                 __db.beginTransaction();
                 try {
-                    customerInfoUpdateAdapter.h(customerInfo);
+                    __updateAdapterOfEntityCustomer.handle(new EntityCustomer(customerInfo));
                     __db.setTransactionSuccessful();
                 } finally {
                     __db.endTransaction();
@@ -5051,7 +5124,7 @@ public final class PostDaoImpl implements AppDao {
             public Void call() throws Exception {
                 __db.beginTransaction();
                 try {
-                    customerGroupInsertAdapter.h(customerGroups);
+                    __insertionAdapterOfCustomerGroup.insert(customerGroups);
                     __db.setTransactionSuccessful();
                 } finally {
                     __db.endTransaction();
@@ -5070,7 +5143,7 @@ public final class PostDaoImpl implements AppDao {
             public Void call() throws Exception {
                 __db.beginTransaction();
                 try {
-                    quantityDiscountsInsertAdapter.h(quantityDiscounts);
+                    __insertionAdapterOfQuantityDiscounts.insert(quantityDiscounts);
                     __db.setTransactionSuccessful();
                 } finally {
                     __db.endTransaction();
@@ -5088,7 +5161,7 @@ public final class PostDaoImpl implements AppDao {
             public Void call() throws Exception {
                 __db.beginTransaction();
                 try {
-                    receiptUpdateAdapter.h(receipt);
+                    __updateAdapterOfEntityRecieptPost.handle(new EntityRecieptPost(receipt));
                     __db.setTransactionSuccessful();
                 } finally {
                     __db.endTransaction();
@@ -5098,7 +5171,6 @@ public final class PostDaoImpl implements AppDao {
         });
     }
 
-    @Override
     public Completable insertStockItem(final StockItem entity) {
         return Completable.fromCallable(new Callable<Void>() {
 
@@ -5106,7 +5178,7 @@ public final class PostDaoImpl implements AppDao {
             public Void call() throws Exception {
                 __db.beginTransaction();
                 try {
-                    stockItemInsertAdapter.i(entity);
+                    __insertionAdapterOfEntityStockTransferPost.insert(new EntityStockTransferPost(entity));
                     __db.setTransactionSuccessful();
                 } finally {
                     __db.endTransaction();
@@ -5124,7 +5196,7 @@ public final class PostDaoImpl implements AppDao {
             public Void call() throws Exception {
                 __db.beginTransaction();
                 try {
-                    itemInsertAdapter.h(items);
+                    __insertionAdapterOfItem.insert(items);
                     __db.setTransactionSuccessful();
                 } finally {
                     __db.endTransaction();
@@ -5142,7 +5214,7 @@ public final class PostDaoImpl implements AppDao {
             public Void call() throws Exception {
                 __db.beginTransaction();
                 try {
-                    unitInsertAdapter.h(units);
+                    __insertionAdapterOfUnit.insert(units);
                     __db.setTransactionSuccessful();
                 } finally {
                     __db.endTransaction();
@@ -5160,7 +5232,7 @@ public final class PostDaoImpl implements AppDao {
             public Void call() throws Exception {
                 __db.beginTransaction();
                 try {
-                    productInsertAdapter.i(product);
+                    __insertionAdapterOfEntityShelfInventoryPost.insert(new EntityShelfInventoryPost(product));
                     __db.setTransactionSuccessful();
                 } finally {
                     __db.endTransaction();
@@ -5217,7 +5289,6 @@ public final class PostDaoImpl implements AppDao {
                 });
     }
 
-    @Override
     public Completable deleteById(final Integer id) {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
@@ -5225,8 +5296,8 @@ public final class PostDaoImpl implements AppDao {
                 // A statement is taken from deleteByIdStatement.a() on every run and handed back
                 // through f() in the finally. Each a() is matched by one f(), even when R()
                 // throws.
-                final f_2 stmt =
-                        deleteByIdStatement.acquire();
+                final SupportSQLiteStatement stmt =
+                        __preparedStmtOfDeleteByIdReturn.acquire();
                 // A null id is bound as SQL NULL
                 if (id == null) {
                     stmt.bindNull(1);
@@ -5242,7 +5313,7 @@ public final class PostDaoImpl implements AppDao {
                     __db.setTransactionSuccessful();
                 } finally {
                     __db.endTransaction();
-                    deleteByIdStatement.release(stmt);
+                    __preparedStmtOfDeleteByIdReturn.release(stmt);
                 }
                 return null;
             }
@@ -5327,76 +5398,76 @@ public final class PostDaoImpl implements AppDao {
           while(_cursor.moveToNext()) {
             final ItemDraft _item;
             _item = new ItemDraft();
-            _item.offlineId = _cursor.getInt(_cursorIndexOfOfflineId);
-            _item.name = _cursor.getString(_cursorIndexOfName);
-            _item.ename = _cursor.getString(_cursorIndexOfEname);
-            _item.id = _cursor.getInt(_cursorIndexOfId);
-            _item.salesOrderId = _cursor.getInt(_cursorIndexOfSalesOrderId);
-            _item.salesInvoiceReference = _cursor.getString(_cursorIndexOfSalesInvoiceReference);
-            _item.dailyType = _cursor.getString(_cursorIndexOfDailyType);
-            _item.salesInvoiceDescription = _cursor.getString(_cursorIndexOfSalesInvoiceDescription);
-            _item.leadgerBookId = _cursor.getString(_cursorIndexOfLeadgerBookId);
-            _item.mht = _cursor.getString(_cursorIndexOfMht);
+            _item.localId = _cursor.getInt(_cursorIndexOfOfflineId);
+            _item.itemCode = _cursor.getString(_cursorIndexOfName);
+            _item.itemName = _cursor.getString(_cursorIndexOfEname);
+            _item.unitId = _cursor.getInt(_cursorIndexOfId);
+            _item.secondaryUnitId = _cursor.getInt(_cursorIndexOfSalesOrderId);
+            _item.barcode = _cursor.getString(_cursorIndexOfSalesInvoiceReference);
+            _item.description = _cursor.getString(_cursorIndexOfDailyType);
+            _item.category = _cursor.getString(_cursorIndexOfSalesInvoiceDescription);
+            _item.brand = _cursor.getString(_cursorIndexOfLeadgerBookId);
+            _item.model = _cursor.getString(_cursorIndexOfMht);
             // Boolean columns are stored as integers: any nonzero value reads as true and 0 reads
             // as false.
-            _item.autoGenerateSKU = _cursor.getInt(_cursorIndexOfAutoGenerateSKU) != 0;
-            _item.currency = _cursor.getInt(_cursorIndexOfCurrency);
-            _item.shipPerson = _cursor.getString(_cursorIndexOfShipPerson);
-            _item.salesInvoiceDate = _cursor.getString(_cursorIndexOfSalesInvoiceDate);
-            _item.customerId = _cursor.getInt(_cursorIndexOfCustomerId);
-            _item.branchId = _cursor.getInt(_cursorIndexOfBranchId);
-            _item.shipMobile = _cursor.getString(_cursorIndexOfShipMobile);
+            _item.isActive = _cursor.getInt(_cursorIndexOfAutoGenerateSKU) != 0;
+            _item.groupId = _cursor.getInt(_cursorIndexOfCurrency);
+            _item.supplier = _cursor.getString(_cursorIndexOfShipPerson);
+            _item.warehouse = _cursor.getString(_cursorIndexOfSalesInvoiceDate);
+            _item.minQuantity = _cursor.getInt(_cursorIndexOfCustomerId);
+            _item.maxQuantity = _cursor.getInt(_cursorIndexOfBranchId);
+            _item.unit = _cursor.getString(_cursorIndexOfShipMobile);
             final boolean _tmpApplyPurchasing;
             _tmpApplyPurchasing = _cursor.getInt(_cursorIndexOfApplyPurchasing) != 0;
-            _item.applyPurchasing = _tmpApplyPurchasing;
-            _item.atsTaxValue = _cursor.getDouble(_cursorIndexOfAtsTaxValue);
-            _item.totalInvoiceValue = _cursor.getDouble(_cursorIndexOfTotalInvoiceValue);
-            _item.isCashInvoice = _cursor.getInt(_cursorIndexOfIsCashInvoice) != 0;
-            _item.postTaxValue = _cursor.getDouble(_cursorIndexOfPostTaxValue);
-            _item.addBySerial = _cursor.getInt(_cursorIndexOfAddBySerial) != 0;
-            _item.vaTaxPercent = _cursor.getDouble(_cursorIndexOfVaTaxPercent);
+            _item.isService = _tmpApplyPurchasing;
+            _item.costPrice = _cursor.getDouble(_cursorIndexOfAtsTaxValue);
+            _item.sellPrice = _cursor.getDouble(_cursorIndexOfTotalInvoiceValue);
+            _item.isTaxable = _cursor.getInt(_cursorIndexOfIsCashInvoice) != 0;
+            _item.taxRate = _cursor.getDouble(_cursorIndexOfPostTaxValue);
+            _item.isDiscountable = _cursor.getInt(_cursorIndexOfAddBySerial) != 0;
+            _item.weight = _cursor.getDouble(_cursorIndexOfVaTaxPercent);
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfAttatchments);
             // The stored text goes to the converter unchanged, so whatever the converter returns
             // for a NULL column ends up in the field.
-            _item.attatchments = attachmentConverter.deserialize(_tmp);
-            _item.applyFrieght = _cursor.getInt(_cursorIndexOfApplyFrieght) != 0;
-            _item.salesInvoiceRemarks = _cursor.getString(_cursorIndexOfSalesInvoiceRemarks);
-            _item.applyDiscount = _cursor.getInt(_cursorIndexOfApplyDiscount) != 0;
-            _item.vaTaxValue = _cursor.getDouble(_cursorIndexOfVaTaxValue);
-            _item.convertFactor = _cursor.getDouble(_cursorIndexOfConvertFactor);
-            _item.priceType = _cursor.getString(_cursorIndexOfPriceType);
+            _item.attachments = attachmentConverter.deserialize(_tmp);
+            _item.isStockItem = _cursor.getInt(_cursorIndexOfApplyFrieght) != 0;
+            _item.notesText = _cursor.getString(_cursorIndexOfSalesInvoiceRemarks);
+            _item.isFavorite = _cursor.getInt(_cursorIndexOfApplyDiscount) != 0;
+            _item.lowestPrice = _cursor.getDouble(_cursorIndexOfVaTaxValue);
+            _item.highestPrice = _cursor.getDouble(_cursorIndexOfConvertFactor);
+            _item.colorName = _cursor.getString(_cursorIndexOfPriceType);
             final boolean _tmpApplyMultiStors;
             _tmpApplyMultiStors = _cursor.getInt(_cursorIndexOfApplyMultiStors) != 0;
-            _item.applyMultiStors = _tmpApplyMultiStors;
-            _item.totalFreight = _cursor.getDouble(_cursorIndexOfTotalFreight);
-            _item.isReviewed = _cursor.getInt(_cursorIndexOfIsReviewed) != 0;
-            _item.transactionName = _cursor.getString(_cursorIndexOfTransactionName);
-            _item.dailyNum = _cursor.getString(_cursorIndexOfDailyNum);
+            _item.isDeleted = _tmpApplyMultiStors;
+            _item.averageCost = _cursor.getDouble(_cursorIndexOfTotalFreight);
+            _item.isPublished = _cursor.getInt(_cursorIndexOfIsReviewed) != 0;
+            _item.sizeText = _cursor.getString(_cursorIndexOfTransactionName);
+            _item.imageName = _cursor.getString(_cursorIndexOfDailyNum);
             final boolean _tmpUseOrder;
             _tmpUseOrder = _cursor.getInt(_cursorIndexOfUseOrder) != 0;
-            _item.useOrder = _tmpUseOrder;
-            _item.salesInvoiceDueDate = _cursor.getString(_cursorIndexOfSalesInvoiceDueDate);
-            _item.totalDiscountValue = _cursor.getDouble(_cursorIndexOfTotalDiscountValue);
-            _item.applySerialNumber = _cursor.getInt(_cursorIndexOfApplySerialNumber) != 0;
-            _item.salesInvoiceType = _cursor.getString(_cursorIndexOfSalesInvoiceType);
+            _item.isWeighted = _tmpUseOrder;
+            _item.volumeText = _cursor.getString(_cursorIndexOfSalesInvoiceDueDate);
+            _item.margin = _cursor.getDouble(_cursorIndexOfTotalDiscountValue);
+            _item.hasVariants = _cursor.getInt(_cursorIndexOfApplySerialNumber) != 0;
+            _item.tagText = _cursor.getString(_cursorIndexOfSalesInvoiceType);
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfItems);
-            _item.items = itemConverter.deserialize(_tmp_1);
+            _item.itemPosts = itemConverter.deserialize(_tmp_1);
             // totalDiscountPercent is read as text, while vaTaxPercent and the value columns are
             // read as doubles. The entity field type must stay in step with this getter.
-            _item.totalDiscountPercent = _cursor.getString(_cursorIndexOfTotalDiscountPercent);
+            _item.reference = _cursor.getString(_cursorIndexOfTotalDiscountPercent);
             final boolean _tmpApplyTax;
             _tmpApplyTax = _cursor.getInt(_cursorIndexOfApplyTax) != 0;
-            _item.applyTax = _tmpApplyTax;
-            _item.frieghtBy = _cursor.getString(_cursorIndexOfFrieghtBy);
-            _item.contactMobile = _cursor.getString(_cursorIndexOfContactMobile);
+            _item.isPrimary = _tmpApplyTax;
+            _item.createdAt = _cursor.getString(_cursorIndexOfFrieghtBy);
+            _item.updatedAt = _cursor.getString(_cursorIndexOfContactMobile);
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfNotes);
             _item.notes = noteConverter.deserialize(_tmp_2);
-            _item.storeId = _cursor.getInt(_cursorIndexOfStoreId);
-            _item.contactPerson = _cursor.getString(_cursorIndexOfContactPerson);
-            _item.isPosted = _cursor.getInt(_cursorIndexOfIsPosted) != 0;
+            _item.sortOrder = _cursor.getInt(_cursorIndexOfStoreId);
+            _item.extraText = _cursor.getString(_cursorIndexOfContactPerson);
+            _item.isArchived = _cursor.getInt(_cursorIndexOfIsPosted) != 0;
             _item.latitude = _cursor.getDouble(_cursorIndexOfLatitude);
             _item.longitude = _cursor.getDouble(_cursorIndexOfLongitude);
             _item.isCorrectPlace = _cursor.getInt(_cursorIndexOfIsCorrectPlace) != 0;
@@ -5495,88 +5566,88 @@ public final class PostDaoImpl implements AppDao {
           // if none match, the result is null.
           if (_cursor.moveToFirst()) {
             _result = new ItemDraft();
-            _result.offlineId = _cursor.getInt(_cursorIndexOfOfflineId);
-            _result.name = _cursor.getString(_cursorIndexOfName);
-            _result.ename = _cursor.getString(_cursorIndexOfEname);
-            _result.id = _cursor.getInt(_cursorIndexOfId);
-            _result.salesOrderId = _cursor.getInt(_cursorIndexOfSalesOrderId);
-            _result.salesInvoiceReference = _cursor.getString(_cursorIndexOfSalesInvoiceReference);
-            _result.dailyType = _cursor.getString(_cursorIndexOfDailyType);
-            _result.salesInvoiceDescription = _cursor.getString(_cursorIndexOfSalesInvoiceDescription);
-            _result.leadgerBookId = _cursor.getString(_cursorIndexOfLeadgerBookId);
-            _result.mht = _cursor.getString(_cursorIndexOfMht);
+            _result.localId = _cursor.getInt(_cursorIndexOfOfflineId);
+            _result.itemCode = _cursor.getString(_cursorIndexOfName);
+            _result.itemName = _cursor.getString(_cursorIndexOfEname);
+            _result.unitId = _cursor.getInt(_cursorIndexOfId);
+            _result.secondaryUnitId = _cursor.getInt(_cursorIndexOfSalesOrderId);
+            _result.barcode = _cursor.getString(_cursorIndexOfSalesInvoiceReference);
+            _result.description = _cursor.getString(_cursorIndexOfDailyType);
+            _result.category = _cursor.getString(_cursorIndexOfSalesInvoiceDescription);
+            _result.brand = _cursor.getString(_cursorIndexOfLeadgerBookId);
+            _result.model = _cursor.getString(_cursorIndexOfMht);
             // The booleans are decoded with the same nonzero-is-true rule as in getCustomers.
             final boolean _tmpAutoGenerateSKU;
             _tmpAutoGenerateSKU = _cursor.getInt(_cursorIndexOfAutoGenerateSKU) != 0;
-            _result.autoGenerateSKU = _tmpAutoGenerateSKU;
-            _result.currency = _cursor.getInt(_cursorIndexOfCurrency);
-            _result.shipPerson = _cursor.getString(_cursorIndexOfShipPerson);
-            _result.salesInvoiceDate = _cursor.getString(_cursorIndexOfSalesInvoiceDate);
-            _result.customerId = _cursor.getInt(_cursorIndexOfCustomerId);
-            _result.branchId = _cursor.getInt(_cursorIndexOfBranchId);
-            _result.shipMobile = _cursor.getString(_cursorIndexOfShipMobile);
+            _result.isActive = _tmpAutoGenerateSKU;
+            _result.groupId = _cursor.getInt(_cursorIndexOfCurrency);
+            _result.supplier = _cursor.getString(_cursorIndexOfShipPerson);
+            _result.warehouse = _cursor.getString(_cursorIndexOfSalesInvoiceDate);
+            _result.minQuantity = _cursor.getInt(_cursorIndexOfCustomerId);
+            _result.maxQuantity = _cursor.getInt(_cursorIndexOfBranchId);
+            _result.unit = _cursor.getString(_cursorIndexOfShipMobile);
             final boolean _tmpApplyPurchasing;
             _tmpApplyPurchasing = _cursor.getInt(_cursorIndexOfApplyPurchasing) != 0;
-            _result.applyPurchasing = _tmpApplyPurchasing;
-            _result.atsTaxValue = _cursor.getDouble(_cursorIndexOfAtsTaxValue);
-            _result.totalInvoiceValue = _cursor.getDouble(_cursorIndexOfTotalInvoiceValue);
+            _result.isService = _tmpApplyPurchasing;
+            _result.costPrice = _cursor.getDouble(_cursorIndexOfAtsTaxValue);
+            _result.sellPrice = _cursor.getDouble(_cursorIndexOfTotalInvoiceValue);
             final boolean _tmpIsCashInvoice;
             _tmpIsCashInvoice = _cursor.getInt(_cursorIndexOfIsCashInvoice) != 0;
-            _result.isCashInvoice = _tmpIsCashInvoice;
-            _result.postTaxValue = _cursor.getDouble(_cursorIndexOfPostTaxValue);
+            _result.isTaxable = _tmpIsCashInvoice;
+            _result.taxRate = _cursor.getDouble(_cursorIndexOfPostTaxValue);
             final boolean _tmpAddBySerial;
             _tmpAddBySerial = _cursor.getInt(_cursorIndexOfAddBySerial) != 0;
-            _result.addBySerial = _tmpAddBySerial;
-            _result.vaTaxPercent = _cursor.getDouble(_cursorIndexOfVaTaxPercent);
+            _result.isDiscountable = _tmpAddBySerial;
+            _result.weight = _cursor.getDouble(_cursorIndexOfVaTaxPercent);
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfAttatchments);
             // The converter receives the raw column text, including null for a NULL column.
-            _result.attatchments = attachmentConverter.deserialize(_tmp);
+            _result.attachments = attachmentConverter.deserialize(_tmp);
             final boolean _tmpApplyFrieght;
             _tmpApplyFrieght = _cursor.getInt(_cursorIndexOfApplyFrieght) != 0;
-            _result.applyFrieght = _tmpApplyFrieght;
-            _result.salesInvoiceRemarks = _cursor.getString(_cursorIndexOfSalesInvoiceRemarks);
+            _result.isStockItem = _tmpApplyFrieght;
+            _result.notesText = _cursor.getString(_cursorIndexOfSalesInvoiceRemarks);
             final boolean _tmpApplyDiscount;
             _tmpApplyDiscount = _cursor.getInt(_cursorIndexOfApplyDiscount) != 0;
-            _result.applyDiscount = _tmpApplyDiscount;
-            _result.vaTaxValue = _cursor.getDouble(_cursorIndexOfVaTaxValue);
-            _result.convertFactor = _cursor.getDouble(_cursorIndexOfConvertFactor);
-            _result.priceType = _cursor.getString(_cursorIndexOfPriceType);
+            _result.isFavorite = _tmpApplyDiscount;
+            _result.lowestPrice = _cursor.getDouble(_cursorIndexOfVaTaxValue);
+            _result.highestPrice = _cursor.getDouble(_cursorIndexOfConvertFactor);
+            _result.colorName = _cursor.getString(_cursorIndexOfPriceType);
             final boolean _tmpApplyMultiStors;
             _tmpApplyMultiStors = _cursor.getInt(_cursorIndexOfApplyMultiStors) != 0;
-            _result.applyMultiStors = _tmpApplyMultiStors;
-            _result.totalFreight = _cursor.getDouble(_cursorIndexOfTotalFreight);
+            _result.isDeleted = _tmpApplyMultiStors;
+            _result.averageCost = _cursor.getDouble(_cursorIndexOfTotalFreight);
             final boolean _tmpIsReviewed;
             _tmpIsReviewed = _cursor.getInt(_cursorIndexOfIsReviewed) != 0;
-            _result.isReviewed = _tmpIsReviewed;
-            _result.transactionName = _cursor.getString(_cursorIndexOfTransactionName);
-            _result.dailyNum = _cursor.getString(_cursorIndexOfDailyNum);
+            _result.isPublished = _tmpIsReviewed;
+            _result.sizeText = _cursor.getString(_cursorIndexOfTransactionName);
+            _result.imageName = _cursor.getString(_cursorIndexOfDailyNum);
             final boolean _tmpUseOrder;
             _tmpUseOrder = _cursor.getInt(_cursorIndexOfUseOrder) != 0;
-            _result.useOrder = _tmpUseOrder;
-            _result.salesInvoiceDueDate = _cursor.getString(_cursorIndexOfSalesInvoiceDueDate);
-            _result.totalDiscountValue = _cursor.getDouble(_cursorIndexOfTotalDiscountValue);
+            _result.isWeighted = _tmpUseOrder;
+            _result.volumeText = _cursor.getString(_cursorIndexOfSalesInvoiceDueDate);
+            _result.margin = _cursor.getDouble(_cursorIndexOfTotalDiscountValue);
             final boolean _tmpApplySerialNumber;
             _tmpApplySerialNumber = _cursor.getInt(_cursorIndexOfApplySerialNumber) != 0;
-            _result.applySerialNumber = _tmpApplySerialNumber;
-            _result.salesInvoiceType = _cursor.getString(_cursorIndexOfSalesInvoiceType);
+            _result.hasVariants = _tmpApplySerialNumber;
+            _result.tagText = _cursor.getString(_cursorIndexOfSalesInvoiceType);
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfItems);
-            _result.items = itemConverter.deserialize(_tmp_1);
-            _result.totalDiscountPercent = _cursor.getString(_cursorIndexOfTotalDiscountPercent);
+            _result.itemPosts = itemConverter.deserialize(_tmp_1);
+            _result.reference = _cursor.getString(_cursorIndexOfTotalDiscountPercent);
             final boolean _tmpApplyTax;
             _tmpApplyTax = _cursor.getInt(_cursorIndexOfApplyTax) != 0;
-            _result.applyTax = _tmpApplyTax;
-            _result.frieghtBy = _cursor.getString(_cursorIndexOfFrieghtBy);
-            _result.contactMobile = _cursor.getString(_cursorIndexOfContactMobile);
+            _result.isPrimary = _tmpApplyTax;
+            _result.createdAt = _cursor.getString(_cursorIndexOfFrieghtBy);
+            _result.updatedAt = _cursor.getString(_cursorIndexOfContactMobile);
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfNotes);
             _result.notes = noteConverter.deserialize(_tmp_2);
-            _result.storeId = _cursor.getInt(_cursorIndexOfStoreId);
-            _result.contactPerson = _cursor.getString(_cursorIndexOfContactPerson);
+            _result.sortOrder = _cursor.getInt(_cursorIndexOfStoreId);
+            _result.extraText = _cursor.getString(_cursorIndexOfContactPerson);
             final boolean _tmpIsPosted;
             _tmpIsPosted = _cursor.getInt(_cursorIndexOfIsPosted) != 0;
-            _result.isPosted = _tmpIsPosted;
+            _result.isArchived = _tmpIsPosted;
             _result.latitude = _cursor.getDouble(_cursorIndexOfLatitude);
             _result.longitude = _cursor.getDouble(_cursorIndexOfLongitude);
             final boolean _tmpIsCorrectPlace;
@@ -5611,7 +5682,7 @@ public final class PostDaoImpl implements AppDao {
         try {
           // If this throws, database.t() is skipped, database.h() still runs, and the exception
           // propagates out of call().
-          customerInsertAdapter2.i(customer);
+          __insertionAdapterOfEntitySalesOrderPost.insert(new EntitySalesOrderPost(customer));
           // This must stay after the write and before the return, so it is reached only when the
           // write did not throw.
           __db.setTransactionSuccessful();
@@ -5631,7 +5702,7 @@ public final class PostDaoImpl implements AppDao {
       @Override
       public Void call() throws Exception {
         // The shared statement is handed back in the finally block so it can be reused
-        final SupportSQLiteStatement _stmt = checkPostDeleteQuery.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByIdCheck.acquire();
         // A null id binds SQL NULL instead of throwing on unboxing.
         if (id == null) {
           _stmt.bindNull(1);
@@ -5651,13 +5722,12 @@ public final class PostDaoImpl implements AppDao {
           // database.h() runs before the statement is released, so the statement stays held until
           // that step has finished.
           __db.endTransaction();
-          checkPostDeleteQuery.release(_stmt);
+          __preparedStmtOfDeleteByIdCheck.release(_stmt);
         }
       }
     });
   }
 
-  @Override
   public Completable removeEmployee(final Employee customerGroup) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
@@ -5666,7 +5736,7 @@ public final class PostDaoImpl implements AppDao {
         try {
           // The returned count of affected rows is discarded, so an Employee that matches no row
           // is not reported as an error.
-          customerCategoryDeleter.handle(customerGroup);
+          __deletionAdapterOfEntitystockwithDrawalPost.handle(new EntitystockwithDrawalPost(customerGroup));
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -5798,7 +5868,7 @@ public final class PostDaoImpl implements AppDao {
                         // 1 or 2 gives true and 0 gives false. A NULL in a non-nullable boolean
                         // column reads as 0 and so becomes false.
                         _tmpIsUptaded = _cursor.getInt(_cursorIndexOfIsUptaded) != 0;
-                        _result.isUptaded = _tmpIsUptaded;
+                        _result.isUpdated = _tmpIsUptaded;
                         final boolean _tmpIsPosted;
                         _tmpIsPosted = _cursor.getInt(_cursorIndexOfIsPosted) != 0;
                         _result.isPosted = _tmpIsPosted;
@@ -5815,7 +5885,7 @@ public final class PostDaoImpl implements AppDao {
                         _result.itemBarcode = _tmpItemBarcode;
                         final String _tmpLastSandLinkDate;
                         _tmpLastSandLinkDate = _cursor.getString(_cursorIndexOfLastSandLinkDate);
-                        _result.lastSandLinkDate = _tmpLastSandLinkDate;
+                        _result.lastSanadLinkDate = _tmpLastSandLinkDate;
                         final double _tmpTotalBalance;
                         // Money and balance columns are read as double; a NULL reads as 0.0, so an
                         // unset balance is indistinguishable from a zero balance.
@@ -5841,7 +5911,7 @@ public final class PostDaoImpl implements AppDao {
                         _result.groupEnName = _tmpGroupEnName;
                         final double _tmpNonPaidSalesInvoiceAmount;
                         _tmpNonPaidSalesInvoiceAmount = _cursor.getDouble(_cursorIndexOfNonPaidSalesInvoiceAmount);
-                        _result.nonPaidSalesInvoiceAmount = _tmpNonPaidSalesInvoiceAmount;
+                        _result.overDueBalance = _tmpNonPaidSalesInvoiceAmount;
                         final double _tmpThisMonthInvoicesAmount;
                         _tmpThisMonthInvoicesAmount = _cursor.getDouble(_cursorIndexOfThisMonthInvoicesAmount);
                         _result.thisMonthInvoicesAmount = _tmpThisMonthInvoicesAmount;
@@ -5850,22 +5920,22 @@ public final class PostDaoImpl implements AppDao {
                         _result.lastMonthInvoicesAmount = _tmpLastMonthInvoicesAmount;
                         final double _tmpThinsInvoicesAmount;
                         _tmpThinsInvoicesAmount = _cursor.getDouble(_cursorIndexOfThinsInvoicesAmount);
-                        _result.thinsInvoicesAmount = _tmpThinsInvoicesAmount;
+                        _result.thinInvoicesAmount = _tmpThinsInvoicesAmount;
                         final double _tmpLastThreeMonthesInvoicesAmmount;
                         _tmpLastThreeMonthesInvoicesAmmount = _cursor.getDouble(_cursorIndexOfLastThreeMonthesInvoicesAmmount);
-                        _result.lastThreeMonthesInvoicesAmmount = _tmpLastThreeMonthesInvoicesAmmount;
+                        _result.lastThreeMonthesInvoicesAmount = _tmpLastThreeMonthesInvoicesAmmount;
                         final double _tmpLastTowMonthesInvoicesAmmount;
                         _tmpLastTowMonthesInvoicesAmmount = _cursor.getDouble(_cursorIndexOfLastTowMonthesInvoicesAmmount);
-                        _result.lastTowMonthesInvoicesAmmount = _tmpLastTowMonthesInvoicesAmmount;
+                        _result.lastTwoMonthesInvoicesAmount = _tmpLastTowMonthesInvoicesAmmount;
                         final double _tmpLastMonthInvoicesAmmount;
                         _tmpLastMonthInvoicesAmmount = _cursor.getDouble(_cursorIndexOfLastMonthInvoicesAmmount);
-                        _result.lastMonthInvoicesAmmount = _tmpLastMonthInvoicesAmmount;
+                        _result.previousMonthInvoicesAmount = _tmpLastMonthInvoicesAmmount;
                         final boolean _tmpIsImportant;
                         _tmpIsImportant = _cursor.getInt(_cursorIndexOfIsImportant) != 0;
                         _result.isImportant = _tmpIsImportant;
                         final boolean _tmpAutoGenerateSKU;
                         _tmpAutoGenerateSKU = _cursor.getInt(_cursorIndexOfAutoGenerateSKU) != 0;
-                        _result.autoGenerateSKU = _tmpAutoGenerateSKU;
+                        _result.autoGenerateSku = _tmpAutoGenerateSKU;
                         final int _tmpImportantUserId;
                         _tmpImportantUserId = _cursor.getInt(_cursorIndexOfImportantUserId);
                         _result.importantUserId = _tmpImportantUserId;
@@ -5961,7 +6031,7 @@ public final class PostDaoImpl implements AppDao {
                         _result.discount = _tmpDiscount;
                         final String _tmpEnName;
                         _tmpEnName = _cursor.getString(_cursorIndexOfEnName);
-                        _result.enName = _tmpEnName;
+                        _result.englishName = _tmpEnName;
                         final int _tmpRollCode;
                         _tmpRollCode = _cursor.getInt(_cursorIndexOfRollCode);
                         _result.rollCode = _tmpRollCode;
@@ -6093,7 +6163,7 @@ public final class PostDaoImpl implements AppDao {
                 // transaction that actually began.
                 __db.beginTransaction();
                 try {
-                    stockTypeInsertionAdapter.insert(item);
+                    __insertionAdapterOfStockType.insert(item);
                     // Marking success must come after the insert. If this line is skipped or an
                     // exception is thrown first, endTransaction rolls the batch back.
                     __db.setTransactionSuccessful();
@@ -6122,7 +6192,7 @@ public final class PostDaoImpl implements AppDao {
                 try {
                     // The row to change is matched from the entity's own key fields, so those must
                     // be set on the object passed in.
-                    bankAccountPostUpdateAdapter.handle(supplier);
+                    __updateAdapterOfEntitySalesOrderPost.handle(new EntitySalesOrderPost(supplier));
                     __db.setTransactionSuccessful();
                     return null;
                 } finally {
@@ -6316,7 +6386,7 @@ public final class PostDaoImpl implements AppDao {
                 // transaction.
                 __db.beginTransaction();
                 try {
-                    sellingOrderTypeInsertionAdapter.insert(item);
+                    __insertionAdapterOfSellingOrderType.insert(item);
                     // Must follow the insert; without it endTransaction discards the batch.
                     __db.setTransactionSuccessful();
                     return null;
@@ -6482,7 +6552,7 @@ public final class PostDaoImpl implements AppDao {
                         _item = new Employee(_tmpName,_tmpEName,_tmpId,_tmpBranchId,_tmpCustomerId,_tmpStoreId,_tmpStockWithdrawalTypeId,_tmpStockWithdrawalReference,_tmpStockWithdrawalDate,_tmpStockWithdrawalDescription,_tmpTransactionName,_tmpContactPerson,_tmpContactMobile,_tmpShipPerson,_tmpShipMobile,_tmpStockWithdrawalRemarks,_tmpUseOrder,_tmpApplySerialNumber,_tmpAddBySerial,_tmpDailyType,_tmpDailyNum,_tmpIsReviewed,_tmpReviewUserId,_tmpReviewDate,_tmpIsPosted,_tmpLatitude,_tmpLongitude,_tmpIsCorrectPlace,_tmpItems_1,_tmpAutoGenerateSKU,_tmpAttatchments_1,_tmpNotes_1);
                         // offlineId is not a constructor parameter, so it is assigned on the
                         // object after construction, still from the same row.
-                        _item.offlineId = _cursor.getInt(_cursorIndexOfOfflineId);
+                        _item.localId = _cursor.getInt(_cursorIndexOfOfflineId);
                         _result.add(_item);
                     }
                     return _result;
@@ -6512,7 +6582,7 @@ public final class PostDaoImpl implements AppDao {
             public Void call() throws Exception {
                 __db.beginTransaction();
                 try {
-                    __clearStatement.h(product);
+                    __updateAdapterOfEntityShelfInventoryPost.handle(new EntityShelfInventoryPost(product));
                     // Reached only when the write above returns without throwing. A throw skips
                     // this call and goes straight to the finally block.
                     __db.setTransactionSuccessful();
@@ -6758,7 +6828,7 @@ public final class PostDaoImpl implements AppDao {
             public Void call() throws Exception {
                 // A statement is taken from __customerDeleteQuery on every call and bound afresh,
                 // so each run of the Callable uses the customerId captured by this method call.
-                final SupportSQLiteStatement _stmt = __customerDeleteQuery.acquire();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCustomerById.acquire();
                 int _argIndex = 1;
                 // The null check has to come before intValue(), which throws NullPointerException
                 // on a null Integer. A null id takes the separate Y0 branch instead.
@@ -6778,7 +6848,7 @@ public final class PostDaoImpl implements AppDao {
                     __db.endTransaction();
                     // Handed back to __customerDeleteQuery after __db.h(), on both the success and
                     // the failure path of the try body.
-                    __customerDeleteQuery.release(_stmt);
+                    __preparedStmtOfDeleteCustomerById.release(_stmt);
                 }
             }
         });
@@ -6846,7 +6916,7 @@ public final class PostDaoImpl implements AppDao {
             public Void call() throws Exception {
                 // A statement is taken from __bankAccountClearStatement on every call and bound
                 // afresh inside the Callable.
-                final SupportSQLiteStatement _stmt = __bankAccountClearStatement.acquire();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBankAccountById.acquire();
                 int _argIndex = 1;
                 // The null check has to come before intValue(), which throws NullPointerException
                 // on a null Integer. A null id takes the separate Y0 branch instead.
@@ -6864,7 +6934,7 @@ public final class PostDaoImpl implements AppDao {
                     __db.endTransaction();
                     // Handed back to __bankAccountClearStatement after __db.h(), on both the
                     // success and the failure path of the try body.
-                    __bankAccountClearStatement.release(_stmt);
+                    __preparedStmtOfDeleteBankAccountById.release(_stmt);
                 }
             }
         });
@@ -6881,7 +6951,7 @@ public final class PostDaoImpl implements AppDao {
             public Void call() throws Exception {
                 __db.beginTransaction();
                 try {
-                    __groupStatement.h(stores);
+                    __insertionAdapterOfStore.insert(stores);
                     __db.setTransactionSuccessful();
                     return null;
                 } finally {
@@ -6903,7 +6973,7 @@ public final class PostDaoImpl implements AppDao {
                 // Taken before __db.c() so that the finally block can always hand the same
                 // statement back to __creditMemoPostDeleteAllQuery, whether the execution succeeds
                 // or throws.
-                final SupportSQLiteStatement _stmt = __creditMemoPostDeleteAllQuery.acquire();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllMemo.acquire();
                 __db.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
@@ -6911,7 +6981,7 @@ public final class PostDaoImpl implements AppDao {
                     return null;
                 } finally {
                     __db.endTransaction();
-                    __creditMemoPostDeleteAllQuery.release(_stmt);
+                    __preparedStmtOfDeleteAllMemo.release(_stmt);
                 }
             }
         });
@@ -7213,7 +7283,7 @@ public final class PostDaoImpl implements AppDao {
       public Void call() throws Exception {
         // The shared statement is acquired before the transaction begins. It is released in
         // finally after endTransaction, so it returns to the pool on success and on failure alike.
-        final SupportSQLiteStatement _stmt = clearAllStatement.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCustomers.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
@@ -7223,7 +7293,7 @@ public final class PostDaoImpl implements AppDao {
           return null;
         } finally {
           __db.endTransaction();
-          clearAllStatement.release(_stmt);
+          __preparedStmtOfDeleteAllCustomers.release(_stmt);
         }
       }
     });
@@ -7238,7 +7308,7 @@ public final class PostDaoImpl implements AppDao {
         // and the Completable errors.
         __db.beginTransaction();
         try {
-          customerInsertAdapter.insert(itemDraft);
+          __updateAdapterOfEntitySalesInvoicePost.handle(new EntitySalesInvoicePost(itemDraft));
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -7296,7 +7366,7 @@ public final class PostDaoImpl implements AppDao {
       public Void call() throws Exception {
         // The order is the same as in clearAll: acquire, begin the transaction, execute, then end
         // the transaction and release in finally.
-        final SupportSQLiteStatement _stmt = deleteAllItemsStatement.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllItems.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
@@ -7304,7 +7374,7 @@ public final class PostDaoImpl implements AppDao {
           return null;
         } finally {
           __db.endTransaction();
-          deleteAllItemsStatement.release(_stmt);
+          __preparedStmtOfDeleteAllItems.release(_stmt);
         }
       }
     });
@@ -7357,7 +7427,7 @@ public final class PostDaoImpl implements AppDao {
         try {
           // The whole list is inserted in one transaction. If any row fails, no branch from the
           // list is kept. An empty list commits nothing but still completes normally.
-          branchInsertAdapter.insert(branches);
+          __insertionAdapterOfBranch.insert(branches);
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -7424,7 +7494,7 @@ public final class PostDaoImpl implements AppDao {
       public Void call() throws Exception {
         // The order is the same as in clearAll, so the statement is returned to the pool even if
         // the delete throws.
-        final SupportSQLiteStatement _stmt = clearBranchesStatement.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllBranches.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
@@ -7432,7 +7502,7 @@ public final class PostDaoImpl implements AppDao {
           return null;
         } finally {
           __db.endTransaction();
-          clearBranchesStatement.release(_stmt);
+          __preparedStmtOfDeleteAllBranches.release(_stmt);
         }
       }
     });
@@ -7447,7 +7517,7 @@ public final class PostDaoImpl implements AppDao {
         try {
           // The single SalesReturnEntity is written inside a transaction. A failed insert leaves
           // nothing committed and surfaces as an error on the Completable.
-          salesReturnInsertAdapter.insert(order);
+          __insertionAdapterOfEntitySalesReturnPost.insert(new EntitySalesReturnPost(order));
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -7550,7 +7620,7 @@ public final class PostDaoImpl implements AppDao {
       public Void call() throws Exception {
         // The statement is obtained before the try, so if a() throws there is nothing to hand
         // back. Once obtained, f() in finally hands it back whether R() succeeds or throws.
-        final SupportSQLiteStatement _stmt = deleteAllSanadsStatement.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCustomerGroups.acquire();
         __db.beginTransaction();
         try {
           // t() follows R() inside the try, so it is reached only when R() returns normally. h()
@@ -7562,7 +7632,7 @@ public final class PostDaoImpl implements AppDao {
           __db.endTransaction();
           // f() runs after h() in the same finally block, so the statement is handed back even
           // when R() or t() throws.
-          deleteAllSanadsStatement.release(_stmt);
+          __preparedStmtOfDeleteAllCustomerGroups.release(_stmt);
         }
       }
     });
@@ -7711,7 +7781,7 @@ public final class PostDaoImpl implements AppDao {
         try {
           // The whole list goes through one adapter call between c() and h(). An empty list still
           // passes through c(), t() and h().
-          priceStrategyAdapter.h(priceStrategies);
+          __insertionAdapterOfPriceStrategy.insert(priceStrategies);
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -7732,7 +7802,7 @@ public final class PostDaoImpl implements AppDao {
         try {
           // The employee is passed to the adapter as given. This method does no null check of its
           // own.
-          employeeAdapter.i(employee);
+          __updateAdapterOfEntitystockwithDrawalPost.handle(new EntitystockwithDrawalPost(employee));
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -7980,7 +8050,7 @@ public final class PostDaoImpl implements AppDao {
         try {
           // The memo is handed to the adapter unchanged, with the same c()/t()/h() ordering as the
           // other writes.
-          creditMemoPostInsertAdapter.i(memo);
+          __insertionAdapterOfEntityCreditMemoPost.insert(new EntityCreditMemoPost(memo));
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -7997,7 +8067,7 @@ public final class PostDaoImpl implements AppDao {
       public Void call() throws Exception {
         // The statement is taken before the id is bound. It is handed back through f() only in the
         // finally block further down.
-        final SupportSQLiteStatement _stmt = clearSalesInvoicesStatement.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByIdMemo.acquire();
         // The id is an Integer and may be null. A null id takes the Y0 branch and is never passed
         // to o0.
         if (id == null) {
@@ -8015,7 +8085,7 @@ public final class PostDaoImpl implements AppDao {
         } finally {
           __db.endTransaction();
           // f() is in finally, so the statement is handed back whether or not R() throws.
-          clearSalesInvoicesStatement.release(_stmt);
+          __preparedStmtOfDeleteByIdMemo.release(_stmt);
         }
       }
     });
@@ -8028,7 +8098,7 @@ public final class PostDaoImpl implements AppDao {
       public Void call() throws Exception {
         // Same pattern as deleteAllCustomerGroups: take the statement, run R() between c() and
         // h(), then hand it back in finally.
-        final SupportSQLiteStatement _stmt = clearAttachmentsStatement.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllReturn.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
@@ -8037,7 +8107,7 @@ public final class PostDaoImpl implements AppDao {
         } finally {
           __db.endTransaction();
           // The statement is handed back after h(), on the success and failure paths alike.
-          clearAttachmentsStatement.release(_stmt);
+          __preparedStmtOfDeleteAllReturn.release(_stmt);
         }
       }
     });
@@ -8532,7 +8602,6 @@ public final class PostDaoImpl implements AppDao {
         });
     }
 
-    @Override
     public Completable deleteInvoice(final MemoPost memo) {
         return Completable.fromCallable(new Callable<Void>() {
 
@@ -8542,7 +8611,7 @@ public final class PostDaoImpl implements AppDao {
                 // either way, so a failed delete never reaches t().
                 __db.beginTransaction();
                 try {
-                    __deletionAdapterOfMemoPost.h(memo);
+                    __deletionAdapterOfEntityCreditMemoPost.handle(new EntityCreditMemoPost(memo));
                     __db.setTransactionSuccessful();
                     return null;
                 } finally {
@@ -8558,7 +8627,7 @@ public final class PostDaoImpl implements AppDao {
 
             @Override
             public Void call() throws Exception {
-                final SupportSQLiteStatement _stmt = __preparedStmtOfSetSyncEnabled.acquire();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCustomersUptaded.acquire();
                 int _argIndex = 1;
                 // true is bound as 1 and false as 0, matching the != 0 reading used for boolean
                 // columns in this DAO.
@@ -8575,7 +8644,7 @@ public final class PostDaoImpl implements AppDao {
                     __db.endTransaction();
                     // The statement is handed back only after h() has run. Both calls are in
                     // finally, so they also run when R() throws.
-                    __preparedStmtOfSetSyncEnabled.release(_stmt);
+                    __preparedStmtOfUpdateCustomersUptaded.release(_stmt);
                 }
             }
         });
@@ -8589,7 +8658,7 @@ public final class PostDaoImpl implements AppDao {
             public Void call() throws Exception {
                 __db.beginTransaction();
                 try {
-                    __updateAdapterOfSalesReturnEntity.h(order);
+                    __updateAdapterOfEntitySalesReturnPost.handle(new EntitySalesReturnPost(order));
                     __db.setTransactionSuccessful();
                     return null;
                 } finally {
@@ -8606,7 +8675,7 @@ public final class PostDaoImpl implements AppDao {
             @Override
             public Void call() throws Exception {
                 // a() and f() bracket this one run. The statement is not kept beyond this call.
-                final SupportSQLiteStatement _stmt = __preparedStmtOfClearTransfers.acquire();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllTransferTypes.acquire();
                 __db.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
@@ -8614,7 +8683,7 @@ public final class PostDaoImpl implements AppDao {
                     return null;
                 } finally {
                     __db.endTransaction();
-                    __preparedStmtOfClearTransfers.release(_stmt);
+                    __preparedStmtOfDeleteAllTransferTypes.release(_stmt);
                 }
             }
         });
@@ -8628,7 +8697,7 @@ public final class PostDaoImpl implements AppDao {
             public Void call() throws Exception {
                 __db.beginTransaction();
                 try {
-                    __insertionAdapterOfTransferType.h(transferTypes);
+                    __insertionAdapterOfTransferType.insert(transferTypes);
                     __db.setTransactionSuccessful();
                     return null;
                 } finally {
@@ -8782,15 +8851,15 @@ public final class PostDaoImpl implements AppDao {
 
                         // The items, attatchments and notes columns hold encoded lists as strings.
                         // Each is decoded per row, so the cost grows with rows times list columns.
-                        _tmpItems = itemConverter2.toItemStockList(_tmp_8);
+                        _tmpItems = itemConverter2.deserialize(_tmp_8);
                         final String _tmp_9;
                         _tmp_9 = _cursor.getString(_cursorIndexOfAttatchments);
                         final List<AttachmentPost> _tmpAttatchments;
-                        _tmpAttatchments =attachmentConverter.toAttachmentList(_tmp_9);
+                        _tmpAttatchments =attachmentConverter.deserialize(_tmp_9);
                         final String _tmp_10;
                         _tmp_10 = _cursor.getString(_cursorIndexOfNotes);
                         final List<NotePost> _tmpNotes;
-                        _tmpNotes = noteConverter.toNoteList(_tmp_10);
+                        _tmpNotes = noteConverter.deserialize(_tmp_10);
                         // Arguments are positional and many share a type (String, int, boolean),
                         // so swapping two of them still compiles and silently misplaces data. Keep
                         // this order in step with the Product constructor, not with the column
@@ -8805,7 +8874,7 @@ public final class PostDaoImpl implements AppDao {
                         // offlineId is not a constructor argument, so it is set on the built
                         // object afterwards. Without this line it keeps whatever default Product
                         // gives it.
-                        _item.offlineId = _cursor.getInt(_cursorIndexOfOfflineId);
+                        _item.localId = _cursor.getInt(_cursorIndexOfOfflineId);
                         _result.add(_item);
                     }
                     return _result;
@@ -8840,7 +8909,7 @@ public final class PostDaoImpl implements AppDao {
                 // database.h().
                 __db.beginTransaction();
                 try {
-                    currencyAdapter.h(currencies);
+                    __insertionAdapterOfCurrency.insert(currencies);
                     // Reached only when currencyAdapter.h returned without throwing. On an
                     // exception this step is skipped and database.h() still runs.
                     __db.setTransactionSuccessful();
@@ -8942,17 +9011,17 @@ public final class PostDaoImpl implements AppDao {
 
                         // Sales order items decode through itemConverter into ItemPost, unlike the
                         // stock lists read by getProducts and getEmployeeById.
-                        _tmpItems = itemConverter.toItemList(_tmp);
+                        _tmpItems = itemConverter.deserialize(_tmp);
 
                         final String _tmp_1;
                         _tmp_1 = _cursor.getString(_cursorIndexOfAttatchments);
                         final List<AttachmentPost> _tmpAttatchments;
-                        _tmpAttatchments = attachmentConverter.toAttachmentList(_tmp_1);
+                        _tmpAttatchments = attachmentConverter.deserialize(_tmp_1);
 
                         final String _tmp_2;
                         _tmp_2 = _cursor.getString(_cursorIndexOfNotes);
                         final List<NotePost> _tmpNotes;
-                        _tmpNotes = noteConverter.toNoteList(_tmp_2);
+                        _tmpNotes = noteConverter.deserialize(_tmp_2);
 
                         final boolean _tmpAutoGenerateSKu;
                         final int _tmp_3;
@@ -9074,7 +9143,7 @@ public final class PostDaoImpl implements AppDao {
                                 _tmpVATValue,_tmpTotalInvoiceValue,_tmpLatitude,_tmpLongitude,_tmpIsCorrectPlace,_tmpId,_tmpIsReviewed);
                         // offlineId is set after construction, because BankAccountPost does not
                         // take it as a constructor argument.
-                        _item.offlineId = _cursor.getInt(_cursorIndexOfOfflineId);
+                        _item.localId = _cursor.getInt(_cursorIndexOfOfflineId);
                         _result = _item;
                     } else {
                         // No matching row gives a null result, not an exception. Callers must
@@ -9109,7 +9178,7 @@ public final class PostDaoImpl implements AppDao {
                 // the adapter throws.
                 __db.beginTransaction();
                 try {
-                    bankAccountInsertAdapter.h(checkPost2);
+                    __updateAdapterOfEntityCheckPost.handle(new EntityCheckPost(checkPost2));
                     // Skipped when the adapter throws, while database.h() in finally still runs.
                     __db.setTransactionSuccessful();
                     return null;
@@ -9253,7 +9322,7 @@ public final class PostDaoImpl implements AppDao {
 
                         // Stock withdrawal items use the same ItemPostStock decoding as
                         // getProducts.
-                        _tmpItems = itemConverter2.toItemStockList(_tmp_6);
+                        _tmpItems = itemConverter2.deserialize(_tmp_6);
                         final boolean _tmpGenerateSKu;
                         final int _tmp_7;
                         _tmp_7 = _cursor.getInt(_cursorIndexOfAutoGenerateSKU);
@@ -9262,13 +9331,13 @@ public final class PostDaoImpl implements AppDao {
                         _tmp_8 = _cursor.getString(_cursorIndexOfAttatchments);
                         final List<AttachmentPost> _tmpAttatchments;
 
-                        _tmpAttatchments = attachmentConverter.toAttachmentList(_tmp_8);
+                        _tmpAttatchments = attachmentConverter.deserialize(_tmp_8);
                         final String _tmp_9;
                         _tmp_9 = _cursor.getString(_cursorIndexOfNotes);
                         final List<NotePost> _tmpNotes;
 
 
-                        _tmpNotes = noteConverter.toNoteList(_tmp_9);
+                        _tmpNotes = noteConverter.deserialize(_tmp_9);
 
                         // Employee takes _tmpItems before the SKU flag and the attachment and note
                         // lists, whereas Product takes the lists after its flags. Follow each
@@ -9279,7 +9348,7 @@ public final class PostDaoImpl implements AppDao {
                                 _tmpUseOrder,_tmpApplySerialNumber,_tmpAddBySerial,_tmpDailyType,_tmpDailyNum,_tmpIsReviewed,_tmpReviewUserId,
                                 _tmpReviewDate,_tmpIsPosted,_tmpLatitude,_tmpLongitude,_tmpIsCorrectPlace,_tmpItems,_tmpGenerateSKu,_tmpAttatchments,_tmpNotes);
                         // offlineId is filled in after construction, as with the other two reads.
-                        _result.offlineId = _cursor.getInt(_cursorIndexOfOfflineId);
+                        _result.localId = _cursor.getInt(_cursorIndexOfOfflineId);
                     } else {
                         // No matching row gives null rather than an exception.
                         _result = null;
@@ -9656,7 +9725,7 @@ public final class PostDaoImpl implements AppDao {
                         // construction.
                         final int _tmpOfflineId;
                         _tmpOfflineId = _cursor.getInt(_cursorIndexOfOfflineId);
-                        _item.offlineId = _tmpOfflineId;
+                        _item.localId = _tmpOfflineId;
                         _result.add(_item);
                     }
                     return _result;
@@ -9898,7 +9967,9 @@ public final class PostDaoImpl implements AppDao {
                 // when the write throws.
                 __db.beginTransaction();
                 try {
-                    attachmentStatement.h(customers);
+                    for (CustomerInfo customer : customers) {
+            __insertionAdapterOfEntityCustomer.insert(new EntityCustomer(customer));
+          }
                     __db.setTransactionSuccessful();
                     return null;
                 } finally {
@@ -9918,7 +9989,7 @@ public final class PostDaoImpl implements AppDao {
             public Void call() throws Exception {
                 // The statement is taken before the try block. If taking it throws, nothing is
                 // opened and there is nothing to hand back.
-                final SupportSQLiteStatement _stmt = clearItemsStatement.acquire();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCheck.acquire();
                 __db.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
@@ -9928,7 +9999,7 @@ public final class PostDaoImpl implements AppDao {
                     // h() runs first, then the statement goes back to its holder. Both happen even
                     // when execution throws, so the holder never loses its statement.
                     __db.endTransaction();
-                    clearItemsStatement.release(_stmt);
+                    __preparedStmtOfDeleteAllCheck.release(_stmt);
                 }
             }
         });
@@ -9947,7 +10018,7 @@ public final class PostDaoImpl implements AppDao {
                 // every case.
                 __db.beginTransaction();
                 try {
-                    bankAccountInsertAdapter3.h(accounts);
+                    __insertionAdapterOfBankAccount.insert(accounts);
                     __db.setTransactionSuccessful();
                     return null;
                 } finally {
@@ -9968,7 +10039,7 @@ public final class PostDaoImpl implements AppDao {
             public Void call() throws Exception {
                 // The statement is acquired per run and handed back in the finally block, so a run
                 // that throws still releases it for the next subscriber.
-                final SupportSQLiteStatement stmt = accountClearStatement.acquire();
+                final SupportSQLiteStatement stmt = __preparedStmtOfDeleteAllBankAccounts.acquire();
                 __db.beginTransaction();
                 try {
                     // If this throws, t() is skipped, but h() and the release still run. t() is
@@ -9977,7 +10048,7 @@ public final class PostDaoImpl implements AppDao {
                     __db.setTransactionSuccessful();
                 } finally {
                     __db.endTransaction();
-                    accountClearStatement.release(stmt);
+                    __preparedStmtOfDeleteAllBankAccounts.release(stmt);
                 }
                 // Callable<Void> must return something, and null is the only Void value.
                 // Completion is signalled by returning without throwing.
@@ -10144,7 +10215,7 @@ public final class PostDaoImpl implements AppDao {
                         _result = new Product(_tmpName,_tmpEname,_tmpId,_tmpBranchId,_tmpCustomerId,_tmpShelfInventoryReference,_tmpShelfInventoryDate,_tmpShelfInventoryDescription,_tmpTransactionName,_tmpContactPerson,_tmpContactMobile,_tmpShipPerson,_tmpShipMobile,_tmpShelfInventoryRemarks,_tmpUseOrder,_tmpApplySerialNumber,_tmpAddBySerial,_tmpDailyType,_tmpDailyNum,_tmpIsReviewed,_tmpReviewUserId,_tmpReviewDate,_tmpIsPosted,_tmpLatitude,_tmpLongitude,_tmpIsCorrectPlace,_tmpAutoGenerateSKU,_tmpPrintDirect,_tmpItems,_tmpAttatchments,_tmpNotes);
                         // offlineId is not a constructor argument, so it is set on the built
                         // object afterwards.
-                        _result.offlineId = _cursor.getInt(_cursorIndexOfOfflineId);
+                        _result.localId = _cursor.getInt(_cursorIndexOfOfflineId);
                     } else {
                         _result = null;
                     }
@@ -10280,7 +10351,7 @@ public final class PostDaoImpl implements AppDao {
                         _result = new CheckPost2(_tmpName, _tmpEname,_tmpId,_tmpAutoGenerateSKU,_tmpAttachments,_tmpNotes,_tmpInvoices,_tmpInfoReceiptNumber,_tmpInfoReceiptDate,_tmpInfoReceiptBranch,_tmpInfoReceiptCustomerName,_tmpInfoReceiptValue,_tmpInfoReceiptStatement,_tmpConvertFactor,_tmpCurrency,_tmpAccountId,_tmpCheckDueDate,_tmpLatitude,_tmpLongitude,_tmpIsCorrectPlace,_tmpIsReviewed);
                         // offlineId is assigned after construction because the constructor does
                         // not take it.
-                        _result.offlineId = _cursor.getInt(_cursorIndexOfOfflineId);
+                        _result.localId = _cursor.getInt(_cursorIndexOfOfflineId);
                     } else {
                         _result = null;
                     }
@@ -10296,6 +10367,277 @@ public final class PostDaoImpl implements AppDao {
             @Override
             protected void finalize() {
                 _statement.release();
+            }
+        });
+    }
+
+    @Override
+    public Completable deleteUnitById(final Integer id) {
+        return Completable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByIdSale.acquire();
+                if (id == null) {
+                    _stmt.bindNull(1);
+                } else {
+                    _stmt.bindLong(1, id);
+                }
+                __db.beginTransaction();
+                try {
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteByIdSale.release(_stmt);
+                }
+            }
+        });
+    }
+
+    @Override
+    public Completable insertPayment(final CustomerInfo customerInfo) {
+        return Completable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                __db.beginTransaction();
+                try {
+                    __insertionAdapterOfEntityCustomer.insert(new EntityCustomer(customerInfo));
+                    __db.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        });
+    }
+
+    @Override
+    public Completable insertEmployee(final Employee employee) {
+        return Completable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                __db.beginTransaction();
+                try {
+                    __insertionAdapterOfEntitystockwithDrawalPost.insert(new EntitystockwithDrawalPost(employee));
+                    __db.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        });
+    }
+
+    @Override
+    public Completable insertReceipt(final ReceiptPost2 receipt) {
+        return Completable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                __db.beginTransaction();
+                try {
+                    __insertionAdapterOfEntityRecieptPost.insert(new EntityRecieptPost(receipt));
+                    __db.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        });
+    }
+
+    @Override
+    public Completable updateInvoice(final MemoPost memoPost) {
+        return Completable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                __db.beginTransaction();
+                try {
+                    __updateAdapterOfEntityCreditMemoPost.handle(new EntityCreditMemoPost(memoPost));
+                    __db.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        });
+    }
+
+    @Override
+    public Completable updateWarehouse(final StockItem warehouse) {
+        return Completable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                __db.beginTransaction();
+                try {
+                    __updateAdapterOfEntityStockTransferPost.handle(new EntityStockTransferPost(warehouse));
+                    __db.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        });
+    }
+
+    @Override
+    public Flowable<List<CustomerInfo>> getPayments() {
+        return getAllCustomers();
+    }
+
+    // The flag is the isUptaded column that setSyncEnabled writes.
+    @Override
+    public Flowable<List<CustomerInfo>> getPaymentsByFlag(final boolean type) {
+        return getAllCustomers().map(new Function<List<CustomerInfo>, List<CustomerInfo>>() {
+            @Override
+            public List<CustomerInfo> apply(List<CustomerInfo> customers) {
+                final List<CustomerInfo> _result = new ArrayList<CustomerInfo>();
+                for (CustomerInfo customer : customers) {
+                    if (customer.isUpdated == type) {
+                        _result.add(customer);
+                    }
+                }
+                return _result;
+            }
+        });
+    }
+
+    @Override
+    public Flowable<List<BankAccountPost>> getSuppliers() {
+        return getSalesOrderPosts().map(new Function<List<SalesOrderPost>, List<BankAccountPost>>() {
+            @Override
+            public List<BankAccountPost> apply(List<SalesOrderPost> orders) {
+                return new ArrayList<BankAccountPost>(orders);
+            }
+        });
+    }
+
+    // Like the other single-row lookups, nothing is emitted while no row has this id.
+    @Override
+    public Flowable<SalesReturnEntity> getOrderById(final Integer id) {
+        return getOrders().flatMapMaybe(new Function<List<SalesReturnEntity>, MaybeSource<SalesReturnEntity>>() {
+            @Override
+            public MaybeSource<SalesReturnEntity> apply(List<SalesReturnEntity> orders) {
+                for (SalesReturnEntity order : orders) {
+                    if (id != null && order.id == id) {
+                        return Maybe.just(order);
+                    }
+                }
+                return Maybe.empty();
+            }
+        });
+    }
+
+    @Override
+    public Completable clearReceipts() {
+        return Completable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllReceipt.acquire();
+                __db.beginTransaction();
+                try {
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteAllReceipt.release(_stmt);
+                }
+            }
+        });
+    }
+
+    @Override
+    public Completable clearSalesInvoices() {
+        return Completable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllSanads.acquire();
+                __db.beginTransaction();
+                try {
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteAllSanads.release(_stmt);
+                }
+            }
+        });
+    }
+
+    @Override
+    public Completable clearSalesOrders() {
+        return Completable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllSale.acquire();
+                __db.beginTransaction();
+                try {
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteAllSale.release(_stmt);
+                }
+            }
+        });
+    }
+
+    @Override
+    public Completable clearStockWithdrawals() {
+        return Completable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllStockWithdrawal.acquire();
+                __db.beginTransaction();
+                try {
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteAllStockWithdrawal.release(_stmt);
+                }
+            }
+        });
+    }
+
+    @Override
+    public Completable clearStockTransfers() {
+        return Completable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllStock.acquire();
+                __db.beginTransaction();
+                try {
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteAllStock.release(_stmt);
+                }
+            }
+        });
+    }
+
+    @Override
+    public Completable clearShelfInventories() {
+        return Completable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllShelf.acquire();
+                __db.beginTransaction();
+                try {
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteAllShelf.release(_stmt);
+                }
             }
         });
     }
