@@ -10,6 +10,9 @@ import com.cydelio.se.data.db.entities.Product;
 import com.cydelio.se.data.db.entities.ReceiptPost2;
 import com.cydelio.se.data.db.entities.SalesReturnEntity;
 import com.cydelio.se.data.db.entities.StockItem;
+import com.cydelio.se.data.db.entities.StoredEntry;
+import com.cydelio.se.data.db.entities.StoredRecord;
+import com.cydelio.se.data.db.entities.StoredRow;
 import com.cydelio.se.data.models.APIUser;
 import com.cydelio.se.data.models.BankAccount;
 import com.cydelio.se.data.models.Branch;
@@ -28,12 +31,13 @@ import com.cydelio.se.data.models.Unit;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Thin pass-through over AppDao. Every method returns the dao's Completable or Flowable unchanged, with no
- * mapping, caching or threading added here. Null, empty or duplicate input therefore behaves
- * exactly as AppDao makes it behave.
+ * Thin pass-through over AppDao. Every method returns the dao's Completable or Flowable unchanged
+ * (the three observeStored* lists only wrap each row), with no caching or threading added here.
+ * Null, empty or duplicate input therefore behaves exactly as AppDao makes it behave.
  */
 public class DaoRepository {
 
@@ -534,5 +538,36 @@ public class DaoRepository {
 
     public Completable clearShelfInventories() {
         return dao.clearShelfInventories();
+    }
+
+    // The offline lists of credit memos, stock transfers and stock withdrawals
+    public Flowable<List<StoredEntry>> observeStoredEntries() {
+        return dao.getInvoices().map(memos -> {
+            List<StoredEntry> entries = new ArrayList<>();
+            for (MemoPost memo : memos) {
+                entries.add(new StoredEntry(memo));
+            }
+            return entries;
+        });
+    }
+
+    public Flowable<List<StoredRecord>> observeStoredRecords() {
+        return dao.getWarehouses().map(transfers -> {
+            List<StoredRecord> records = new ArrayList<>();
+            for (StockItem transfer : transfers) {
+                records.add(new StoredRecord(transfer));
+            }
+            return records;
+        });
+    }
+
+    public Flowable<List<StoredRow>> observeStoredRows() {
+        return dao.getEmployees().map(withdrawals -> {
+            List<StoredRow> rows = new ArrayList<>();
+            for (Employee withdrawal : withdrawals) {
+                rows.add(new StoredRow(withdrawal));
+            }
+            return rows;
+        });
     }
 }

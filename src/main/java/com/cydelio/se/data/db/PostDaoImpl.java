@@ -3923,18 +3923,18 @@ public final class PostDaoImpl implements AppDao {
         } else {
           _stmt.bindLong(_argIndex, id);
         }
-        // __db.c() is called before the try, so the finally block runs only if it returned
+        // __db.beginTransaction() is called before the try, so the finally block runs only if it returned
         // normally.
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
-          // If R() throws, this line is skipped, but h() and the statement hand-back in finally
+          // If executeUpdateDelete() throws, this line is skipped, but endTransaction() and the statement hand-back in finally
           // still run.
           __db.setTransactionSuccessful();
           return null;
         } finally {
           __db.endTransaction();
-          // The statement is handed back after h() on both the success and the failure path, so
+          // The statement is handed back after endTransaction() on both the success and the failure path, so
           // the next call starts from a statement that was returned.
           __preparedStmtOfDeleteByIdReturn.release(_stmt);
         }
@@ -3956,8 +3956,8 @@ public final class PostDaoImpl implements AppDao {
         } else {
           _stmt.bindLong(_argIndex, id);
         }
-        // As in deleteBranchById, t() is reached only when R() completes without throwing. h()
-        // runs in every case once c() has returned.
+        // As in deleteBranchById, setTransactionSuccessful() is reached only when executeUpdateDelete() completes without throwing. endTransaction()
+        // runs in every case once beginTransaction() has returned.
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
@@ -3976,8 +3976,8 @@ public final class PostDaoImpl implements AppDao {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        // Same c(), try, t(), finally h() order as the deletes. If the h(...) call on the adapter
-        // throws, t() is skipped.
+        // Same beginTransaction(), try, setTransactionSuccessful(), finally endTransaction() order as the deletes. If the adapter call
+        // throws, setTransactionSuccessful() is skipped.
         __db.beginTransaction();
         try {
           __insertionAdapterOfEntityStockTransferPost.insert(new EntityStockTransferPost(stockItem));
@@ -3995,8 +3995,8 @@ public final class PostDaoImpl implements AppDao {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        // The whole list goes through one h(...) call between c() and t(). An exception part way
-        // through skips t() for the entire batch. An empty list still runs c(), t() and h().
+        // The whole list goes through one adapter call between beginTransaction() and setTransactionSuccessful(). An exception part way
+        // through skips setTransactionSuccessful() for the entire batch. An empty list still runs beginTransaction(), setTransactionSuccessful() and endTransaction().
         __db.beginTransaction();
         try {
           __insertionAdapterOfAPIUser.insert(apiUsers);
@@ -4824,7 +4824,7 @@ public final class PostDaoImpl implements AppDao {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                // The insert sits between database.c() and the finally block, so database.h() runs
+                // The insert sits between __db.beginTransaction() and the finally block, so __db.endTransaction() runs
                 // whether the insert succeeds or throws.
                 __db.beginTransaction();
                 try {
@@ -5077,15 +5077,15 @@ public final class PostDaoImpl implements AppDao {
     @Override
     public Completable insertCustomerCategories(
             final List<CustomerCategory> customerCategories) {
-        // All database work is inside call(). The list is held by reference and read only when
+        // All __db work is inside call(). The list is held by reference and read only when
         // call() runs, so changes made to it before then are seen.
         return Completable.fromCallable(new Callable<Void>() {
 
             @Override
             public Void call() throws Exception {
-                // Every write method uses the same shape: database.c() before the try,
-                // database.t() as the last step inside it, and database.h() in finally. If the
-                // adapter call throws, t() is skipped and h() still runs. Keep t() after every
+                // Every write method uses the same shape: __db.beginTransaction() before the try,
+                // __db.setTransactionSuccessful() as the last step inside it, and __db.endTransaction() in finally. If the
+                // adapter call throws, setTransactionSuccessful() is skipped and endTransaction() still runs. Keep setTransactionSuccessful() after every
                 // write it is meant to cover.
                 __db.beginTransaction();
                 try {
@@ -5293,8 +5293,8 @@ public final class PostDaoImpl implements AppDao {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                // A statement is taken from deleteByIdStatement.a() on every run and handed back
-                // through f() in the finally. Each a() is matched by one f(), even when R()
+                // A statement is taken from __preparedStmtOfDeleteByIdReturn.acquire() on every run and handed back
+                // through release() in the finally. Each acquire() is matched by one release(), even when executeUpdateDelete()
                 // throws.
                 final SupportSQLiteStatement stmt =
                         __preparedStmtOfDeleteByIdReturn.acquire();
@@ -5676,11 +5676,11 @@ public final class PostDaoImpl implements AppDao {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        // The database.c() / database.t() / database.h() sequence is the same in all three writes:
-        // c() comes first, t() only after the write succeeds, and h() always runs in finally.
+        // The __db.beginTransaction() / __db.setTransactionSuccessful() / __db.endTransaction() sequence is the same in all three writes:
+        // beginTransaction() comes first, setTransactionSuccessful() only after the write succeeds, and endTransaction() always runs in finally.
         __db.beginTransaction();
         try {
-          // If this throws, database.t() is skipped, database.h() still runs, and the exception
+          // If this throws, __db.setTransactionSuccessful() is skipped, __db.endTransaction() still runs, and the exception
           // propagates out of call().
           __insertionAdapterOfEntitySalesOrderPost.insert(new EntitySalesOrderPost(customer));
           // This must stay after the write and before the return, so it is reached only when the
@@ -5707,19 +5707,19 @@ public final class PostDaoImpl implements AppDao {
         if (id == null) {
           _stmt.bindNull(1);
         } else {
-          // Binding happens before database.c(), outside the try. Because release sits only in the
+          // Binding happens before __db.beginTransaction(), outside the try. Because release sits only in the
           // finally of that try, an exception thrown before it would not return the statement.
           _stmt.bindLong(1, id);
         }
         __db.beginTransaction();
         try {
-          // If this throws, database.t() is skipped, and the finally block still runs both
-          // database.h() and the release.
+          // If this throws, __db.setTransactionSuccessful() is skipped, and the finally block still runs both
+          // __db.endTransaction() and the release.
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
-          // database.h() runs before the statement is released, so the statement stays held until
+          // __db.endTransaction() runs before the statement is released, so the statement stays held until
           // that step has finished.
           __db.endTransaction();
           __preparedStmtOfDeleteByIdCheck.release(_stmt);
@@ -6573,7 +6573,7 @@ public final class PostDaoImpl implements AppDao {
     }
 
     /**
-     * Passes the product to __clearStatement between a __db.c() call and a __db.h() call.
+     * Passes the product to __updateAdapterOfEntityShelfInventoryPost between a __db.beginTransaction() call and a __db.endTransaction() call.
      */
     @Override
     public Completable updateProduct(final Product product) {
@@ -6590,8 +6590,8 @@ public final class PostDaoImpl implements AppDao {
                     // Void.
                     return null;
                 } finally {
-                    // Runs on both the success and the failure path, so each __db.c() made in this
-                    // method is matched by one __db.h().
+                    // Runs on both the success and the failure path, so each __db.beginTransaction() made in this
+                    // method is matched by one __db.endTransaction().
                     __db.endTransaction();
                 }
             }
@@ -6818,7 +6818,7 @@ public final class PostDaoImpl implements AppDao {
     }
 
     /**
-     * Runs the statement held in __customerDeleteQuery with the given Integer bound as its single
+     * Runs the statement held in __preparedStmtOfDeleteCustomerById with the given Integer bound as its single
      * argument.
      */
     @Override
@@ -6826,12 +6826,12 @@ public final class PostDaoImpl implements AppDao {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                // A statement is taken from __customerDeleteQuery on every call and bound afresh,
+                // A statement is taken from __preparedStmtOfDeleteCustomerById on every call and bound afresh,
                 // so each run of the Callable uses the customerId captured by this method call.
                 final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCustomerById.acquire();
                 int _argIndex = 1;
                 // The null check has to come before intValue(), which throws NullPointerException
-                // on a null Integer. A null id takes the separate Y0 branch instead.
+                // on a null Integer. A null id takes the separate bindNull branch instead.
                 if (customerId == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
@@ -6846,7 +6846,7 @@ public final class PostDaoImpl implements AppDao {
                     return null;
                 } finally {
                     __db.endTransaction();
-                    // Handed back to __customerDeleteQuery after __db.h(), on both the success and
+                    // Handed back to __preparedStmtOfDeleteCustomerById after __db.endTransaction(), on both the success and
                     // the failure path of the try body.
                     __preparedStmtOfDeleteCustomerById.release(_stmt);
                 }
@@ -6906,7 +6906,7 @@ public final class PostDaoImpl implements AppDao {
     }
 
     /**
-     * Runs the statement held in __bankAccountClearStatement with the given Integer bound as its
+     * Runs the statement held in __preparedStmtOfDeleteBankAccountById with the given Integer bound as its
      * single argument.
      */
     @Override
@@ -6914,12 +6914,12 @@ public final class PostDaoImpl implements AppDao {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                // A statement is taken from __bankAccountClearStatement on every call and bound
+                // A statement is taken from __preparedStmtOfDeleteBankAccountById on every call and bound
                 // afresh inside the Callable.
                 final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBankAccountById.acquire();
                 int _argIndex = 1;
                 // The null check has to come before intValue(), which throws NullPointerException
-                // on a null Integer. A null id takes the separate Y0 branch instead.
+                // on a null Integer. A null id takes the separate bindNull branch instead.
                 if (id == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
@@ -6932,7 +6932,7 @@ public final class PostDaoImpl implements AppDao {
                     return null;
                 } finally {
                     __db.endTransaction();
-                    // Handed back to __bankAccountClearStatement after __db.h(), on both the
+                    // Handed back to __preparedStmtOfDeleteBankAccountById after __db.endTransaction(), on both the
                     // success and the failure path of the try body.
                     __preparedStmtOfDeleteBankAccountById.release(_stmt);
                 }
@@ -6941,7 +6941,7 @@ public final class PostDaoImpl implements AppDao {
     }
 
     /**
-     * The whole list goes to __groupStatement in a single call inside one __db.c()/__db.h() pair,
+     * The whole list goes to __insertionAdapterOfStore in a single call inside one __db.beginTransaction()/__db.endTransaction() pair,
      * not one pair per store.
      */
     @Override
@@ -6962,16 +6962,16 @@ public final class PostDaoImpl implements AppDao {
     }
 
     /**
-     * Binds no arguments and runs the statement held by __creditMemoPostDeleteAllQuery inside one
-     * __db.c()/__db.h() pair.
+     * Binds no arguments and runs the statement held by __preparedStmtOfDeleteAllMemo inside one
+     * __db.beginTransaction()/__db.endTransaction() pair.
      */
     @Override
     public Completable deleteAll() {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                // Taken before __db.c() so that the finally block can always hand the same
-                // statement back to __creditMemoPostDeleteAllQuery, whether the execution succeeds
+                // Taken before __db.beginTransaction() so that the finally block can always hand the same
+                // statement back to __preparedStmtOfDeleteAllMemo, whether the execution succeeds
                 // or throws.
                 final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllMemo.acquire();
                 __db.beginTransaction();
@@ -7618,20 +7618,20 @@ public final class PostDaoImpl implements AppDao {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        // The statement is obtained before the try, so if a() throws there is nothing to hand
-        // back. Once obtained, f() in finally hands it back whether R() succeeds or throws.
+        // The statement is obtained before the try, so if acquire() throws there is nothing to hand
+        // back. Once obtained, release() in finally hands it back whether executeUpdateDelete() succeeds or throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCustomerGroups.acquire();
         __db.beginTransaction();
         try {
-          // t() follows R() inside the try, so it is reached only when R() returns normally. h()
+          // setTransactionSuccessful() follows executeUpdateDelete() inside the try, so it is reached only when executeUpdateDelete() returns normally. endTransaction()
           // in finally runs on both paths.
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
           __db.endTransaction();
-          // f() runs after h() in the same finally block, so the statement is handed back even
-          // when R() or t() throws.
+          // release() runs after endTransaction() in the same finally block, so the statement is handed back even
+          // when executeUpdateDelete() or setTransactionSuccessful() throws.
           __preparedStmtOfDeleteAllCustomerGroups.release(_stmt);
         }
       }
@@ -7779,13 +7779,13 @@ public final class PostDaoImpl implements AppDao {
       public Void call() throws Exception {
         __db.beginTransaction();
         try {
-          // The whole list goes through one adapter call between c() and h(). An empty list still
-          // passes through c(), t() and h().
+          // The whole list goes through one adapter call between beginTransaction() and endTransaction(). An empty list still
+          // passes through beginTransaction(), setTransactionSuccessful() and endTransaction().
           __insertionAdapterOfPriceStrategy.insert(priceStrategies);
           __db.setTransactionSuccessful();
           return null;
         } finally {
-          // h() is in finally, so it runs even when the adapter throws. t() is skipped on that
+          // endTransaction() is in finally, so it runs even when the adapter throws. setTransactionSuccessful() is skipped on that
           // path.
           __db.endTransaction();
         }
@@ -7806,7 +7806,7 @@ public final class PostDaoImpl implements AppDao {
           __db.setTransactionSuccessful();
           return null;
         } finally {
-          // h() runs on both paths; t() above is reached only if the adapter call returns
+          // endTransaction() runs on both paths; setTransactionSuccessful() above is reached only if the adapter call returns
           // normally.
           __db.endTransaction();
         }
@@ -8048,7 +8048,7 @@ public final class PostDaoImpl implements AppDao {
       public Void call() throws Exception {
         __db.beginTransaction();
         try {
-          // The memo is handed to the adapter unchanged, with the same c()/t()/h() ordering as the
+          // The memo is handed to the adapter unchanged, with the same beginTransaction()/setTransactionSuccessful()/endTransaction() ordering as the
           // other writes.
           __insertionAdapterOfEntityCreditMemoPost.insert(new EntityCreditMemoPost(memo));
           __db.setTransactionSuccessful();
@@ -8065,17 +8065,17 @@ public final class PostDaoImpl implements AppDao {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        // The statement is taken before the id is bound. It is handed back through f() only in the
+        // The statement is taken before the id is bound. It is handed back through release() only in the
         // finally block further down.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByIdMemo.acquire();
-        // The id is an Integer and may be null. A null id takes the Y0 branch and is never passed
-        // to o0.
+        // The id is an Integer and may be null. A null id takes the bindNull branch and is never passed
+        // to bindLong.
         if (id == null) {
           _stmt.bindNull(1);
         } else {
           _stmt.bindLong(1, id);
         }
-        // The id is bound before c(), so the statement is complete before the write sequence
+        // The id is bound before beginTransaction(), so the statement is complete before the write sequence
         // starts.
         __db.beginTransaction();
         try {
@@ -8084,7 +8084,7 @@ public final class PostDaoImpl implements AppDao {
           return null;
         } finally {
           __db.endTransaction();
-          // f() is in finally, so the statement is handed back whether or not R() throws.
+          // release() is in finally, so the statement is handed back whether or not executeUpdateDelete() throws.
           __preparedStmtOfDeleteByIdMemo.release(_stmt);
         }
       }
@@ -8096,8 +8096,8 @@ public final class PostDaoImpl implements AppDao {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        // Same pattern as deleteAllCustomerGroups: take the statement, run R() between c() and
-        // h(), then hand it back in finally.
+        // Same pattern as deleteAllCustomerGroups: take the statement, run executeUpdateDelete() between beginTransaction() and
+        // endTransaction(), then hand it back in finally.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllReturn.acquire();
         __db.beginTransaction();
         try {
@@ -8106,7 +8106,7 @@ public final class PostDaoImpl implements AppDao {
           return null;
         } finally {
           __db.endTransaction();
-          // The statement is handed back after h(), on the success and failure paths alike.
+          // The statement is handed back after endTransaction(), on the success and failure paths alike.
           __preparedStmtOfDeleteAllReturn.release(_stmt);
         }
       }
@@ -8607,8 +8607,8 @@ public final class PostDaoImpl implements AppDao {
 
             @Override
             public Void call() throws Exception {
-                // t() is reached only if the delete returned without throwing. h() in finally runs
-                // either way, so a failed delete never reaches t().
+                // setTransactionSuccessful() is reached only if the delete returned without throwing. endTransaction() in finally runs
+                // either way, so a failed delete never reaches setTransactionSuccessful().
                 __db.beginTransaction();
                 try {
                     __deletionAdapterOfEntityCreditMemoPost.handle(new EntityCreditMemoPost(memo));
@@ -8632,8 +8632,8 @@ public final class PostDaoImpl implements AppDao {
                 // true is bound as 1 and false as 0, matching the != 0 reading used for boolean
                 // columns in this DAO.
                 final int _tmp = enabled ? 1 : 0;
-                // The argument is bound before c() is called. A failure here leaves the database
-                // untouched, though the finally block still returns the statement with f().
+                // The argument is bound before beginTransaction() is called. A failure here leaves the __db
+                // untouched, though the finally block still returns the statement with release().
                 _stmt.bindLong(_argIndex, _tmp);
                 __db.beginTransaction();
                 try {
@@ -8642,8 +8642,8 @@ public final class PostDaoImpl implements AppDao {
                     return null;
                 } finally {
                     __db.endTransaction();
-                    // The statement is handed back only after h() has run. Both calls are in
-                    // finally, so they also run when R() throws.
+                    // The statement is handed back only after endTransaction() has run. Both calls are in
+                    // finally, so they also run when executeUpdateDelete() throws.
                     __preparedStmtOfUpdateCustomersUptaded.release(_stmt);
                 }
             }
@@ -8674,7 +8674,7 @@ public final class PostDaoImpl implements AppDao {
 
             @Override
             public Void call() throws Exception {
-                // a() and f() bracket this one run. The statement is not kept beyond this call.
+                // acquire() and release() bracket this one run. The statement is not kept beyond this call.
                 final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllTransferTypes.acquire();
                 __db.beginTransaction();
                 try {
@@ -8904,14 +8904,14 @@ public final class PostDaoImpl implements AppDao {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                // database.c() runs before the adapter call, and database.h() sits in finally.
+                // __db.beginTransaction() runs before the adapter call, and __db.endTransaction() sits in finally.
                 // Every path, including an exception from the adapter, therefore ends with
-                // database.h().
+                // __db.endTransaction().
                 __db.beginTransaction();
                 try {
                     __insertionAdapterOfCurrency.insert(currencies);
                     // Reached only when currencyAdapter.h returned without throwing. On an
-                    // exception this step is skipped and database.h() still runs.
+                    // exception this step is skipped and __db.endTransaction() still runs.
                     __db.setTransactionSuccessful();
                     return null;
                 } finally {
@@ -8931,7 +8931,7 @@ public final class PostDaoImpl implements AppDao {
     @Override
     public Flowable<BankAccountPost> getSupplierById(final Integer employeeID) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM entitysalesorderpost WHERE id=?", 1);
-        // A null id takes its own branch, so employeeID is never handed to o0.
+        // A null id takes its own branch, so employeeID is never handed to bindLong.
         if (employeeID == null) {
             _statement.bindNull(1);
         } else {
@@ -9174,12 +9174,12 @@ public final class PostDaoImpl implements AppDao {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                // Same ordering rule as insertCurrencies: database.h() in finally runs even when
+                // Same ordering rule as insertCurrencies: __db.endTransaction() in finally runs even when
                 // the adapter throws.
                 __db.beginTransaction();
                 try {
                     __updateAdapterOfEntityCheckPost.handle(new EntityCheckPost(checkPost2));
-                    // Skipped when the adapter throws, while database.h() in finally still runs.
+                    // Skipped when the adapter throws, while __db.endTransaction() in finally still runs.
                     __db.setTransactionSuccessful();
                     return null;
                 } finally {
@@ -9196,7 +9196,7 @@ public final class PostDaoImpl implements AppDao {
     @Override
     public Flowable<Employee> getEmployeeById(final Integer employeeID) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM entitystockwithdrawalpost WHERE id=?", 1);
-        // A null id is handled as in getSupplierById, kept out of o0 by its own branch.
+        // A null id is handled as in getSupplierById, kept out of bindLong by its own branch.
         if (employeeID == null) {
             _statement.bindNull(1);
         } else {
@@ -9955,7 +9955,7 @@ public final class PostDaoImpl implements AppDao {
     }
 
     /**
-     * Writes the whole customer list with one adapter call between c() and h(), rather than row by
+     * Writes the whole customer list with one adapter call between beginTransaction() and endTransaction(), rather than row by
      * row.
      */
     @Override
@@ -9963,7 +9963,7 @@ public final class PostDaoImpl implements AppDao {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                // t() follows the write only when it returns normally. h() in finally runs even
+                // setTransactionSuccessful() follows the write only when it returns normally. endTransaction() in finally runs even
                 // when the write throws.
                 __db.beginTransaction();
                 try {
@@ -9980,7 +9980,7 @@ public final class PostDaoImpl implements AppDao {
     }
 
     /**
-     * Runs the shared clear statement once between c() and h().
+     * Runs the shared clear statement once between beginTransaction() and endTransaction().
      */
     @Override
     public Completable clearVouchers() {
@@ -9996,7 +9996,7 @@ public final class PostDaoImpl implements AppDao {
                     __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    // h() runs first, then the statement goes back to its holder. Both happen even
+                    // endTransaction() runs first, then the statement goes back to its holder. Both happen even
                     // when execution throws, so the holder never loses its statement.
                     __db.endTransaction();
                     __preparedStmtOfDeleteAllCheck.release(_stmt);
@@ -10006,7 +10006,7 @@ public final class PostDaoImpl implements AppDao {
     }
 
     /**
-     * Writes the whole account list with one adapter call between c() and h(), rather than row by
+     * Writes the whole account list with one adapter call between beginTransaction() and endTransaction(), rather than row by
      * row.
      */
     @Override
@@ -10014,7 +10014,7 @@ public final class PostDaoImpl implements AppDao {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                // t() is reached only when the write returns normally. h() in finally runs in
+                // setTransactionSuccessful() is reached only when the write returns normally. endTransaction() in finally runs in
                 // every case.
                 __db.beginTransaction();
                 try {
@@ -10042,8 +10042,8 @@ public final class PostDaoImpl implements AppDao {
                 final SupportSQLiteStatement stmt = __preparedStmtOfDeleteAllBankAccounts.acquire();
                 __db.beginTransaction();
                 try {
-                    // If this throws, t() is skipped, but h() and the release still run. t() is
-                    // reached only when R() returns normally.
+                    // If this throws, setTransactionSuccessful() is skipped, but endTransaction() and the release still run. setTransactionSuccessful() is
+                    // reached only when executeUpdateDelete() returns normally.
                     stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
                 } finally {

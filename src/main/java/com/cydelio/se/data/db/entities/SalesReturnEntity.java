@@ -7,8 +7,8 @@ import com.cydelio.se.data.models.NotePost;
 import java.util.List;
 
 /**
- * A locally stored row of the EntitySalesReturnPost table; its constructor takes the columns in table order,
- * without localId.
+ * A locally stored row of the EntitySalesReturnPost table. The long constructor takes the columns
+ * in table order, without localId.
  */
 public class SalesReturnEntity {
 

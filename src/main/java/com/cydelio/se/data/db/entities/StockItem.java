@@ -7,8 +7,8 @@ import com.cydelio.se.data.models.NotePost;
 import java.util.List;
 
 /**
- * A locally stored row of the EntityStockTransferPost table; its constructor takes the columns in table order,
- * without offlineId.
+ * A locally stored row of the EntityStockTransferPost table. The long constructor takes the columns
+ * in table order, without offlineId.
  */
 public class StockItem {
 
