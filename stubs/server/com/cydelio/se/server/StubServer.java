@@ -143,6 +143,19 @@ public class StubServer {
         return new StubServer(new StubData(), port);
     }
 
+    /**
+     * One server for the whole JVM: starts it on a free port and points the app at it through the
+     * cydelio.server property, unless that property already names a running one.
+     */
+    public static synchronized String startShared() throws IOException {
+        String url = System.getProperty("cydelio.server");
+        if (url == null || url.isEmpty()) {
+            url = start(0).url();
+            System.setProperty("cydelio.server", url);
+        }
+        return url;
+    }
+
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
