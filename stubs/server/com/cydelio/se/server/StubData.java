@@ -28,6 +28,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -79,7 +80,7 @@ class StubData {
     final JsonObject seed;
     final Map<String, List<JsonObject>> tables = new HashMap<>();
     final Map<String, Integer> lastIds = new HashMap<>();
-    final Map<String, byte[]> files = new HashMap<>();
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
     final Map<String, JsonObject> sessions = new HashMap<>();
 
     StubData() throws IOException {
@@ -87,6 +88,8 @@ class StubData {
         for (String name : seed.keySet())
             if (seed.get(name).isJsonArray())
                 tables.put(name, objects(seed.getAsJsonArray(name).deepCopy()));
+        for (String name : tables.keySet())
+            lastIds.put(name, nextId(name, "id") - 1);
     }
 
     private static String readSeed() throws IOException {
@@ -178,7 +181,7 @@ class StubData {
 
     static Kind kind(String name) {
         for (Kind k : KINDS)
-            if (k.path.equalsIgnoreCase(name) || sameValue(k.code, name))
+            if (k.path.equalsIgnoreCase(name) || sameValue(k.code, name) || k.en.replace(" ", "").equalsIgnoreCase(name))
                 return k;
         for (Kind k : KINDS)
             if (name != null && k.path.toLowerCase(Locale.ROOT).startsWith(name.toLowerCase(Locale.ROOT)))
@@ -216,7 +219,7 @@ class StubData {
         server.on("POST", "Customers/upload", this::upload);
         server.on("PUT", "Customers/important/(\\d+)", r -> markImportant(get("customers", "id", r.arg(1)), r));
         server.on("PUT", "Customers/(\\d+)", r -> updateCustomer(r.intArg(1), r.body(), r.user));
-        server.on("DELETE", "Customers/(\\d+)", r -> table("customers").remove(get("customers", "id", r.arg(1))));
+        server.on("DELETE", "Customers/(\\d+)", r -> table("customers").remove(get("customers", "id", r.arg(1))) ? r.intArg(1) : 0);
 
         server.on("GET", "SalesInvoices/nonpaid", this::nonPaid);
         server.on("GET", "SalesInvoices/totals", this::invoiceTotals);
@@ -557,8 +560,9 @@ class StubData {
     private JsonObject markImportant(JsonObject o, Req r) {
         boolean important = b(r.body(), "important");
         o.addProperty("isImportant", important);
-        o.addProperty(o.has("ImportantUserId") ? "ImportantUserId" : "importantUserId", i(r.user, "id"));
-        o.addProperty(o.has("ImportantDate") ? "ImportantDate" : "importantDate", LocalDateTime.now().format(STAMP));
+        boolean customer = o.has("code") && o.has("name");
+        o.addProperty(customer ? "ImportantUserId" : "importantUserId", i(r.user, "id"));
+        o.addProperty(customer ? "ImportantDate" : "importantDate", LocalDateTime.now().format(STAMP));
         return o;
     }
 
@@ -586,6 +590,8 @@ class StubData {
         doc.addProperty("isImportant", old != null && b(old, "isImportant"));
         doc.addProperty("isDeleted", false);
         doc.addProperty("isSync", true);
+        if (doc.has("Remarks"))
+            doc.add("remarks", doc.get("Remarks"));
         join(doc);
         JsonArray details = new JsonArray();
         if (items != null)
