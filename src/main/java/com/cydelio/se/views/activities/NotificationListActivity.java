@@ -57,7 +57,7 @@ public class NotificationListActivity extends Activity implements LifecycleOwner
 
     private List<NotificationResponse> notifications = new ArrayList<>();
 
-    private FirebaseFirestore firestore = FirebaseFirestore.f();
+    private FirebaseFirestore firestore = FirebaseFirestore.getInstance();
     /**
      * Held so the snapshot callback can remove its own registration. It is null until
      * loadNotifications first runs.
@@ -79,7 +79,7 @@ public class NotificationListActivity extends Activity implements LifecycleOwner
         AppUtils2.showWaitDialog(this);
         sessionManager = new UserPrefs(this);
         userEmail = sessionManager.getUser().getEmail();
-        notificationListener = firestore.b("Users/" + userEmail + "/Notifications").m("timeStamp").addSnapshotListener(new EventListener<QuerySnapshot>() {
+        notificationListener = firestore.collection("Users/" + userEmail + "/Notifications").orderBy("timeStamp").addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(QuerySnapshot snapshots, FirebaseFirestoreException e) {
                 // Both the refresh spinner and the wait dialog are closed before the error check,
@@ -105,12 +105,12 @@ public class NotificationListActivity extends Activity implements LifecycleOwner
 
                 if (snapshots.size() != 0) {
 
-                    for (DocumentChange documentChange : snapshots.c()) {
+                    for (DocumentChange documentChange : snapshots.getDocumentChanges()) {
                         Map<String, Object> map = new HashMap<>();
                         map.put("state", "0");
 
-                        documentChange.b().b().j(map);
-                        NotificationResponse notification = documentChange.b().toObject(NotificationResponse.class);
+                        documentChange.getDocument().getReference().update(map);
+                        NotificationResponse notification = documentChange.getDocument().toObject(NotificationResponse.class);
                         // Only entries whose transaction type is the string "-1" are listed; all
                         // others are skipped.
                         if (notification.getTransactionType().equals("-1")) {
@@ -124,7 +124,7 @@ public class NotificationListActivity extends Activity implements LifecycleOwner
                     recyclerView.setVisibility(View.GONE);
                 }
 
-                adapter.l();
+                adapter.notifyDataSetChanged();
                 // The registration is removed after the first delivered event. Later server
                 // changes appear only after the next swipe refresh attaches a new listener.
                 if (notificationListener != null) {
@@ -140,7 +140,7 @@ public class NotificationListActivity extends Activity implements LifecycleOwner
      */
     private void setupScrollListener() {
 
-        recyclerView.l(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -154,7 +154,7 @@ public class NotificationListActivity extends Activity implements LifecycleOwner
 
                 if (!isLoading) {
                     // Compares against the last index, e.g. ten entries means position 9.
-                    if (linearLayoutManager != null && linearLayoutManager.b2() == notifications.size() - 1) {
+                    if (linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == notifications.size() - 1) {
                         showLoadMore();
                         isLoading = true;
                     }
@@ -179,8 +179,8 @@ public class NotificationListActivity extends Activity implements LifecycleOwner
         recyclerView.setNestedScrollingEnabled(false);
         adapter = new NotificationsAdapter(NotificationListActivity.this, notifications, getBaseContext());
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.H2(true);
-        layoutManager.G2(true);
+        layoutManager.setStackFromEnd(true);
+        layoutManager.setReverseLayout(true);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
@@ -200,7 +200,7 @@ public class NotificationListActivity extends Activity implements LifecycleOwner
 
         // a null entry stands for the loading row
         notifications.add(null);
-        adapter.o(notifications.size() - 1);
+        adapter.notifyItemInserted(notifications.size() - 1);
 
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -255,7 +255,7 @@ public class NotificationListActivity extends Activity implements LifecycleOwner
         // This Activity has no lifecycle of its own, so it keeps this registry. The observer below
         // gets values only once onStart moves it to STARTED.
         lifecycleRegistry = new LifecycleRegistry(this);
-        lifecycleRegistry.k(Lifecycle.State.CREATED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
 
         initViews();
         // Must follow initViews, since the listener callback touches views and the adapter.
@@ -298,7 +298,7 @@ public class NotificationListActivity extends Activity implements LifecycleOwner
     @Override
     public void onStart() {
         super.onStart();
-        lifecycleRegistry.k(Lifecycle.State.STARTED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
     }
 
     @Override
