@@ -32,7 +32,7 @@ class FirebaseLoginListener implements OnCompleteListener<Object> {
     public void onComplete(Task<Object> task) {
         if (task.isSuccessful()) {
             AppUtils2.setProgressMessage(loginActivity.getBaseContext(), loginActivity.getResources().getString(R.string.firebase_account_login));
-            final String token =  FirebaseInstanceId.getInstance().n();
+            final String token =  FirebaseInstanceId.getInstance().getToken();
             final String email = response.getEmail();
             final Map map = new HashMap();
             map.put("token", token);
@@ -41,11 +41,11 @@ class FirebaseLoginListener implements OnCompleteListener<Object> {
 
             // Kept on the activity so that UserTokenQueryListener can remove it after the first
             // snapshot.
-            loginActivity.listenerRegistration =  loginActivity.firestore.b("Users/" + email + "/tokens")
-                    .t("type", "android")
-                    .c(new UserTokenQueryListener( this, email, map, token));
+            loginActivity.listenerRegistration =  loginActivity.firestore.collection("Users/" + email + "/tokens")
+                    .whereEqualTo("type", "android")
+                    .addSnapshotListener(new UserTokenQueryListener( this, email, map, token));
         } else
-            loginActivity.firebaseAuth.d(loginEmail, password)
+            loginActivity.firebaseAuth.createUserWithEmailAndPassword(loginEmail, password)
                     .addOnCompleteListener(new AccountCreateListener(this));
     }
 }

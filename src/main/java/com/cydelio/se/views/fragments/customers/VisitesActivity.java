@@ -55,8 +55,8 @@ public class VisitesActivity extends BaseActivity implements View.OnClickListene
         if (viewModel.notes.size() > 0) {
             viewModel.submitRequest(viewModel.notes.get(pos).id);
             viewModel.notes.remove(pos);
-            notesAdapter.u(pos);
-            notesAdapter.q(pos, viewModel.notes.size());
+            notesAdapter.notifyItemRemoved(pos);
+            notesAdapter.notifyItemRangeChanged(pos, viewModel.notes.size());
         }
     }
 
@@ -97,14 +97,14 @@ public class VisitesActivity extends BaseActivity implements View.OnClickListene
 
         // Each emission builds a new adapter over the new list and stores that list in
         // viewModel.notes, so edit and delete index into the list the adapter shows.
-        viewModel.notesLiveData.g(this, new Observer<List<Note>>() {
+        viewModel.notesLiveData.observe(this, new Observer<List<Note>>() {
             @Override
             public void onChanged(List<Note> networkListWrapper) {
                 mainView.setVisibility(View.GONE);
 
                 setupRecyclerView(networkListWrapper);
                 viewModel.notes = networkListWrapper;
-                notesAdapter.l();
+                notesAdapter.notifyDataSetChanged();
                 swipeRefresh.setRefreshing(false);
 
             }
@@ -178,16 +178,16 @@ public class VisitesActivity extends BaseActivity implements View.OnClickListene
         setTitle("");
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(false);
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
 
             // Only the "en" language gets the left-to-right back icon; every other language gets
             // R.drawable.back.
             if (LocaleHelper.getLanguage().equals("en"))
-                getSupportActionBar().y(R.drawable.back_ltr);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_ltr);
             else
-                getSupportActionBar().y(R.drawable.back);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
 
         }
     }
