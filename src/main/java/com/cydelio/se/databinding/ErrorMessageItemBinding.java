@@ -33,7 +33,7 @@ public class ErrorMessageItemBinding extends com.cydelio.se.databinding.ItemBase
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.TextView) bindings[2]
             );
-        this.emptyLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

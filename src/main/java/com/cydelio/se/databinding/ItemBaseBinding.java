@@ -13,6 +13,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemBaseBinding extends ViewDataBinding {
 
+    public final RelativeLayout container;
+    public final TextView title;
+    // the same views under the names the list screens use
     public final RelativeLayout emptyLayout;
     public final RelativeLayout noItemLayout;
     public final RelativeLayout emptyView;
@@ -20,6 +23,8 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
 
     protected ItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView del, RelativeLayout container, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.title = title;
         this.emptyLayout = container;
         this.noItemLayout = container;
         this.emptyView = container;

@@ -34,7 +34,7 @@ public class MsgErrorBinding extends com.cydelio.se.databinding.ItemBaseBinding 
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.TextView) bindings[2]
             );
-        this.emptyLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
