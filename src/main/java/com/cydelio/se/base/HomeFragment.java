@@ -305,7 +305,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             customerNameText.setText(getResources().getString(R.string.no_customer_selected));
             // With no customer selected, the header shows the "no customer selected" string in the
             // accent colour.
-            viewModel.loadTotals(customerStore.getUser());
+            viewModel.loadTotals(customerStore.getUserId());
 
         }
 

@@ -234,12 +234,12 @@ public class CustomerViewModel extends ResultViewModel {
     }
 
     /**
-     * Uses PAGE_SIZE with this model's offset. The invoices list is replaced on
+     * Uses InvoiceViewModel.PAGE_SIZE with this model's offset. The invoices list is replaced on
      * every success, whatever the offset is.
      */
     public void loadSalesInvoices(int customerId) {
         appController.getRetrofit().create(ApiService.class)
-                .fetchCustomerSalesInvoices(customerId, null, offset, PAGE_SIZE)
+                .fetchCustomerSalesInvoices(customerId, null, offset, InvoiceViewModel.PAGE_SIZE)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Result<List<SalesInvoice>>>() {
                     @Override

@@ -280,7 +280,7 @@ public class CustomersActivity extends BaseActivity implements View.OnClickListe
 
         // The observer is attached before the form is bound or the intent is read. Any result
         // already held by the view model is therefore delivered once the activity starts.
-        viewModel.saveResult.observe(this, new Observer<Pair<Boolean, String>>() {
+        viewModel.statusData.observe(this, new Observer<Pair<Boolean, String>>() {
             @Override
             public void onChanged(Pair<Boolean, String> result) {
                 progressBar.setVisibility(View.GONE);

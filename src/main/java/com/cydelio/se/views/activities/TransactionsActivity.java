@@ -2004,9 +2004,9 @@ public class TransactionsActivity extends BaseActivity
             }
         });
 
-        viewModel.actionResult.observe(this, new Observer<Pair<Boolean, String>>() {
+        viewModel.actionResult.observe(this, new Observer<android.util.Pair<Boolean, String>>() {
             @Override
-            public void onChanged(Pair<Boolean, String> s) {
+            public void onChanged(android.util.Pair<Boolean, String> s) {
                 AppUtils2.dismissWaitDialog();
 
                 ActionType action = null;
@@ -2071,9 +2071,9 @@ public class TransactionsActivity extends BaseActivity
             }
         });
 
-        viewModel.errorResult.observe(this, new Observer<Pair<Boolean, String>>() {
+        viewModel.errorResult.observe(this, new Observer<android.util.Pair<Boolean, String>>() {
             @Override
-            public void onChanged(Pair<Boolean, String> s) {
+            public void onChanged(android.util.Pair<Boolean, String> s) {
                 // Only a false first is handled; every other value is ignored.
                 if (!s.first) {
                     AppUtils2.dismissWaitDialog();
