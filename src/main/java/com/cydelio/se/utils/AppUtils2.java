@@ -489,9 +489,9 @@ public class AppUtils2 extends FileProvider implements DialogInterface.OnCancelL
                             lastTransaction.setLastTransactionCustomerName(customerName);
                             lastTransaction.setLastTransactionCustomerEnName(customerEnName);
                         }
-                        String str = salesDocument.netAmount.get();
+                        String str = salesDocument.invoiceTotal.get();
                         lastTransaction.setLastTransactionValue(parseLocalizedDouble(str));
-                        transactionDate = salesDocument.getDocumentDate().get();
+                        transactionDate = salesDocument.getDateField2().get();
                         break;
                     }
                     case SALES_INVOICE: {
@@ -502,9 +502,9 @@ public class AppUtils2 extends FileProvider implements DialogInterface.OnCancelL
                             lastTransaction.setLastTransactionCustomerName(customerName);
                             lastTransaction.setLastTransactionCustomerEnName(customerEnName);
                         }
-                        String str = salesDocument.netAmount.get();
+                        String str = salesDocument.invoiceTotal.get();
                         lastTransaction.setLastTransactionValue(parseLocalizedDouble(str));
-                        transactionDate = salesDocument.getDocumentDate().get();
+                        transactionDate = salesDocument.getDateField2().get();
                         break;
                     }
                     case SALES_RETURN: {
@@ -515,9 +515,9 @@ public class AppUtils2 extends FileProvider implements DialogInterface.OnCancelL
                             lastTransaction.setLastTransactionCustomerName(customerName);
                             lastTransaction.setLastTransactionCustomerEnName(customerEnName);
                         }
-                        String str = salesDocument.netAmount.get();
+                        String str = salesDocument.invoiceTotal.get();
                         lastTransaction.setLastTransactionValue(parseLocalizedDouble(str));
-                        transactionDate = salesDocument.getDocumentDate().get();
+                        transactionDate = salesDocument.getDateField2().get();
                         break;
                     }
                     case CASH_INVOICE: {
@@ -528,9 +528,9 @@ public class AppUtils2 extends FileProvider implements DialogInterface.OnCancelL
                             lastTransaction.setLastTransactionCustomerName(customerName);
                             lastTransaction.setLastTransactionCustomerEnName(customerEnName);
                         }
-                        String str = salesDocument.netAmount.get();
+                        String str = salesDocument.invoiceTotal.get();
                         lastTransaction.setLastTransactionValue(parseLocalizedDouble(str));
-                        transactionDate = salesDocument.getDocumentDate().get();
+                        transactionDate = salesDocument.getDateField2().get();
                         break;
                     }
                     case CHECKS: {
@@ -556,7 +556,7 @@ public class AppUtils2 extends FileProvider implements DialogInterface.OnCancelL
                         }
                         String str = String.valueOf(salesDocument.amountField.get());
                         lastTransaction.setLastTransactionValue(parseLocalizedDouble(str));
-                        transactionDate = salesDocument.getDocumentDate().get();
+                        transactionDate = salesDocument.getDateField2().get();
                         break;
                     }
                     case CREDITMEMOS: {
@@ -567,7 +567,7 @@ public class AppUtils2 extends FileProvider implements DialogInterface.OnCancelL
                             lastTransaction.setLastTransactionCustomerName(customerName);
                             lastTransaction.setLastTransactionCustomerEnName(customerEnName);
                         }
-                        String str = String.valueOf(salesDocument.checkNumberText().get());
+                        String str = String.valueOf(salesDocument.checkNumberText.get());
                         lastTransaction.setLastTransactionValue(parseLocalizedDouble(str));
                         transactionDate = salesDocument.discountText.get();
                         break;
@@ -575,9 +575,9 @@ public class AppUtils2 extends FileProvider implements DialogInterface.OnCancelL
                     case STOCK_TRANSFER: {
                         lastTransaction.setLastTransactionType("007");
                         // Stock transfers record no customer name, even when a customer is set.
-                        String str = salesDocument.netAmount.get();
+                        String str = salesDocument.invoiceTotal.get();
                         lastTransaction.setLastTransactionValue(parseLocalizedDouble(str));
-                        transactionDate = salesDocument.getDocumentDate().get();
+                        transactionDate = salesDocument.getDateField2().get();
                         break;
                     }
                     case STOCK_WITH_DRAWALS: {
@@ -588,9 +588,9 @@ public class AppUtils2 extends FileProvider implements DialogInterface.OnCancelL
                             lastTransaction.setLastTransactionCustomerName(customerName);
                             lastTransaction.setLastTransactionCustomerEnName(customerEnName);
                         }
-                        String str = salesDocument.netAmount.get();
+                        String str = salesDocument.invoiceTotal.get();
                         lastTransaction.setLastTransactionValue(parseLocalizedDouble(str));
-                        transactionDate = salesDocument.getDocumentDate().get();
+                        transactionDate = salesDocument.getDateField2().get();
                         break;
                     }
                     case SELFINVENTORY: {
@@ -601,9 +601,9 @@ public class AppUtils2 extends FileProvider implements DialogInterface.OnCancelL
                             lastTransaction.setLastTransactionCustomerName(customerName);
                             lastTransaction.setLastTransactionCustomerEnName(customerEnName);
                         }
-                        String str = salesDocument.netAmount.get();
+                        String str = salesDocument.invoiceTotal.get();
                         lastTransaction.setLastTransactionValue(parseLocalizedDouble(str));
-                        transactionDate = salesDocument.getDocumentDate().get();
+                        transactionDate = salesDocument.getDateField2().get();
                         break;
                     }
                     default:
@@ -624,9 +624,9 @@ public class AppUtils2 extends FileProvider implements DialogInterface.OnCancelL
                             lastTransaction.setLastTransactionCustomerName(customerName);
                             lastTransaction.setLastTransactionCustomerEnName(customerEnName);
                         }
-                        String str = salesDocument.netAmount.get();
+                        String str = salesDocument.invoiceTotal.get();
                         lastTransaction.setLastTransactionValue(parseLocalizedDouble(str));
-                        transactionDate = salesDocument.getDocumentDate().get();
+                        transactionDate = salesDocument.getDateField2().get();
                         break;
                     }
                     case SALES_INVOICE: {
@@ -637,9 +637,9 @@ public class AppUtils2 extends FileProvider implements DialogInterface.OnCancelL
                             lastTransaction.setLastTransactionCustomerName(customerName);
                             lastTransaction.setLastTransactionCustomerEnName(customerEnName);
                         }
-                        String str = salesDocument.netAmount.get();
+                        String str = salesDocument.invoiceTotal.get();
                         lastTransaction.setLastTransactionValue(parseLocalizedDouble(str));
-                        transactionDate = salesDocument.getDocumentDate().get();
+                        transactionDate = salesDocument.getDateField2().get();
                         break;
                     }
                     case SALES_RETURN: {
@@ -650,9 +650,9 @@ public class AppUtils2 extends FileProvider implements DialogInterface.OnCancelL
                             lastTransaction.setLastTransactionCustomerName(customerName);
                             lastTransaction.setLastTransactionCustomerEnName(customerEnName);
                         }
-                        String str = salesDocument.netAmount.get();
+                        String str = salesDocument.invoiceTotal.get();
                         lastTransaction.setLastTransactionValue(parseLocalizedDouble(str));
-                        transactionDate = salesDocument.getDocumentDate().get();
+                        transactionDate = salesDocument.getDateField2().get();
                         break;
                     }
                     case CASH_INVOICE: {
@@ -663,9 +663,9 @@ public class AppUtils2 extends FileProvider implements DialogInterface.OnCancelL
                             lastTransaction.setLastTransactionCustomerName(customerName);
                             lastTransaction.setLastTransactionCustomerEnName(customerEnName);
                         }
-                        String str = salesDocument.netAmount.get();
+                        String str = salesDocument.invoiceTotal.get();
                         lastTransaction.setLastTransactionValue(parseLocalizedDouble(str));
-                        transactionDate = salesDocument.getDocumentDate().get();
+                        transactionDate = salesDocument.getDateField2().get();
                         break;
                     }
                     case CHECKS: {
@@ -691,7 +691,7 @@ public class AppUtils2 extends FileProvider implements DialogInterface.OnCancelL
                         }
                         String str = String.valueOf(salesDocument.amountField.get());
                         lastTransaction.setLastTransactionValue(parseLocalizedDouble(str));
-                        transactionDate = salesDocument.getDocumentDate().get();
+                        transactionDate = salesDocument.getDateField2().get();
                         break;
                     }
                     case CREDITMEMOS: {
@@ -702,16 +702,16 @@ public class AppUtils2 extends FileProvider implements DialogInterface.OnCancelL
                             lastTransaction.setLastTransactionCustomerName(customerName);
                             lastTransaction.setLastTransactionCustomerEnName(customerEnName);
                         }
-                        String str = (String) salesDocument.checkNumberText().get();
+                        String str = (String) salesDocument.checkNumberText.get();
                         lastTransaction.setLastTransactionValue(parseLocalizedDouble(str));
                         transactionDate = salesDocument.discountText.get();
                         break;
                     }
                     case STOCK_TRANSFER: {
                         lastTransaction.setLastTransactionType("007");
-                        String str = salesDocument.netAmount.get();
+                        String str = salesDocument.invoiceTotal.get();
                         lastTransaction.setLastTransactionValue(parseLocalizedDouble(str));
-                        transactionDate = salesDocument.getDocumentDate().get();
+                        transactionDate = salesDocument.getDateField2().get();
                         break;
                     }
                     case STOCK_WITH_DRAWALS: {
@@ -722,9 +722,9 @@ public class AppUtils2 extends FileProvider implements DialogInterface.OnCancelL
                             lastTransaction.setLastTransactionCustomerName(customerName);
                             lastTransaction.setLastTransactionCustomerEnName(customerEnName);
                         }
-                        String str = salesDocument.netAmount.get();
+                        String str = salesDocument.invoiceTotal.get();
                         lastTransaction.setLastTransactionValue(parseLocalizedDouble(str));
-                        transactionDate = salesDocument.getDocumentDate().get();
+                        transactionDate = salesDocument.getDateField2().get();
                         break;
                     }
                     case SELFINVENTORY: {
@@ -735,9 +735,9 @@ public class AppUtils2 extends FileProvider implements DialogInterface.OnCancelL
                             lastTransaction.setLastTransactionCustomerName(customerName);
                             lastTransaction.setLastTransactionCustomerEnName(customerEnName);
                         }
-                        String str = salesDocument.netAmount.get();
+                        String str = salesDocument.invoiceTotal.get();
                         lastTransaction.setLastTransactionValue(parseLocalizedDouble(str));
-                        transactionDate = salesDocument.getDocumentDate().get();
+                        transactionDate = salesDocument.getDateField2().get();
                         break;
                     }
                     default:

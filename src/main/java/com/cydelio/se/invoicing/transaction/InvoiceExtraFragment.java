@@ -101,9 +101,9 @@ public class InvoiceExtraFragment extends BaseFragment {
                         // Copies the chosen order's totalDiscountValue, vaTaxValue and
                         // totalInvoiceValue into the bound fields as strings. Its details rebuild
                         // the item list.
-                        viewModel.customerNameEnField.f (String.valueOf (salesOrders.get (viewModel.documentType).totalDiscountValue));
-                        viewModel.customerNameField.f (String.valueOf (salesOrders.get (viewModel.documentType).vaTaxValue));
-                        viewModel.invoiceTotal.f (String.valueOf (salesOrders.get (viewModel.documentType).totalInvoiceValue));
+                        viewModel.customerNameEnField.set (String.valueOf (salesOrders.get (viewModel.documentType).totalDiscountValue));
+                        viewModel.customerNameField.set (String.valueOf (salesOrders.get (viewModel.documentType).vaTaxValue));
+                        viewModel.invoiceTotal.set (String.valueOf (salesOrders.get (viewModel.documentType).totalInvoiceValue));
                         viewModel.salesOrderId = salesOrders.get (viewModel.documentType).id;
                         viewModel.buildItemPosts (salesOrders.get (viewModel.documentType).details);
                         return;

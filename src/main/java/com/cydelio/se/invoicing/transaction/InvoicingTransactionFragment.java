@@ -1658,7 +1658,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
         // A null or empty result leaves the current rows untouched. Otherwise the rows are
         // replaced by one per item, and items whose gomla_Sell_Price is 0 are skipped. prefs4 must
         // already be set, which onCreateView does.
-        viewModel.itemsLiveData.observe(getViewLifecycleOwner(),
+        viewModel.itemsResult.observe(getViewLifecycleOwner(),
                 new Observer<List<Item>>() {
                     @Override
                     public void onChanged(List<Item> items) {

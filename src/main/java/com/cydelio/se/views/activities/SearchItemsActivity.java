@@ -139,7 +139,7 @@ public class SearchItemsActivity extends BaseActivity implements  View.OnClickLi
 
         // itemsResult2 feeds the paged list; selectedItem delivers the single item looked up from
         // a scanned code.
-        viewModel.itemsResult2.observe(this,this::handleState);
+        viewModel.itemsResource.observe(this,this::handleState);
 
         binding.thumbnail.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -181,7 +181,7 @@ public class SearchItemsActivity extends BaseActivity implements  View.OnClickLi
         if (viewModel.branchFilterId % SalesDocumentViewModel.PAGE_SIZE == 0) {
 
             // Load the next page of data, adding the new items to the existing list
-            viewModel.loadItems(items.size(), SalesDocumentViewModel.PAGE_SIZE,searchQuery);
+            viewModel.loadItemsResource(items.size(), SalesDocumentViewModel.PAGE_SIZE,searchQuery);
         }
     }
 
@@ -196,7 +196,7 @@ public class SearchItemsActivity extends BaseActivity implements  View.OnClickLi
         viewModel.branchFilterId = 0; // Reset the page index or relevant ID
 
         // Make the API call for filtered items
-        viewModel.loadItems(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE,searchQuery);
+        viewModel.loadItemsResource(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE,searchQuery);
     }
 
     /**
