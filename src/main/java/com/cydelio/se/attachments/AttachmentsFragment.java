@@ -114,7 +114,7 @@ public class AttachmentsFragment extends BaseFragment implements View.OnClickLis
             adapter.notifyDataSetChanged();
             // The counter moves by one for each attachment added locally. It does not move for
             // reloads.
-            viewModel.adjustCounter(1);
+            viewModel.adjustCount(1);
         }
     }
 

@@ -573,7 +573,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
         }
 
 
-        // After 500 ms, online mode moves pageOffset forward and asks for the next page. Offline
+        // After 500 ms, online mode moves branchFilterId forward and asks for the next page. Offline
         // mode has nothing more to fetch, so it only takes the placeholder back out.
         handler.postDelayed(new Runnable() {
             @Override
@@ -583,9 +583,9 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                 }
                 if (onlineMode) {
                     // The offset step is CustomerViewModel.PAGE_SIZE, a constant of another view
-                    // model, while the request size is SalesDocumentViewModel.PAGE_LIMIT.
-                    viewModel.pageOffset = viewModel.pageOffset + CustomerViewModel.PAGE_SIZE;
-                    viewModel.loadMoreTransactions(viewModel.pageOffset, SalesDocumentViewModel.PAGE_LIMIT, null, null);
+                    // model, while the request size is SalesDocumentViewModel.PAGE_SIZE.
+                    viewModel.branchFilterId = viewModel.branchFilterId + CustomerViewModel.PAGE_SIZE;
+                    viewModel.loadForViewType(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
                 } else {
                     /*Remove that null to stop the loading */
                     switch (viewModel.viewType) {
@@ -669,9 +669,9 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
         if (!binding.swipeRefresh.isRefreshing()) {
             viewModel.favoriteFilter = 2;
         }
-        viewModel.pageOffset = 0;
+        viewModel.branchFilterId = 0;
         noMorePages = false;
-        viewModel.loadTransactions(viewModel.pageOffset, SalesDocumentViewModel.PAGE_LIMIT, null, null);
+        viewModel.loadForViewType(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
     }
 
     /**
@@ -2177,8 +2177,8 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                                         viewModel.loadForCustomer(getCustomer());
 
                                     } else {
-                                        viewModel.pageOffset = 0;
-                                        viewModel.loadTransactions(viewModel.pageOffset, SalesDocumentViewModel.PAGE_LIMIT, null, null);
+                                        viewModel.branchFilterId = 0;
+                                        viewModel.loadForViewType(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
                                     }
                                 }
                             }
@@ -2221,8 +2221,8 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                                         viewModel.loadForCustomer(getCustomer());
 
                                     } else {
-                                        viewModel.pageOffset = 0;
-                                        viewModel.loadTransactions(viewModel.pageOffset, SalesDocumentViewModel.PAGE_LIMIT, null, null);
+                                        viewModel.branchFilterId = 0;
+                                        viewModel.loadForViewType(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
                                     }
                                 }
                             }
@@ -2277,8 +2277,8 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                                         viewModel.loadForCustomer(getCustomer());
 
                                     } else {
-                                        viewModel.pageOffset = 0;
-                                        viewModel.loadTransactions(viewModel.pageOffset, SalesDocumentViewModel.PAGE_LIMIT, null, null);
+                                        viewModel.branchFilterId = 0;
+                                        viewModel.loadForViewType(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
                                     }
                                 }
                             }
@@ -2305,8 +2305,8 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                                     viewModel.loadForCustomer(getCustomer());
 
                                 } else {
-                                    viewModel.pageOffset = 0;
-                                    viewModel.loadTransactions(viewModel.pageOffset, SalesDocumentViewModel.PAGE_LIMIT, null, null);
+                                    viewModel.branchFilterId = 0;
+                                    viewModel.loadForViewType(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
                                 }
                             }
                         }
@@ -2345,8 +2345,8 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                                     viewModel.loadForCustomer(getCustomer());
 
                                 } else {
-                                    viewModel.pageOffset = 0;
-                                    viewModel.loadTransactions(viewModel.pageOffset, SalesDocumentViewModel.PAGE_LIMIT, null, null);
+                                    viewModel.branchFilterId = 0;
+                                    viewModel.loadForViewType(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
                                 }
                             }
                         }, 500);
@@ -2445,7 +2445,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                     builder.setItems(R.array.spinner_list_item_array_receipt, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            viewModel.pageOffset = 0;
+                            viewModel.branchFilterId = 0;
                             AppUtils2.showWaitDialog(getContext());
                             viewModel.sortBy(which);
                         }
@@ -2533,21 +2533,21 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                             case STOCK_WITH_DRAWALS:
                             case STOCK_TRANSFER:
                             case SELFINVENTORY:
-                                viewModel.pageOffset = 0;
+                                viewModel.branchFilterId = 0;
                                 if (getCustomer() != null) {
 
                                     viewModel.loadForCustomer(getCustomer());
 
                                 } else {
-                                    viewModel.loadTransactions(0, SalesDocumentViewModel.PAGE_LIMIT, null, null);
+                                    viewModel.loadForViewType(0, SalesDocumentViewModel.PAGE_SIZE, null, null);
                                 }
                                 break;
                             case CASH_INVOICE:
 
                                 // For CASH_INVOICE the offset is the number of invoices already
-                                // held, so 50 loaded rows request from offset 50, and pageOffset
+                                // held, so 50 loaded rows request from offset 50, and branchFilterId
                                 // is left unchanged.
-                                viewModel.loadTransactions(viewModel.salesInvoices.size(), SalesDocumentViewModel.PAGE_LIMIT, null, null);
+                                viewModel.loadForViewType(viewModel.salesInvoices.size(), SalesDocumentViewModel.PAGE_SIZE, null, null);
                                 break;
                         }
                     }
@@ -2581,7 +2581,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
         // them read those fields.
         prefs2 = new UserPrefs(getContext());
         viewModel = ViewModelProviders.of(this).get(SalesDocumentViewModel.class);
-        viewModel.uploadProgress.observe(getViewLifecycleOwner(), new Observer<Fourth<Integer, Integer, Boolean, String>>() {
+        viewModel.bulkPostResult.observe(getViewLifecycleOwner(), new Observer<Fourth<Integer, Integer, Boolean, String>>() {
             @Override
             public void onChanged(Fourth<Integer, Integer, Boolean, String> integerIntegerBooleanPair2) {
                 // A first value of -1 marks a failed upload. Any other value is a progress event.
@@ -2605,9 +2605,9 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                viewModel.pageOffset = 0;
+                                viewModel.branchFilterId = 0;
 
-                                viewModel.loadTransactions(viewModel.pageOffset, SalesDocumentViewModel.PAGE_LIMIT, null, null);
+                                viewModel.loadForViewType(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
                             }
                         }, 500);
                     } else {
@@ -2649,7 +2649,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
             }
         });
 
-        viewModel.receiptsState.observe(getViewLifecycleOwner(), value -> {
+        viewModel.receiptResults.observe(getViewLifecycleOwner(), value -> {
             handleReceiptsState(value);
         });
 
@@ -2661,30 +2661,30 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
             handleCreditMemosState(value);
         });
 
-        viewModel.salesInvoicesState.observe(getViewLifecycleOwner(), value -> {
+        viewModel.salesInvoicesResult.observe(getViewLifecycleOwner(), value -> {
             handleSalesInvoicesState(value);
         });
 
-        viewModel.salesReturnsState.observe(getViewLifecycleOwner(), value -> {
+        viewModel.salesReturnListState.observe(getViewLifecycleOwner(), value -> {
             handleSalesReturnsState(value);
 
         });
 
-        viewModel.salesOrdersState.observe(getViewLifecycleOwner(), value -> {
+        viewModel.salesOrdersListResult.observe(getViewLifecycleOwner(), value -> {
             handleSalesOrdersState(value);
         });
 
-        viewModel.stockWithdrawalsState.observe(getViewLifecycleOwner(),
+        viewModel.stockWithDrawalsData.observe(getViewLifecycleOwner(),
                 value -> {
                     handleStockWithdrawalsState(value);
                 });
 
-        viewModel.stockTransfersState.observe(getViewLifecycleOwner(),
+        viewModel.stockTransfersData.observe(getViewLifecycleOwner(),
                 value -> {
                     handleStockTransfersState(value);
                 });
 
-        viewModel.shelfInventoriesState.observe(getViewLifecycleOwner(),
+        viewModel.shelfInventoriesResult.observe(getViewLifecycleOwner(),
                 value -> {
                     handleSelfInventoryState(value);
                 });
@@ -2749,7 +2749,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
 
 
     /**
-     * From the options menu, sorting is offered whatever the online mode is, and pageOffset is not
+     * From the options menu, sorting is offered whatever the online mode is, and branchFilterId is not
      * reset before sortBy.
      */
     @Override
