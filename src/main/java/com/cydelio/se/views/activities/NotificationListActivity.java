@@ -255,7 +255,7 @@ public class NotificationListActivity extends Activity implements LifecycleOwner
         // This Activity has no lifecycle of its own, so it keeps this registry. The observer below
         // gets values only once onStart moves it to STARTED.
         lifecycleRegistry = new LifecycleRegistry(this);
-        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        lifecycleRegistry.markState(Lifecycle.State.CREATED);
 
         initViews();
         // Must follow initViews, since the listener callback touches views and the adapter.
@@ -298,7 +298,7 @@ public class NotificationListActivity extends Activity implements LifecycleOwner
     @Override
     public void onStart() {
         super.onStart();
-        lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
+        lifecycleRegistry.markState(Lifecycle.State.STARTED);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class ShowPopNotification extends Activity implements LifecycleOwner {
         viewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()).create(SalesDocumentViewModel.class);
 
         lifecycleRegistry = new LifecycleRegistry(this);
-        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        lifecycleRegistry.markState(Lifecycle.State.CREATED);
 
         approverText = findViewById(R.id.tv_approvr);
         ignoreButton = findViewById(R.id.tb_ignore);
@@ -149,6 +149,6 @@ public class ShowPopNotification extends Activity implements LifecycleOwner {
     public void onStart() {
         super.onStart();
         // Moving to STARTED is what makes the statusData observer active.
-        lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
+        lifecycleRegistry.markState(Lifecycle.State.STARTED);
     }
 }
