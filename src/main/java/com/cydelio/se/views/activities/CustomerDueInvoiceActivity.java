@@ -178,7 +178,7 @@ public class CustomerDueInvoiceActivity extends BaseActivity implements  View.On
         // Observers are registered after the first load calls above. Results are delivered to the
         // handlers only while this activity's lifecycle is at least started.
         viewModel.salesInvoicesPage.observe(this, this::handleInvoicesPage);
-        viewModel.receiptsPage.observe(this, this::handleReceiptsPage);
+        viewModel.receiptResults.observe(this, this::handleReceiptsPage);
         viewModel.checksPage.observe(this, this::handleChecksPage);
         viewModel.salesReturnsPage.observe(this, this::handleSalesReturnsPage);
         viewModel.salesOrdersPage.observe(this, this::handleSalesOrdersPage);
@@ -186,7 +186,7 @@ public class CustomerDueInvoiceActivity extends BaseActivity implements  View.On
         viewModel.importedOrders.observe(this, this::handleImportedOrders);
         viewModel.filteredList.observe(this, this::handleFilteredList);
         viewModel.filteredReceipts.observe(this, this::handleFilteredReceipts);
-        viewModel.dueInvoices.observe(this, this::handleDueList);
+        viewModel.salesInvoicesLiveData.observe(this, this::handleDueList);
         viewModel.loadState.observe(this, this::onStateChanged);
 
     }

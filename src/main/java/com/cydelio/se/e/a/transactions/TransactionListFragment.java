@@ -1171,7 +1171,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
         if (online) {
             // Pending offline customers block document upload. onOfflineDataSynced uploads
             // documents only when this list comes back empty.
-            disposables.add(viewModel.getOfflineCustomers(false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(customers -> onOfflineDataSynced(customers), this::onLoadError));
+            disposables.add(viewModel.getItemsByStatus(false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(customers -> onOfflineDataSynced(customers), this::onLoadError));
 
         } else {
             // Offline lists use filter value 2, the same value refreshList sets, and the view
@@ -1182,13 +1182,13 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
             switch (viewModel.viewType) {
 
                 case RECEIPT:
-                    disposables.add(viewModel.getOfflineReceipts()
+                    disposables.add(viewModel.fetchReceiptPosts()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(list -> onReceiptsLoaded(list), this::onReceiptLoadError));
                     break;
                 case CHECKS:
-                    disposables.add(viewModel.getOfflineChecks()
+                    disposables.add(viewModel.getStockLedger()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(list -> onChecksLoaded(list), this::onChecksLoadError));
@@ -1201,21 +1201,21 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
 
                     break;
                 case SALES_INVOICE:
-                    disposables.add(viewModel.getOfflineSalesInvoices()
+                    disposables.add(viewModel.fetchItemDrafts()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(list -> onSalesInvoicesLoaded(list), this::onSalesInvoiceLoadError));
 
                     break;
                 case SALES_ORDER:
-                    disposables.add(viewModel.getOfflineSalesOrders()
+                    disposables.add(viewModel.fetchSalesReturnEntities()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(list -> onSalesOrdersLoaded(list), this::onSalesOrderLoadError));
 
                     break;
                 case SALES_RETURN:
-                    disposables.add(viewModel.getOfflineSalesReturns()
+                    disposables.add(viewModel.fetchSalesReturnEntitiesByOrder()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(list -> onSalesReturnsLoaded(list), this::onSalesReturnsLoadError));
@@ -1236,7 +1236,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
 
                     break;
                 case SELFINVENTORY:
-                    disposables.add(viewModel.getOfflineShelfInventories()
+                    disposables.add(viewModel.getStoreItems()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(list -> onSelfInventoryLoaded(list), this::onSelfInventoryLoadError));
@@ -1264,13 +1264,13 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
         } else {
             switch (viewModel.viewType) {
                 case RECEIPT:
-                    disposables.add(viewModel.getOfflineReceipts()
+                    disposables.add(viewModel.fetchReceiptPosts()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(invoices -> onReceiptsSynced(invoices), this::onReceiptSyncError));
                     break;
                 case CHECKS:
-                    disposables.add(viewModel.getOfflineChecks()
+                    disposables.add(viewModel.getStockLedger()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(invoices -> onChecksSynced(invoices), this::onChecksSyncError));
@@ -1283,7 +1283,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
 
                     break;
                 case SALES_INVOICE:
-                    disposables.add(viewModel.getOfflineSalesInvoices()
+                    disposables.add(viewModel.fetchItemDrafts()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(invoices -> onSalesInvoicesSynced(invoices), this::onSalesInvoiceSyncError));
@@ -1291,13 +1291,13 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
 
                     break;
                 case SALES_ORDER:
-                    disposables.add(viewModel.getOfflineSalesOrders()
+                    disposables.add(viewModel.fetchSalesReturnEntities()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(invoices -> onSalesOrdersSynced(invoices), this::onSalesOrderSyncError));
                     break;
                 case SALES_RETURN:
-                    disposables.add(viewModel.getOfflineSalesReturns()
+                    disposables.add(viewModel.fetchSalesReturnEntitiesByOrder()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(invoices -> onSalesReturnsSynced(invoices), this::onSalesReturnSyncError));
@@ -1315,7 +1315,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                             .subscribe(invoices -> onStockSyncedOffline(invoices), this::onTransferSyncError));
                     break;
                 case SELFINVENTORY:
-                    disposables.add(viewModel.getOfflineShelfInventories()
+                    disposables.add(viewModel.getStoreItems()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(invoices -> onSelfInventorySynced(invoices), this::onSelfInventorySyncError));
@@ -1723,7 +1723,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                                 AppUtils2.showMessageDialog(getContext(), getResources().getString(R.string.limited_duplicated_timer));
                             } else {
 
-                                viewModel.resendApproval(id);
+                                viewModel.sendNeedsApprovalNotification(id);
                             }
                             notificationListener.remove();
 
@@ -2447,7 +2447,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                         public void onClick(DialogInterface dialog, int which) {
                             viewModel.branchFilterId = 0;
                             AppUtils2.showWaitDialog(getContext());
-                            viewModel.sortBy(which);
+                            viewModel.setDocumentType(which);
                         }
                     });
 
@@ -2590,7 +2590,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                     // Any successful progress event resets the retry budget to zero.
                     viewModel.retryCount = 0;
 
-                    viewModel.resendApproval(integerIntegerBooleanPair2.second);
+                    viewModel.sendNeedsApprovalNotification(integerIntegerBooleanPair2.second);
                     // A non-zero second value leads to deleteCustomer being called with the first
                     // value.
                     if (integerIntegerBooleanPair2.second != 0) {
@@ -2642,7 +2642,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
             @Override
             public void onChanged(Pair<Integer, Integer> integerIntegerPair2) {
                 loadingFlag = false;
-                viewModel.resendApproval(integerIntegerPair2.second);
+                viewModel.sendNeedsApprovalNotification(integerIntegerPair2.second);
                 if (integerIntegerPair2.second != 0) {
                     deleteCustomer(integerIntegerPair2.first);
                 }
@@ -2691,7 +2691,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
 
         // SUCCESS rebuilds the recycler and adapter through onListReady. EMPTY reuses the error
         // view to show its message.
-        viewModel.stockStateLiveData.observe(getViewLifecycleOwner(), new Observer() {
+        viewModel.resourceData.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
                 Resource stockResource = (Resource) value;
@@ -2769,7 +2769,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                     public void onClick(DialogInterface dialog, int which) {
 
                         AppUtils2.showWaitDialog(getContext());
-                        viewModel.sortBy(which);
+                        viewModel.setDocumentType(which);
                     }
                 });
 
