@@ -1468,7 +1468,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
 
     public void observeViewModel() {
 
-        viewModel.lastPriceLiveData.observe(getViewLifecycleOwner(),
+        viewModel.amountLiveData.observe(getViewLifecycleOwner(),
                 new Observer<Double>() {
                     @Override
                     public void onChanged(Double value) {
@@ -1499,7 +1499,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                 }
             }
         });
-        viewModel.salesOrderResource.observe(getViewLifecycleOwner(), new Observer<Resource<SalesOrder>>() {
+        viewModel.salesOrderLiveData.observe(getViewLifecycleOwner(), new Observer<Resource<SalesOrder>>() {
             @Override
             public void onChanged(Resource<SalesOrder> salesOrderResource) {
                 switch (salesOrderResource.status) {
@@ -1518,7 +1518,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                 }
             }
         });
-        viewModel.shelfInventoryResource.observe(getViewLifecycleOwner(), new Observer<Resource<ShelfInventory>>() {
+        viewModel.shelfInventoryResult.observe(getViewLifecycleOwner(), new Observer<Resource<ShelfInventory>>() {
             @Override
             public void onChanged(Resource<ShelfInventory> shelfInventoryResource) {
                 switch (shelfInventoryResource.status) {
@@ -1538,7 +1538,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
             }
         });
 
-        viewModel.stockWithdrawalsResource.observe(getViewLifecycleOwner(), new Observer<Resource<StockWithDrawals>>() {
+        viewModel.stockWithdrawalResult.observe(getViewLifecycleOwner(), new Observer<Resource<StockWithDrawals>>() {
             @Override
             public void onChanged(Resource<StockWithDrawals> salesOrderResource) {
                 switch (salesOrderResource.status) {
@@ -1559,7 +1559,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
             }
         });
 
-        viewModel.stockTransfersResource.observe(getViewLifecycleOwner(), new Observer<Resource<StockTransfers>>() {
+        viewModel.stockTransferResult.observe(getViewLifecycleOwner(), new Observer<Resource<StockTransfers>>() {
             @Override
             public void onChanged(Resource<StockTransfers> stockTransfersResource) {
                 switch (stockTransfersResource.status) {
@@ -1581,7 +1581,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
             }
         });
 
-        viewModel.salesReturnResource.observe(getViewLifecycleOwner(), new Observer<Resource<SalesReturn>>() {
+        viewModel.salesReturnEvent.observe(getViewLifecycleOwner(), new Observer<Resource<SalesReturn>>() {
             @Override
             public void onChanged(Resource<SalesReturn> salesReturnResource) {
                 switch (salesReturnResource.status) {
@@ -1621,7 +1621,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                     }
                 });
 
-        viewModel.customersResource.observe(getActivity(),
+        viewModel.customersResult.observe(getActivity(),
                 listResource -> onCustomersLoaded(listResource));
 
         viewModel.priceStrategiesLiveData.observe(getViewLifecycleOwner(),
@@ -1644,7 +1644,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                     }
                 });
         // Double quotes are stripped from the server date before it is shown.
-        viewModel.serverDate.observe(getViewLifecycleOwner(),
+        viewModel.messageLiveData2.observe(getViewLifecycleOwner(),
                 new Observer<String>() {
                     @Override
                     public void onChanged(String value) {
