@@ -261,31 +261,31 @@ public class NotificationListActivity extends Activity implements LifecycleOwner
         // Must follow initViews, since the listener callback touches views and the adapter.
         loadNotifications();
 
-        viewModel.transactionResult.observe(this, new Observer<Pair<Boolean, String>>() {
+        viewModel.statusData.observe(this, new Observer<Pair<Boolean, String>>() {
             @Override
             public void onChanged(Pair<Boolean, String> booleanStringPair) {
                 // selectedNotification must be set before a successful result arrives, and its
                 // transactionID must parse as an int. For example, type "003" with id "42" calls
-                // loadTransaction("003", 42, from, 1). Types outside "000"–"005" do nothing.
+                // sendApprovalResultNotification("003", 42, from, 1). Types outside "000"–"005" do nothing.
                 if (booleanStringPair.first) {
                     switch (selectedNotification.getTransactionType()) {
                         case "000":
-                            viewModel.loadTransaction("000", Integer.valueOf(selectedNotification.transactionID), selectedNotification.from, 1);
+                            viewModel.sendApprovalResultNotification("000", Integer.valueOf(selectedNotification.transactionID), selectedNotification.from, 1);
                             break;
                         case "001":
-                            viewModel.loadTransaction("001", Integer.valueOf(selectedNotification.transactionID), selectedNotification.from, 1);
+                            viewModel.sendApprovalResultNotification("001", Integer.valueOf(selectedNotification.transactionID), selectedNotification.from, 1);
                             break;
                         case "002":
-                            viewModel.loadTransaction("002", Integer.valueOf(selectedNotification.transactionID), selectedNotification.from, 1);
+                            viewModel.sendApprovalResultNotification("002", Integer.valueOf(selectedNotification.transactionID), selectedNotification.from, 1);
                             break;
                         case "003":
-                            viewModel.loadTransaction("003", Integer.valueOf(selectedNotification.transactionID), selectedNotification.from, 1);
+                            viewModel.sendApprovalResultNotification("003", Integer.valueOf(selectedNotification.transactionID), selectedNotification.from, 1);
                             break;
                         case "004":
-                            viewModel.loadTransaction("004", Integer.valueOf(selectedNotification.transactionID), selectedNotification.from, 1);
+                            viewModel.sendApprovalResultNotification("004", Integer.valueOf(selectedNotification.transactionID), selectedNotification.from, 1);
                             break;
                         case "005":
-                            viewModel.loadTransaction("005", Integer.valueOf(selectedNotification.transactionID), selectedNotification.from, 1);
+                            viewModel.sendApprovalResultNotification("005", Integer.valueOf(selectedNotification.transactionID), selectedNotification.from, 1);
                             break;
                         default:
                             break;

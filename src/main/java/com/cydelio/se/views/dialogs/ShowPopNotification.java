@@ -117,22 +117,22 @@ public class ShowPopNotification extends Activity implements LifecycleOwner {
                 // documentType picks the approve call. Any value not listed does nothing on tap.
                 switch (documentType) {
                     case "SALES_INVOICE":
-                        viewModel.approveSalesInvoice(transactionNumber);
+                        viewModel.markSalesInvoiceReviewed(transactionNumber);
                         break;
                     case "SALES_RETURN":
-                        viewModel.approveSalesReturn(transactionNumber);
+                        viewModel.markSalesReturnReviewed(transactionNumber);
                         break;
                     case "SALES_ORDER":
-                        viewModel.approveSalesOrder(transactionNumber);
+                        viewModel.markSalesOrderReviewed(transactionNumber);
                         break;
                     case "RECEIPT":
-                        viewModel.approveReceipt(transactionNumber);
+                        viewModel.markReceiptReviewed(transactionNumber);
                         break;
                     case "CREDITMEMOS":
-                        viewModel.approveCreditMemo(transactionNumber);
+                        viewModel.markCreditMemoReviewed(transactionNumber);
                         break;
                     case "CHECKS":
-                        viewModel.approveChecks(transactionNumber);
+                        viewModel.markCheckReviewed(transactionNumber);
                         break;
                 }
             }
