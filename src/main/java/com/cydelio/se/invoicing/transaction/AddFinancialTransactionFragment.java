@@ -409,7 +409,7 @@ UserPrefs prefs3;
         viewModel = ViewModelProviders.of(getActivity()).get(SalesDocumentViewModel.class);
         String currentDate = new SimpleDateFormat("dd/MM/yyyy", new Locale("en")).format(new Date());
         viewModel.currentDate.set(currentDate);
-        viewModel.getBranchesLiveData().observe(this.getViewLifecycleOwner(), new Observer<List<Branch>>() {
+        viewModel.getBranches().observe(this.getViewLifecycleOwner(), new Observer<List<Branch>>() {
             @Override
             public void onChanged(List<Branch> receiptClasses) {
                 ArrayAdapter<Branch> adapter = new ArrayAdapter<>(getActivity(),
@@ -433,7 +433,7 @@ UserPrefs prefs3;
         });
 
 
-        viewModel.getBankAccountsLiveData().observe(this.getViewLifecycleOwner(), new Observer<List<BankAccount>>() {
+        viewModel.getBankAccounts().observe(this.getViewLifecycleOwner(), new Observer<List<BankAccount>>() {
             @Override
             public void onChanged(List<BankAccount> receiptClasses) {
                 ArrayAdapter<BankAccount> adapter = new ArrayAdapter<>(getActivity(),

@@ -1902,7 +1902,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
             }else {
                 setCustomer(customer);
                 if(autoDate){
-                    viewModel.loadCustomerSalesOrders(customer.getId(),0,100);
+                    viewModel.loadSalesOrders(customer.getId(),0,100);
                 }
             }
 

@@ -171,7 +171,7 @@ public class TransactionsActivity extends BaseActivity
                             if (dialogMessages.size() == 0) {
                                 if (printDialogEnabled)
                                     AppUtils2.showWaitDialog(this);
-                                viewModel.submitCashInvoice(printDialogEnabled, printerHelper.isPrintAfterSave());
+                                viewModel.saveSalesInvoice(printDialogEnabled, printerHelper.isPrintAfterSave());
                             } else {
                                 // All collected notices are shown in one dialog. onFinished
                                 // repeats the immediate path, wait dialog and submit, and
@@ -181,7 +181,7 @@ public class TransactionsActivity extends BaseActivity
                                     public void onFinished(Dialog dialog) {
                                         if (printDialogEnabled)
                                             AppUtils2.showWaitDialog(activity);
-                                        viewModel.submitCashInvoice(printDialogEnabled, printerHelper.isPrintAfterSave());
+                                        viewModel.saveSalesInvoice(printDialogEnabled, printerHelper.isPrintAfterSave());
                                         dialog.dismiss();
                                     }
                                 });
