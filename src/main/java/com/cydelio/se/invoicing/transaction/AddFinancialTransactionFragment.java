@@ -286,7 +286,7 @@ private void setUpViews() {
         @Override
         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
-            viewModel.selectedBranchPosition = adapterView.getSelectedItemPosition();
+            viewModel.branchId = adapterView.getSelectedItemPosition();
 
         }
 
@@ -310,7 +310,7 @@ private void setUpViews() {
         @Override
         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
-            viewModel.selectedBankAccountPosition = adapterView.getSelectedItemPosition();
+            viewModel.accountIndex = adapterView.getSelectedItemPosition();
 
         }
 
@@ -420,14 +420,14 @@ UserPrefs prefs3;
                 if (viewModel.branches.size() != 0 && viewModel.branches != null) {
                     for (int i = 0; i < viewModel.branches.size(); i++) {
                         if (viewModel.branches.get(i).branchId ==   prefs3.getDefaultBranch()) {
-                            viewModel.selectedBranchPosition = i;
+                            viewModel.branchId = i;
                         }
                     }
                 }
                 binding.branchSpinner.setPositiveButton(getResources().getString(R.string.cancel));
                 binding.branchSpinner.setTitle(getResources().getString(R.string.select_item));
                 binding.branchSpinner.setAdapter(adapter);
-                binding.branchSpinner.setSelection(viewModel.selectedBranchPosition);
+                binding.branchSpinner.setSelection(viewModel.branchId);
 
             }
         });
@@ -443,7 +443,7 @@ UserPrefs prefs3;
                 if (viewModel.bankAccounts.size() != 0 && viewModel.bankAccounts != null) {
                     for (int i = 0; i < viewModel.bankAccounts.size(); i++) {
                         if (viewModel.bankAccounts.get(i).id == prefs3.getAccountId()) {
-                            viewModel.selectedBankAccountPosition = i;
+                            viewModel.accountIndex = i;
                         }
                     }
                 }
@@ -451,7 +451,7 @@ UserPrefs prefs3;
                 binding.bankAccountSpinner.setPositiveButton(getResources().getString(R.string.cancel));
                 binding.bankAccountSpinner.setTitle(getResources().getString(R.string.select_item));
                 binding.bankAccountSpinner.setAdapter(adapter);
-                binding.bankAccountSpinner.setSelection(viewModel.selectedBankAccountPosition);
+                binding.bankAccountSpinner.setSelection(viewModel.accountIndex);
 
             }
         });
@@ -568,8 +568,8 @@ binding.taxPercentInput.setText("15");
         super.onDestroyView();
         // The spinner positions are saved into the activity-scoped view model so the LiveData
         // observers can reselect them via setSelection when the view is recreated.
-        viewModel.selectedBranchPosition=binding.branchSpinner.getSelectedItemPosition();
-        viewModel.selectedBankAccountPosition=binding.bankAccountSpinner.getSelectedItemPosition();
+        viewModel.branchId=binding.branchSpinner.getSelectedItemPosition();
+        viewModel.accountIndex=binding.bankAccountSpinner.getSelectedItemPosition();
     }
 
     public void showDatePicker(final TextView textView) {
