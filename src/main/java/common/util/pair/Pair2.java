@@ -1,11 +1,10 @@
 package common.util.pair;
 
-public class Pair2<F, S> {
-    public final F first;
-    public final S second;
+import androidx.core.util.Pair;
+
+public class Pair2<F, S> extends Pair<F, S> {
 
     public Pair2(F first, S second) {
-        this.first = first;
-        this.second = second;
+        super(first, second);
     }
 }

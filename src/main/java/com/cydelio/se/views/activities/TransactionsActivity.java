@@ -56,7 +56,7 @@ import com.cydelio.se.utils.LocaleHelper;
 import com.cydelio.se.utils.DebouncedClickListener;
 import com.cydelio.se.views.dialogs.CustomDailogMessage;
 
-import androidx.core.util.Pair;
+import common.util.pair.Pair2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -122,7 +122,7 @@ public class TransactionsActivity extends BaseActivity
     /**
      * Rebuilt on every save attempt, so notices never carry over between attempts.
      */
-    private List<Pair<String, String>> dialogMessages;
+    private List<Pair2<String, String>> dialogMessages;
     BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
 
     /**
@@ -156,7 +156,7 @@ public class TransactionsActivity extends BaseActivity
                             // submit path, so both see the same value.
                             if (printerHelper.getManagerId() != 0 && printerHelper.getPreference("CanReviewCash_Sales").equals("-1")) {
                                 viewModel.isReviewed2 = false;
-                                dialogMessages.add(new Pair(getResources().getString(R.string.permission), getResources().getString(R.string.msg_auth_request)));
+                                dialogMessages.add(new Pair2(getResources().getString(R.string.permission), getResources().getString(R.string.msg_auth_request)));
                             } else
                                 viewModel.isReviewed2 = true;
 
@@ -164,7 +164,7 @@ public class TransactionsActivity extends BaseActivity
                             // notice. currentLocation is non-null here because the save button
                             // only calls this method once a location has arrived.
                             if (AppUtils2.compareLocationToCustomer(viewModel.customer2, currentLocation) == 1)
-                                dialogMessages.add(new Pair(getResources().getString(R.string.gps_settings_enabled), getResources().getString(R.string.disdunce_doc)));
+                                dialogMessages.add(new Pair2(getResources().getString(R.string.gps_settings_enabled), getResources().getString(R.string.disdunce_doc)));
 
                             // With no notices the document is posted straight away. Otherwise the
                             // post happens only inside onFinished of the notice dialog.
@@ -222,12 +222,12 @@ public class TransactionsActivity extends BaseActivity
                             dialogMessages = new ArrayList();
                             if (printerHelper.getManagerId() != 0 && printerHelper.getPreference("CanReviewCredit_Sales").equals("-1")) {
                                 viewModel.isReviewed2 = false;
-                                dialogMessages.add(new Pair(getResources().getString(R.string.permission), getResources().getString(R.string.msg_auth_request)));
+                                dialogMessages.add(new Pair2(getResources().getString(R.string.permission), getResources().getString(R.string.msg_auth_request)));
                             } else
                                 viewModel.isReviewed2 = true;
 
                             if (AppUtils2.compareLocationToCustomer(viewModel.customer2, currentLocation) == 1)
-                                dialogMessages.add(new Pair(getResources().getString(R.string.gps_settings_enabled), getResources().getString(R.string.disdunce_doc)));
+                                dialogMessages.add(new Pair2(getResources().getString(R.string.gps_settings_enabled), getResources().getString(R.string.disdunce_doc)));
                             if (dialogMessages.size() == 0) {
                                 if (printDialogEnabled)
                                     AppUtils2.showWaitDialog(this);
@@ -274,12 +274,12 @@ public class TransactionsActivity extends BaseActivity
                             // field for this flag.
                             if (printerHelper.getManagerId() != 0 && printerHelper.getPreference("CanReviewReturn_Sales").equals("-1")) {
                                 viewModel.isReadOnly = false;
-                                dialogMessages.add(new Pair(getResources().getString(R.string.permission), getResources().getString(R.string.msg_auth_request)));
+                                dialogMessages.add(new Pair2(getResources().getString(R.string.permission), getResources().getString(R.string.msg_auth_request)));
                             } else
                                 viewModel.isReadOnly = true;
 
                             if (AppUtils2.compareLocationToCustomer(viewModel.customer2, currentLocation) == 1)
-                                dialogMessages.add(new Pair(getResources().getString(R.string.gps_settings_enabled), getResources().getString(R.string.disdunce_doc)));
+                                dialogMessages.add(new Pair2(getResources().getString(R.string.gps_settings_enabled), getResources().getString(R.string.disdunce_doc)));
                             if (dialogMessages.size() == 0) {
                                 if (printDialogEnabled)
                                     AppUtils2.showWaitDialog(this);
@@ -320,7 +320,7 @@ public class TransactionsActivity extends BaseActivity
                             dialogMessages = new ArrayList();
                             if (printerHelper.getManagerId() != 0 && printerHelper.getPreference("CanReviewChecks").equals("-1")) {
                                 viewModel.checkReviewRequired = false;
-                                dialogMessages.add(new Pair(getResources().getString(R.string.permission), getResources().getString(R.string.msg_auth_request)));
+                                dialogMessages.add(new Pair2(getResources().getString(R.string.permission), getResources().getString(R.string.msg_auth_request)));
                             } else
                                 viewModel.checkReviewRequired = true;
 
@@ -329,7 +329,7 @@ public class TransactionsActivity extends BaseActivity
                             // stored latitude therefore never gets it.
                             if (viewModel.customer2.getLatitude() != 0.0)
                                 if (AppUtils2.compareLocationToCustomer(viewModel.customer2, currentLocation) == 1)
-                                    dialogMessages.add(new Pair(getResources().getString(R.string.gps_settings_enabled), getResources().getString(R.string.disdunce_doc)));
+                                    dialogMessages.add(new Pair2(getResources().getString(R.string.gps_settings_enabled), getResources().getString(R.string.disdunce_doc)));
 
                             if (dialogMessages.size() == 0) {
                                 if (printDialogEnabled)
@@ -369,13 +369,13 @@ public class TransactionsActivity extends BaseActivity
                             dialogMessages = new ArrayList();
                             if (printerHelper.getManagerId() != 0 && printerHelper.getPreference("CanReviewReceipts").equals("-1")) {
                                 viewModel.isReviewed = false;
-                                dialogMessages.add(new Pair(getResources().getString(R.string.permission), getResources().getString(R.string.msg_auth_request)));
+                                dialogMessages.add(new Pair2(getResources().getString(R.string.permission), getResources().getString(R.string.msg_auth_request)));
                             } else
                                 viewModel.isReviewed = true;
 
                             if (viewModel.customer2.getLatitude() != 0.0)
                                 if (AppUtils2.compareLocationToCustomer(viewModel.customer2, currentLocation) == 1)
-                                    dialogMessages.add(new Pair(getResources().getString(R.string.gps_settings_enabled), getResources().getString(R.string.disdunce_doc)));
+                                    dialogMessages.add(new Pair2(getResources().getString(R.string.gps_settings_enabled), getResources().getString(R.string.disdunce_doc)));
 
                             if (dialogMessages.size() == 0) {
                                 if (printDialogEnabled)
@@ -416,12 +416,12 @@ public class TransactionsActivity extends BaseActivity
                             dialogMessages = new ArrayList();
                             if (printerHelper.getManagerId() != 0 && printerHelper.getPreference("CanReviewSales_Orders").equals("-1")) {
                                 viewModel.orderReviewRequired = false;
-                                dialogMessages.add(new Pair(getResources().getString(R.string.permission), getResources().getString(R.string.msg_auth_request)));
+                                dialogMessages.add(new Pair2(getResources().getString(R.string.permission), getResources().getString(R.string.msg_auth_request)));
                             } else
                                 viewModel.orderReviewRequired = true;
 
                             if (AppUtils2.compareLocationToCustomer(viewModel.customer2, currentLocation) == 1)
-                                dialogMessages.add(new Pair(getResources().getString(R.string.gps_settings_enabled), getResources().getString(R.string.disdunce_doc)));
+                                dialogMessages.add(new Pair2(getResources().getString(R.string.gps_settings_enabled), getResources().getString(R.string.disdunce_doc)));
                             if (dialogMessages.size() == 0) {
                                 if (printDialogEnabled)
                                     AppUtils2.showWaitDialog(this);
@@ -460,12 +460,12 @@ public class TransactionsActivity extends BaseActivity
                             dialogMessages = new ArrayList();
                             if (printerHelper.getManagerId() != 0 && printerHelper.getPreference("CanReviewCredit_Memos").equals("-1")) {
                                 viewModel.creditReviewRequired = false;
-                                dialogMessages.add(new Pair(getResources().getString(R.string.permission), getResources().getString(R.string.msg_auth_request)));
+                                dialogMessages.add(new Pair2(getResources().getString(R.string.permission), getResources().getString(R.string.msg_auth_request)));
                             } else
                                 viewModel.creditReviewRequired = true;
 
                             if (AppUtils2.compareLocationToCustomer(viewModel.customer2, currentLocation) == 1)
-                                dialogMessages.add(new Pair(getResources().getString(R.string.gps_settings_enabled), getResources().getString(R.string.disdunce_doc)));
+                                dialogMessages.add(new Pair2(getResources().getString(R.string.gps_settings_enabled), getResources().getString(R.string.disdunce_doc)));
                             if (dialogMessages.size() == 0) {
                                 if (printDialogEnabled)
                                     AppUtils2.showWaitDialog(this);
@@ -503,12 +503,12 @@ public class TransactionsActivity extends BaseActivity
                         dialogMessages = new ArrayList();
                         if (printerHelper.getManagerId() != 0 && printerHelper.getPreference("CanReviewReturn_Sales").equals("-1")) {
                             viewModel.isReadOnly = false;
-                            dialogMessages.add(new Pair(getResources().getString(R.string.permission), getResources().getString(R.string.msg_auth_request)));
+                            dialogMessages.add(new Pair2(getResources().getString(R.string.permission), getResources().getString(R.string.msg_auth_request)));
                         } else
                             viewModel.isReadOnly = true;
 
                         if (AppUtils2.compareLocationToCustomer(viewModel.customer2, currentLocation) == 1)
-                            dialogMessages.add(new Pair(getResources().getString(R.string.gps_settings_enabled), getResources().getString(R.string.disdunce_doc)));
+                            dialogMessages.add(new Pair2(getResources().getString(R.string.gps_settings_enabled), getResources().getString(R.string.disdunce_doc)));
                         if (dialogMessages.size() == 0) {
                             if (printDialogEnabled)
                                 AppUtils2.showWaitDialog(this);
@@ -546,7 +546,7 @@ public class TransactionsActivity extends BaseActivity
                     // "-1", and no review flag is written to the view model.
                     if (printerHelper.getManagerId() != 0)
                         if (printerHelper.getPreference("CanAddStock_Transfers").equals("-1"))
-                            dialogMessages.add(new Pair(getResources().getString(R.string.permission), getResources().getString(R.string.msg_auth_request)));
+                            dialogMessages.add(new Pair2(getResources().getString(R.string.permission), getResources().getString(R.string.msg_auth_request)));
 
                     if (dialogMessages.size() == 0) {
                         if (printDialogEnabled)
@@ -583,12 +583,12 @@ public class TransactionsActivity extends BaseActivity
                         dialogMessages = new ArrayList();
                         if (printerHelper.getManagerId() != 0 && printerHelper.getPreference("CanReviewShelf_Inventory").equals("-1")) {
                             viewModel.isReadOnly = false;
-                            dialogMessages.add(new Pair(getResources().getString(R.string.permission), getResources().getString(R.string.msg_auth_request)));
+                            dialogMessages.add(new Pair2(getResources().getString(R.string.permission), getResources().getString(R.string.msg_auth_request)));
                         } else
                             viewModel.hasMorePages = true;
 
                         if (AppUtils2.compareLocationToCustomer(viewModel.customer2, currentLocation) == 1)
-                            dialogMessages.add(new Pair(getResources().getString(R.string.gps_settings_enabled), getResources().getString(R.string.disdunce_doc)));
+                            dialogMessages.add(new Pair2(getResources().getString(R.string.gps_settings_enabled), getResources().getString(R.string.disdunce_doc)));
                         if (dialogMessages.size() == 0) {
                             if (printDialogEnabled)
                                 AppUtils2.showWaitDialog(this);

@@ -31,7 +31,7 @@ public class CustomDailogMessage extends DialogFragment {
     private View rootView;
 
     private TextView skipButton, nextButton;
-    private List<Pair<String, String>> items;
+    private List<? extends Pair<String, String>> items;
     private LinearLayout dotsLayout;
     private InstructionPagerAdapter adapter;
     private ImageView dots[];
@@ -67,7 +67,7 @@ public class CustomDailogMessage extends DialogFragment {
         }
     };
 
-    public CustomDailogMessage(List<Pair<String, String>> items, OnFinishListener listener) {
+    public CustomDailogMessage(List<? extends Pair<String, String>> items, OnFinishListener listener) {
         this.items = items;
         this.listener = listener;
     }
