@@ -422,7 +422,7 @@ public class ReferenceDataViewModel extends ResultViewModel {
      */
     public void loadCustomers(int page) {
         appController.getRetrofit().create( ApiService.class)
-                .fetchCustomerData(page, filterId, 100, Boolean.TRUE)
+                .fetchCustomerBatch(page, filterId, 100, Boolean.TRUE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Result<List<Customer>>>() {

@@ -7,7 +7,6 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 import com.cydelio.se.R;
 import com.cydelio.se.api.ApiService;
-import com.cydelio.se.services.prefs.SPManager;
 import com.cydelio.se.controllers.AppController;
 import com.cydelio.se.data.db.DaoRepository;
 import com.cydelio.se.data.db.DatabaseManager;
@@ -260,7 +259,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
      */
     public ViewType viewType;
     public Customer customer;
-    private SPManager spManager;
+    private UserPrefs spManager;
     public int currentPage;
     public int documentId;
     public Receipt receipt;
@@ -3941,7 +3940,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
         }
         // Credit memos read their amount from creditAmountField. Every other type reads it from
         // amountField.
-        Double receiptAmount = AppUtils2.parseDouble(((viewType.name().equals("CREDITMEMOS")) ? creditAmountField.get() : amountField.get()));
+        Double receiptAmount = AppUtils2.parseLocalizedDouble(((viewType.name().equals("CREDITMEMOS")) ? creditAmountField.get() : amountField.get()));
         resultValue = 0.0;
 
         // For the three receipt-like types, an unparsable or empty amount counts as 0. For any
@@ -3956,12 +3955,12 @@ public class SalesDocumentViewModel extends ResultViewModel {
         } else {
             Log.d(TAG, "onRecieptValueChanged");
             try {
-                resultValue = AppUtils2.parseDouble(String.valueOf(receiptAmount));
+                resultValue = AppUtils2.parseLocalizedDouble(String.valueOf(receiptAmount));
                 // Rounds to at most two decimals, for example 12.3456 becomes 12.35. If the
                 // formatted text cannot be parsed back, the exception is caught and resultValue
                 // keeps the unrounded value.
                 DecimalFormat df = new DecimalFormat("##.##");
-                resultValue = AppUtils2.parseDouble(String.valueOf(resultValue));
+                resultValue = AppUtils2.parseLocalizedDouble(String.valueOf(resultValue));
                 resultValue = Double.parseDouble(df.format(resultValue));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
@@ -4948,7 +4947,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                 if (result.response().body() != null) {
                                     // The server id is parsed only if the body is numeric,
                                     // otherwise 0. For example, "57" gives 57 and "OK" gives 0.
-                                    postedId = AppUtils2.isNumeric(result.response().body()) ? Integer.parseInt(result.response().body()) : 0;
+                                    postedId = result.response().body() != null && AppUtils2.isInteger(result.response().body()) ? Integer.parseInt(result.response().body()) : 0;
                                     // Both branches post the same flag: false after a create, true
                                     // after an update. Only the message differs, either the body
                                     // or "".
@@ -4965,7 +4964,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                 // message when review applies.
                                 if (result.response().body() != null) {
 
-                                    postedId = AppUtils2.isNumeric(result.response().body()) ? Integer.parseInt(result.response().body()) : 0;
+                                    postedId = result.response().body() != null && AppUtils2.isInteger(result.response().body()) ? Integer.parseInt(result.response().body()) : 0;
                                     if (checkReviewRequired || settings.getManagerId()==0)
                                         postStatus(isLoading ? Boolean.FALSE : Boolean.TRUE, "REVIEW");
                                     else
@@ -5281,7 +5280,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
                             if (result.response().code() == 200) {
                                 if (result.response().body() != null) {
-                                    postedId = AppUtils2.isNumeric(result.response().body()) ? Integer.parseInt(result.response().body()) : 0;
+                                    postedId = result.response().body() != null && AppUtils2.isInteger(result.response().body()) ? Integer.parseInt(result.response().body()) : 0;
                                     if (creditReviewRequired || settings.getManagerId()==0)
                                         postStatus(isLoading ? Boolean.FALSE : Boolean.TRUE, result.response().body());
                                     else
@@ -5291,7 +5290,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             } else if (result.response().code() == 201) {
 
                                 if (result.response().body() != null) {
-                                    postedId = AppUtils2.isNumeric(result.response().body()) ? Integer.parseInt(result.response().body()) : 0;
+                                    postedId = result.response().body() != null && AppUtils2.isInteger(result.response().body()) ? Integer.parseInt(result.response().body()) : 0;
                                     if (creditReviewRequired || settings.getManagerId()==0)
                                         postStatus(isLoading ? Boolean.FALSE : Boolean.TRUE, "REVIEW");
                                     else
@@ -5579,7 +5578,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             // 201.
                             if (response.response().code() == 200) {
                                 if (response.response().body() != null) {
-                                    postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
+                                    postedId = response.response().body() != null && AppUtils2.isInteger(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
                                     if (isDirty || settings.getManagerId()==0) {
 										// isLoading is read when the reply arrives, so on this
 										// path the first argument is false unless isLoading has
@@ -5591,7 +5590,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                 }
                             } else if (response.response().code() == 201) {
                                 if (response.response().body() != null) {
-                                    postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
+                                    postedId = response.response().body() != null && AppUtils2.isInteger(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
 									if (isDirty || settings.getManagerId()==0) {
 										postStatus(isLoading?false:true, "REVIEW");
 									} else {
@@ -5642,7 +5641,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                         if (response.response() != null) {
                             if (response.response().code() == 200) {
                                 if (response.response().body() != null) {
-                                    postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
+                                    postedId = response.response().body() != null && AppUtils2.isInteger(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
                                     if (isDirty || settings.getManagerId()==0) {
 										// On this path isLoading was false when posting, so the
 										// first argument is true unless it has changed since.
@@ -5653,7 +5652,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                 }
                             } else if (response.response().code() == 201) {
                                 if (response.response().body() != null) {
-                                    postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
+                                    postedId = response.response().body() != null && AppUtils2.isInteger(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
                                     if (isDirty || settings.getManagerId()==0) {
 										postStatus(isLoading?false:true, "REVIEW");
 									} else {
@@ -6018,7 +6017,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                         if (response.response().body()!=null)
                                         {
                                             // Non-numeric returned text leaves postedId at 0.
-                                            postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
+                                            postedId = response.response().body() != null && AppUtils2.isInteger(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
                                             if(isReviewed2||settings.getManagerId()==0) {
                                                 postStatus(!isEditMode, response.response().body());
                                             }
@@ -6033,7 +6032,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                     {
                                         if (response.response().body()!=null)
                                         {
-                                            postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
+                                            postedId = response.response().body() != null && AppUtils2.isInteger(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
                                             if(isReviewed2||settings.getManagerId()==0) {
                                                 postStatus(!isEditMode, "REVIEW");
                                             }
@@ -6519,7 +6518,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                         if ((response.response().body() == null))
                                             return;
                                         else {
-                                            postedId = (AppUtils2.isNumeric(response.response().body())) ? Integer.parseInt(response.response().body()) : 0;
+                                            postedId = (response.response().body() != null && AppUtils2.isInteger(response.response().body())) ? Integer.parseInt(response.response().body()) : 0;
                                             if (isReviewed || settings.getManagerId() == 0) {
                                                 // The first argument is the negation of isLoading
                                                 // read when the callback runs, so on the create path
@@ -6534,7 +6533,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                         if(response.response().body() == null)
                                             return;
                                         else{
-                                            postedId = (AppUtils2.isNumeric(response.response().body())) ? Integer.parseInt(response.response().body()) : 0;
+                                            postedId = (response.response().body() != null && AppUtils2.isInteger(response.response().body())) ? Integer.parseInt(response.response().body()) : 0;
                                             if (isReviewed || settings.getManagerId() == 0) {
                                                 postStatus(isLoading ? false : true, "REVIEW");
                                             } else {
@@ -6586,7 +6585,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                         if ((response.response().body() == null))
                                             return;
                                         else {
-                                            postedId = (AppUtils2.isNumeric(response.response().body())) ? Integer.parseInt(response.response().body()) : 0;
+                                            postedId = (response.response().body() != null && AppUtils2.isInteger(response.response().body())) ? Integer.parseInt(response.response().body()) : 0;
                                             if (isReviewed || settings.getManagerId() == 0) {
                                                 postStatus(!isLoading, response.response().body());
                                             } else {
@@ -6598,7 +6597,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                         if(response.response().body() == null)
                                             return;
                                         else{
-                                            postedId = (AppUtils2.isNumeric(response.response().body())) ? Integer.parseInt(response.response().body()) : 0;
+                                            postedId = (response.response().body() != null && AppUtils2.isInteger(response.response().body())) ? Integer.parseInt(response.response().body()) : 0;
                                             if (isReviewed || settings.getManagerId() == 0) {
                                                 postStatus(isLoading ? false : true, "REVIEW");
                                             } else {
@@ -6946,7 +6945,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                 if (response.response().body() == null)
                                     return;
                                 // Text that is not numeric leaves postedId at 0.
-                                postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
+                                postedId = response.response().body() != null && AppUtils2.isInteger(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
                                 // With a manager set and not read-only the status message is
                                 // empty. Otherwise it carries d().a().
                                 if (!isReadOnly && settings.getManagerId() != 0) {
@@ -6960,7 +6959,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             } else if (response.response().code() == 201) {
                                 if (response.response().body() == null)
                                     return;
-                                postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
+                                postedId = response.response().body() != null && AppUtils2.isInteger(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
                                 if (!isReadOnly && settings.getManagerId() != 0) {
                                     postStatus(isLoading ? false : true, "");
                                 } else
@@ -6999,7 +6998,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             if (response.response().code() == 200) {
                                 if (response.response().body() == null)
                                     return;
-                                postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
+                                postedId = response.response().body() != null && AppUtils2.isInteger(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
                                 // This is the same condition as in the create branch, written the
                                 // other way round.
                                 if (isReadOnly || settings.getManagerId() == 0) {
@@ -7011,7 +7010,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             } else if (response.response().code() == 201) {
                                 if (response.response().body() == null)
                                     return;
-                                postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
+                                postedId = response.response().body() != null && AppUtils2.isInteger(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
                                 if (!isReadOnly && settings.getManagerId() != 0)
                                     postStatus(isLoading ? false : true, "");
                                 else
@@ -7556,7 +7555,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                         if (response.response().body() == null)
                                             return;
 
-                                        postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
+                                        postedId = response.response().body() != null && AppUtils2.isInteger(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
 
                                         if (isAllDataLoaded || settings.getManagerId() == 0)
                                             postStatus(!isLoading, response.response().body());
@@ -7568,7 +7567,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                         if (response.response().body() == null)
                                             return;
 
-                                        postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
+                                        postedId = response.response().body() != null && AppUtils2.isInteger(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
                                         if (isAllDataLoaded || settings.getManagerId() == 0)
                                             postStatus(!isLoading, "REVIEW");
                                         else
@@ -7617,7 +7616,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                     if (response.response().code() == 200) {
                                         if (response.response().body() == null)
                                             return;
-                                        postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
+                                        postedId = response.response().body() != null && AppUtils2.isInteger(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
                                         if (isAllDataLoaded || settings.getManagerId() == 0) {
                                             postStatus(!isLoading, response.response().body());
                                         } else
@@ -7629,7 +7628,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                         if (response.response().body() == null)
                                             return;
 
-                                        postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
+                                        postedId = response.response().body() != null && AppUtils2.isInteger(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
 
                                         if (isAllDataLoaded || settings.getManagerId() == 0) {
 
@@ -7907,7 +7906,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                 if (responseBody.response() != null) {
                                     if (responseBody.response().code() == 200) {
                                         if(responseBody.response().body()==null)return;
-                                        postedId = AppUtils2.isNumeric(responseBody.response().body()) ? Integer.parseInt(responseBody.response().body()) : 0;
+                                        postedId = responseBody.response().body() != null && AppUtils2.isInteger(responseBody.response().body()) ? Integer.parseInt(responseBody.response().body()) : 0;
                                         // The flag sent is the negation of isEditable as read when
                                         // the response arrives.
                                         if (isAllDataLoaded||settings.getManagerId()==0)
@@ -7915,7 +7914,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                         else postStatus(!isEditable?Boolean.TRUE:Boolean.FALSE, "");
                                     } else if (responseBody.response().code() == 201) {
                                         if(responseBody.response().body()==null)return;
-                                        postedId = AppUtils2.isNumeric(responseBody.response().body()) ? Integer.parseInt(responseBody.response().body()) : 0;
+                                        postedId = responseBody.response().body() != null && AppUtils2.isInteger(responseBody.response().body()) ? Integer.parseInt(responseBody.response().body()) : 0;
                                         if (isAllDataLoaded||settings.getManagerId()==0)
                                             postStatus(isEditable?Boolean.FALSE:Boolean.TRUE, "REVIEW");
                                         else postStatus(!isEditable?Boolean.TRUE:Boolean.FALSE, "");
@@ -7971,13 +7970,13 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                 if (responseBody.response() != null) {
                                     if (responseBody.response().code() == 200) {
                                         if(responseBody.response().body()==null)return;
-                                        postedId = AppUtils2.isNumeric(responseBody.response().body()) ? Integer.parseInt(responseBody.response().body()) : 0;
+                                        postedId = responseBody.response().body() != null && AppUtils2.isInteger(responseBody.response().body()) ? Integer.parseInt(responseBody.response().body()) : 0;
                                         if(isAllDataLoaded||settings.getManagerId()==0)
                                             postStatus(isEditable?Boolean.FALSE:Boolean.TRUE, responseBody.response().body());
                                         else postStatus(!isEditable?Boolean.TRUE:Boolean.FALSE, "");
                                     } else if (responseBody.response().code() == 201) {
                                         if(responseBody.response().body()==null)return;
-                                        postedId = AppUtils2.isNumeric(responseBody.response().body()) ? Integer.parseInt(responseBody.response().body()) : 0;
+                                        postedId = responseBody.response().body() != null && AppUtils2.isInteger(responseBody.response().body()) ? Integer.parseInt(responseBody.response().body()) : 0;
                                         if(isAllDataLoaded||settings.getManagerId()==0)
                                             postStatus(isEditable?Boolean.FALSE:Boolean.TRUE, "REVIEW");
                                         else postStatus(!isEditable?Boolean.TRUE:Boolean.FALSE, "");
@@ -8377,7 +8376,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                         if(tResponse.response().body() !=null) {
                                             // postedId becomes 0 when the returned text is not
                                             // numeric, so a later update or reload would use id 0.
-                                            postedId = AppUtils2.isNumeric(tResponse.response().body()) ? Integer.parseInt(tResponse.response().body()) : 0;
+                                            postedId = tResponse.response().body() != null && AppUtils2.isInteger(tResponse.response().body()) ? Integer.parseInt(tResponse.response().body()) : 0;
                                             // The returned text, or "REVIEW", is passed on only
                                             // when isLoaded is set or review is off (setting 0).
                                             // Otherwise the message is empty. isLoading is read
@@ -8391,7 +8390,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                         }
                                     } else if (tResponse.response().code() == 201) {
                                         if(tResponse.response().body() !=null) {
-                                            postedId = AppUtils2.isNumeric(tResponse.response().body()) ? Integer.parseInt(tResponse.response().body()) : 0;
+                                            postedId = tResponse.response().body() != null && AppUtils2.isInteger(tResponse.response().body()) ? Integer.parseInt(tResponse.response().body()) : 0;
                                             if (isLoaded || settings.getReviewSetting()==0) {
                                                 postStatus(isLoading ? false : true, "REVIEW");
                                             } else {
@@ -8437,7 +8436,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                 if (tResponse.response() !=null) {
                                     if (tResponse.response().code() == 200) {
                                         if(tResponse.response().body() !=null) {
-                                            postedId = AppUtils2.isNumeric(tResponse.response().body()) ? Integer.parseInt(tResponse.response().body()) : 0;
+                                            postedId = tResponse.response().body() != null && AppUtils2.isInteger(tResponse.response().body()) ? Integer.parseInt(tResponse.response().body()) : 0;
                                             if (isLoaded || settings.getReviewSetting()==0) {
                                                 postStatus(isLoading ? false : true, tResponse.response().body());
                                             } else {
@@ -8446,7 +8445,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                         }
                                     } else if (tResponse.response().code() == 201) {
                                         if(tResponse.response().body() !=null) {
-                                            postedId = AppUtils2.isNumeric(tResponse.response().body()) ? Integer.parseInt(tResponse.response().body()) : 0;
+                                            postedId = tResponse.response().body() != null && AppUtils2.isInteger(tResponse.response().body()) ? Integer.parseInt(tResponse.response().body()) : 0;
                                             if (isLoaded || settings.getReviewSetting()==0) {
                                                 postStatus(isLoading ? false : true, "REVIEW");
                                             } else {
@@ -9234,7 +9233,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
     public boolean isWithinCreditLimit(double centimeTotal, int index) {
         boolean isWithin = false;
         if (creditLimit != null) {
-            Double limit = AppUtils2.toDouble(creditLimit);
+            Double limit = AppUtils2.parseLocalizedDouble(creditLimit);
 
             Double total = 0.0;
 
@@ -9858,7 +9857,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 						if (response != null && response.response() != null && response.response().code() != 500) {
 							if (response.response().code() == 200 || response.response().code() == 201) {
 								Log.d(TAG, "onSuccess: " + String.valueOf(response.response().body()));
-								amountLiveData.setValue(AppUtils2.toDouble(String.valueOf(response.response().body())));
+								amountLiveData.setValue(AppUtils2.parseLocalizedDouble(String.valueOf(response.response().body())));
 							}
 						} else {
 							amountLiveData.setValue(zero);
@@ -10123,7 +10122,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 						}
 						// The progress indicator is hidden after either branch, whether items came
 						// from the server or from local storage.
-						AppUtils2.hideProgress();
+						AppUtils2.dismissWaitDialog();
 					}
 				});
 	}
@@ -12853,7 +12852,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
         int code = response.response().code();
         if (code == 200 || code == 201) {
             String body = response.response().body();
-            postedId = AppUtils2.isNumeric(body) ? Integer.parseInt(body) : 0;
+            postedId = body != null && AppUtils2.isInteger(body) ? Integer.parseInt(body) : 0;
             if (isReviewed2 || settings.getManagerId() == 0) {
                 postStatus(isLoading ? Boolean.FALSE : Boolean.TRUE, code == 201 ? "REVIEW" : body);
             } else {
