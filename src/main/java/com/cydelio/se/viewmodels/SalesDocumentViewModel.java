@@ -10796,9 +10796,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
         } else {
             // Local deletes reload only the list for their own type when they complete. A failure
-            // is only logged and posts no state. RECEIPT and SALES_INVOICE both call
-            // deleteStoreById and differ only in the reload that follows. Types without a case
-            // here do nothing.
+            // is only logged and posts no state. Types without a case here do nothing.
             switch (viewType) {
 
                 case RECEIPT:
@@ -10840,7 +10838,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
                     break;
                 case SALES_INVOICE:
-                    disposables.add(repository.deleteStoreById(id)
+                    disposables.add(repository.deleteSalesInvoiceById(id)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(() -> {
@@ -10876,7 +10874,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     break;
 
                 case STOCK_WITH_DRAWALS:
-                    disposables.add(repository.clearBranchesByIndex(id)
+                    disposables.add(repository.deleteStockWithdrawalById(id)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(() -> {
@@ -10889,7 +10887,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
 
                 case STOCK_TRANSFER:
-                    disposables.add(repository.deleteInvoiceById(id)
+                    disposables.add(repository.deleteStockTransferById(id)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(() -> {
