@@ -122,7 +122,6 @@ import com.cydelio.se.data.db.entities.StoredRow;
 import com.cydelio.se.data.models.Currency;
 import com.cydelio.se.data.models.CustomerCategory;
 import com.cydelio.se.data.models.CustomerGroup;
-import com.cydelio.se.views.activities.TransactionsActivity;
 import com.cydelio.se.data.db.entities.BankAccountPost;
 import com.cydelio.se.data.db.entities.CheckPost2;
 import com.cydelio.se.data.db.entities.ReceiptPost2;
@@ -9875,7 +9874,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 		return repository.observeStoredRows();
 	}
 
-	public boolean validateChecks(TransactionsActivity activity) {
+	public boolean validateChecks(Activity activity) {
 		String requiredString = appController.getResources().getString(R.string.required);
 		boolean valid;
 		// Every field gets its error set or cleared in one pass, so all invalid fields show their
@@ -10021,7 +10020,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 				});
 	}
 
-	public boolean validateItemEntry(TransactionsActivity activity) {
+	public boolean validateItemEntry(Activity activity) {
 		// Price and quantity are both required and must contain no '-'. Their errors are shown
 		// together with the discount error.
 		String requiredString = appController.getResources().getString(R.string.required);
@@ -10183,7 +10182,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 				});
 	}
 
-	public boolean validateItemCount(TransactionsActivity activity) {
+	public boolean validateItemCount(Activity activity) {
 		String requiredString = appController.getResources().getString(R.string.required);
 		boolean valid;
 		// The items error is only ever set here, never cleared, so a previous message stays until
@@ -10217,7 +10216,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 		}
 	}
 
-	public boolean validateItemsEmpty(TransactionsActivity activity) {
+	public boolean validateItemsEmpty(Activity activity) {
 		String requiredString = appController.getResources().getString(R.string.required);
 		boolean valid;
 		// Unlike validateItemCount, this does not need a location, and it clears the general error
@@ -10315,7 +10314,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
      * An empty itemPosts puts the "required" text on referenceField and fails. Otherwise
      * invoiceReferenceBinding is cleared. itemPosts must be non-null.
      */
-    public boolean validateItems2(TransactionsActivity instance) {
+    public boolean validateItems2(Activity instance) {
 
         String message = controller.getResources().getString(R.string.required);
         if (itemPosts.size() == 0) {
