@@ -5988,10 +5988,65 @@ public class SalesDocumentViewModel extends ResultViewModel {
             salesInvoicePost.isCorrectPlace=false;
         }
 
-        // With isEditMode set, a final post creates the invoice on the server and a non-final one
-        // updates the local copy. Without it, a final post updates invoice postedId on the server
-        // and a non-final one inserts a local copy.
+        // With isEditMode set, a final post updates invoice postedId on the server and a non-final
+        // one updates the local copy. Without it, a final post creates the invoice on the server and
+        // a non-final one inserts a local copy.
         if (isEditMode) {
+            if(isFinalPost){
+                // The update targets postedId, the id kept from an earlier create or load.
+                salesInvoicePost.id=postedId;
+                apiService.updateSalesInvoice(salesInvoicePost.id,salesInvoicePost)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SingleObserver<Result<Integer>>() {
+
+                            @Override
+                            public void onSubscribe(Disposable d) {
+                            }
+                            @Override
+                            public void onSuccess(Result<Integer> response) {
+                                if (response.response()!=null) {
+                                    // Both 200 and 201 count as success. postedId is replaced only
+                                    // when a value came back.
+                                    if (response.response().code() == 201||response.response().code() == 200) {
+                                        if (response.response().body() != null) {
+                                            postedId = response.response().body();
+                                        }
+                                        // Success is reported as true when the invoice is reviewed
+                                        // or isEditMode is off.
+                                        postStatus(isReviewed2||!isEditMode?true:false, null);
+                                    }
+                                }
+                            }
+
+                            @Override
+                            public  void onError(Throwable e) {
+                                Log.d(TAG, "Error: ");
+                               e.printStackTrace();
+                                postStatus(false, "error posting");
+                            }
+                        });
+
+            }
+            else
+            {
+                // Without a customer nothing is saved locally, because the local record takes the
+                // customer's name and English name.
+                if(customer2==null)
+                    return;
+                disposables.add(repository.updateCustomer(SalesInvoiceMapper.toSalesInvoiceEntity(customer2.name, customer2.enName, salesInvoicePost))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(()-> {
+
+                            reloadDataForced();
+
+                        },
+                                throwable -> Log.e(TAG, "Unable to update username", throwable)));
+            }
+
+        } else {
+
             if(isFinalPost){
 
                 apiService.createSalesInvoice(salesInvoicePost)
@@ -6056,61 +6111,6 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                 postStatus(false, "error posting");
                             }
                         });
-            }
-            else
-            {
-                // Without a customer nothing is saved locally, because the local record takes the
-                // customer's name and English name.
-                if(customer2==null)
-                    return;
-                disposables.add(repository.updateCustomer(SalesInvoiceMapper.toSalesInvoiceEntity(customer2.name, customer2.enName, salesInvoicePost))
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(()-> {
-
-                            reloadDataForced();
-
-                        },
-                                throwable -> Log.e(TAG, "Unable to update username", throwable)));
-            }
-
-        } else {
-
-            if(isFinalPost){
-                // The update targets postedId, the id kept from an earlier create or load.
-                salesInvoicePost.id=postedId;
-                apiService.updateSalesInvoice(salesInvoicePost.id,salesInvoicePost)
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new SingleObserver<Result<Integer>>() {
-
-                            @Override
-                            public void onSubscribe(Disposable d) {
-                            }
-                            @Override
-                            public void onSuccess(Result<Integer> response) {
-                                if (response.response()!=null) {
-                                    // Both 200 and 201 count as success. postedId is replaced only
-                                    // when a value came back.
-                                    if (response.response().code() == 201||response.response().code() == 200) {
-                                        if (response.response().body() != null) {
-                                            postedId = response.response().body();
-                                        }
-                                        // Success is reported as true when the invoice is reviewed
-                                        // or isEditMode is off.
-                                        postStatus(isReviewed2||!isEditMode?true:false, null);
-                                    }
-                                }
-                            }
-
-                            @Override
-                            public  void onError(Throwable e) {
-                                Log.d(TAG, "Error: ");
-                               e.printStackTrace();
-                                postStatus(false, "error posting");
-                            }
-                        });
-
             }
             else {
                 // Without a customer nothing is inserted locally, for the same reason as the
