@@ -9256,7 +9256,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
     }
 
     public ObservableField<String> getRejectMessage() {
-        return remarksField;
+        return rejectMessage;
     }
 
     /**
