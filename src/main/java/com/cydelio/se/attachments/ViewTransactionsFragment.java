@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydelio.se.R;
-import com.cydelio.se.adapters.transactions.DetailsAdapter;
+import com.cydelio.se.ui.adapters.DetailsAdapter;
 import com.cydelio.se.customer.detail.CustomerDataAdapter;
 import com.cydelio.se.resource.Resource;
 import com.cydelio.se.data.models.Check;
@@ -217,7 +217,7 @@ public class ViewTransactionsFragment extends BaseFragment {
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                int itemType = adapter.getItemType(position);
+                int itemType = adapter.getItemViewType(position);
                 switch (itemType) {
                     case 1:
                         return 2;
@@ -300,7 +300,7 @@ public class ViewTransactionsFragment extends BaseFragment {
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                int itemType = adapter.getItemType(position);
+                int itemType = adapter.getItemViewType(position);
                 switch (itemType) {
                     case 1:
                         return 2;

@@ -305,7 +305,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             customerNameText.setText(getResources().getString(R.string.no_customer_selected));
             // With no customer selected, the header shows the "no customer selected" string in the
             // accent colour.
-            viewModel.loadTotals(customerStore.getUser());
+            viewModel.loadTotals(customerStore.getUserId());
 
         }
 
@@ -1117,7 +1117,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
         // The view lifecycle owner ties the observer to this view, so each new view from
         // onCreateView registers its own observer.
-        viewModel.totalsData.observe(getViewLifecycleOwner(), new Observer<TotalResponse>() {
+        viewModel.totalResponse.observe(getViewLifecycleOwner(), new Observer<TotalResponse>() {
             @Override
             public void onChanged(TotalResponse totalResponse) {
                 // Null totals are skipped, so the chart keeps its last values.

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydelio.se.R;
-import com.cydelio.se.adapters.sales.DetailsAdapter;
+import com.cydelio.se.ui.adapters.DetailsAdapter;
 import com.cydelio.se.items.adapter.ItemAddAdapter;
 import com.cydelio.se.customersearch.SalesInvoiceSearchAdapter;
 import com.cydelio.se.callbacks.ConnectivityReceiver;
@@ -1039,7 +1039,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
         binding.recyclerList.setLayoutManager(recyclerViewLayoutManager);
         binding.recyclerList.setAdapter(itemsAdapter);
         binding.recyclerList.setItemAnimator(new DefaultItemAnimator());
-        itemsAdapter.setItemActionListener((item, position, itemAction, v) -> onItemClicked(item, position, itemAction, v));
+        itemsAdapter.setListener((item, position, itemAction, v) -> onItemClicked(item, position, itemAction, v));
     }
 
     /**
@@ -1468,7 +1468,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
 
     public void observeViewModel() {
 
-        viewModel.lastPriceLiveData.observe(getViewLifecycleOwner(),
+        viewModel.amountLiveData.observe(getViewLifecycleOwner(),
                 new Observer<Double>() {
                     @Override
                     public void onChanged(Double value) {
@@ -1499,7 +1499,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                 }
             }
         });
-        viewModel.salesOrderResource.observe(getViewLifecycleOwner(), new Observer<Resource<SalesOrder>>() {
+        viewModel.salesOrderLiveData.observe(getViewLifecycleOwner(), new Observer<Resource<SalesOrder>>() {
             @Override
             public void onChanged(Resource<SalesOrder> salesOrderResource) {
                 switch (salesOrderResource.status) {
@@ -1518,7 +1518,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                 }
             }
         });
-        viewModel.shelfInventoryResource.observe(getViewLifecycleOwner(), new Observer<Resource<ShelfInventory>>() {
+        viewModel.shelfInventoryResult.observe(getViewLifecycleOwner(), new Observer<Resource<ShelfInventory>>() {
             @Override
             public void onChanged(Resource<ShelfInventory> shelfInventoryResource) {
                 switch (shelfInventoryResource.status) {
@@ -1538,7 +1538,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
             }
         });
 
-        viewModel.stockWithdrawalsResource.observe(getViewLifecycleOwner(), new Observer<Resource<StockWithDrawals>>() {
+        viewModel.stockWithdrawalResult.observe(getViewLifecycleOwner(), new Observer<Resource<StockWithDrawals>>() {
             @Override
             public void onChanged(Resource<StockWithDrawals> salesOrderResource) {
                 switch (salesOrderResource.status) {
@@ -1559,7 +1559,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
             }
         });
 
-        viewModel.stockTransfersResource.observe(getViewLifecycleOwner(), new Observer<Resource<StockTransfers>>() {
+        viewModel.stockTransferResult.observe(getViewLifecycleOwner(), new Observer<Resource<StockTransfers>>() {
             @Override
             public void onChanged(Resource<StockTransfers> stockTransfersResource) {
                 switch (stockTransfersResource.status) {
@@ -1581,7 +1581,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
             }
         });
 
-        viewModel.salesReturnResource.observe(getViewLifecycleOwner(), new Observer<Resource<SalesReturn>>() {
+        viewModel.salesReturnEvent.observe(getViewLifecycleOwner(), new Observer<Resource<SalesReturn>>() {
             @Override
             public void onChanged(Resource<SalesReturn> salesReturnResource) {
                 switch (salesReturnResource.status) {
@@ -1621,7 +1621,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                     }
                 });
 
-        viewModel.customersResource.observe(getActivity(),
+        viewModel.customersResult.observe(getActivity(),
                 listResource -> onCustomersLoaded(listResource));
 
         viewModel.priceStrategiesLiveData.observe(getViewLifecycleOwner(),
@@ -1644,7 +1644,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                     }
                 });
         // Double quotes are stripped from the server date before it is shown.
-        viewModel.serverDate.observe(getViewLifecycleOwner(),
+        viewModel.messageLiveData2.observe(getViewLifecycleOwner(),
                 new Observer<String>() {
                     @Override
                     public void onChanged(String value) {
@@ -1658,7 +1658,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
         // A null or empty result leaves the current rows untouched. Otherwise the rows are
         // replaced by one per item, and items whose gomla_Sell_Price is 0 are skipped. prefs4 must
         // already be set, which onCreateView does.
-        viewModel.itemsLiveData.observe(getViewLifecycleOwner(),
+        viewModel.itemsResult.observe(getViewLifecycleOwner(),
                 new Observer<List<Item>>() {
                     @Override
                     public void onChanged(List<Item> items) {
@@ -1749,29 +1749,29 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
         if(v.getId() != R.id.main_linear){
             showItemOptionDialog(itemPost, position, action);
             if(viewModel.customer2 != null){
-                viewModel.loadExchangeRate(itemPost.itemId, itemPost.itemUnitId,viewModel.customer2.getId());
+                viewModel.loadAmount(itemPost.itemId, itemPost.itemUnitId,viewModel.customer2.getId());
 
             }else {
                 // cases are positions in the ViewType declaration order
                 switch (viewType.ordinal()) {
                     case 2:
                     case 3:
-                        viewModel.loadExchangeRate(itemPost.itemId, itemPost.itemUnitId,viewModel.salesInvoice.customerId);
+                        viewModel.loadAmount(itemPost.itemId, itemPost.itemUnitId,viewModel.salesInvoice.customerId);
                         break;
                     case 0:
-                        viewModel.loadExchangeRate(itemPost.itemId, itemPost.itemUnitId,viewModel.salesReturn.customerId);
+                        viewModel.loadAmount(itemPost.itemId, itemPost.itemUnitId,viewModel.salesReturn.customerId);
                         break;
                     case 1:
-                        viewModel.loadExchangeRate(itemPost.itemId, itemPost.itemUnitId,viewModel.salesOrder.customerId);
+                        viewModel.loadAmount(itemPost.itemId, itemPost.itemUnitId,viewModel.salesOrder.customerId);
                         break;
                     case 6:
-                        viewModel.loadExchangeRate(itemPost.itemId, itemPost.itemUnitId,viewModel.receipt.customerId);
+                        viewModel.loadAmount(itemPost.itemId, itemPost.itemUnitId,viewModel.receipt.customerId);
                         break;
                     case 4:
-                        viewModel.loadExchangeRate(itemPost.itemId, itemPost.itemUnitId,viewModel.creditMemo.customerId);
+                        viewModel.loadAmount(itemPost.itemId, itemPost.itemUnitId,viewModel.creditMemo.customerId);
                         break;
                     case 5:
-                        viewModel.loadExchangeRate(itemPost.itemId, itemPost.itemUnitId,viewModel.check.customerId);
+                        viewModel.loadAmount(itemPost.itemId, itemPost.itemUnitId,viewModel.check.customerId);
                         break;
                         default:
                             break;
@@ -1902,7 +1902,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
             }else {
                 setCustomer(customer);
                 if(autoDate){
-                    viewModel.loadCustomerSalesOrders(customer.getId(),0,100);
+                    viewModel.loadSalesOrders(customer.getId(),0,100);
                 }
             }
 

@@ -28,8 +28,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cydelio.se.R;
 import com.cydelio.se.controllers.TabsController;
-import com.cydelio.se.a.e.datalist.ContactAction;
-import com.cydelio.se.core.printer.PrinterConnection;
+import com.cydelio.se.a.e.datalist.TransactionViewHolder.ContactAction;
+import com.cydelio.se.components.printer.PrinterConnection;
 import com.cydelio.se.data.models.ActionType;
 import com.cydelio.se.data.models.Check;
 import com.cydelio.se.data.models.CreditMemo;
@@ -89,7 +89,7 @@ public class TransactionsActivity extends BaseActivity
     boolean listenerResult;
     Handler handler = new Handler();
     UserPrefs printerHelper;
-    LocationHelper.LocationListener locationListener;
+    LocationHelper.LocationCallback locationListener;
     LocationHelper locationHelper;
     /**
      * MAIL and SMS requests made before the customer was loaded. They are drained by
@@ -171,7 +171,7 @@ public class TransactionsActivity extends BaseActivity
                             if (dialogMessages.size() == 0) {
                                 if (printDialogEnabled)
                                     AppUtils2.showWaitDialog(this);
-                                viewModel.submitCashInvoice(printDialogEnabled, printerHelper.isPrintAfterSave());
+                                viewModel.saveSalesInvoice(printDialogEnabled, printerHelper.isPrintAfterSave());
                             } else {
                                 // All collected notices are shown in one dialog. onFinished
                                 // repeats the immediate path, wait dialog and submit, and
@@ -181,7 +181,7 @@ public class TransactionsActivity extends BaseActivity
                                     public void onFinished(Dialog dialog) {
                                         if (printDialogEnabled)
                                             AppUtils2.showWaitDialog(activity);
-                                        viewModel.submitCashInvoice(printDialogEnabled, printerHelper.isPrintAfterSave());
+                                        viewModel.saveSalesInvoice(printDialogEnabled, printerHelper.isPrintAfterSave());
                                         dialog.dismiss();
                                     }
                                 });
@@ -648,7 +648,7 @@ public class TransactionsActivity extends BaseActivity
 
     private void initPrinter() {
         printer = PrinterConnection.getInstance();
-        printer.setCallback(new MessageHandler(this));
+        printer.setHandler(new MessageHandler(this));
 
     }
 
@@ -1165,7 +1165,7 @@ public class TransactionsActivity extends BaseActivity
             if (printer == null)
                 initPrinter();
 
-            printer.connect();
+            printer.reset();
             printer.connect(bluetoothDevice);
 
             // The connection outcome is checked once, after a fixed 3000 ms wait, not on a
@@ -1191,11 +1191,11 @@ public class TransactionsActivity extends BaseActivity
                         // kept in step when a type is added.
                         switch (printerType) {
                             case 3:
-                                printer.printBitmap(bitmap, 400);
+                                printer.printImage(bitmap, 400);
                                 AppUtils2.dismissWaitDialog();
                                 break;
                             case 4:
-                                printer.printBitmap(bitmap, 600);
+                                printer.printImage(bitmap, 600);
                                 AppUtils2.dismissWaitDialog();
                                 break;
                         }
@@ -1890,7 +1890,7 @@ public class TransactionsActivity extends BaseActivity
                 popupWindow.dismiss();
                 break;
             case R.id.tv_dialog_customer_options_dublicate:
-                viewModel.duplicateDocument();
+                viewModel.deleteDocument();
                 popupWindow.dismiss();
                 break;
             case R.id.tv_dialog_customer_options_edit:
@@ -2004,9 +2004,9 @@ public class TransactionsActivity extends BaseActivity
             }
         });
 
-        viewModel.actionResult.observe(this, new Observer<Pair2<Boolean, String>>() {
+        viewModel.actionResult.observe(this, new Observer<android.util.Pair<Boolean, String>>() {
             @Override
-            public void onChanged(Pair2<Boolean, String> s) {
+            public void onChanged(android.util.Pair<Boolean, String> s) {
                 AppUtils2.dismissWaitDialog();
 
                 ActionType action = null;
@@ -2071,9 +2071,9 @@ public class TransactionsActivity extends BaseActivity
             }
         });
 
-        viewModel.errorResult.observe(this, new Observer<Pair2<Boolean, String>>() {
+        viewModel.errorResult.observe(this, new Observer<android.util.Pair<Boolean, String>>() {
             @Override
-            public void onChanged(Pair2<Boolean, String> s) {
+            public void onChanged(android.util.Pair<Boolean, String> s) {
                 // Only a false first is handled; every other value is ignored.
                 if (!s.first) {
                     AppUtils2.dismissWaitDialog();
@@ -2123,7 +2123,7 @@ public class TransactionsActivity extends BaseActivity
         readIntentExtras();
         updateHeaderLabels();
 
-        locationListener = new LocationHelper.LocationListener() {
+        locationListener = new LocationHelper.LocationCallback() {
             @Override
             public void onLocationFound(Location location) {
                 // A null fix is replaced by a Location at 0.0, 0.0. currentLocation is therefore

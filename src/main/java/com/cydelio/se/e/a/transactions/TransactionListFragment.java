@@ -573,7 +573,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
         }
 
 
-        // After 500 ms, online mode moves pageOffset forward and asks for the next page. Offline
+        // After 500 ms, online mode moves branchFilterId forward and asks for the next page. Offline
         // mode has nothing more to fetch, so it only takes the placeholder back out.
         handler.postDelayed(new Runnable() {
             @Override
@@ -583,9 +583,9 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                 }
                 if (onlineMode) {
                     // The offset step is CustomerViewModel.PAGE_SIZE, a constant of another view
-                    // model, while the request size is SalesDocumentViewModel.PAGE_LIMIT.
-                    viewModel.pageOffset = viewModel.pageOffset + CustomerViewModel.PAGE_SIZE;
-                    viewModel.loadMoreTransactions(viewModel.pageOffset, SalesDocumentViewModel.PAGE_LIMIT, null, null);
+                    // model, while the request size is SalesDocumentViewModel.PAGE_SIZE.
+                    viewModel.branchFilterId = viewModel.branchFilterId + CustomerViewModel.PAGE_SIZE;
+                    viewModel.loadForViewType(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
                 } else {
                     /*Remove that null to stop the loading */
                     switch (viewModel.viewType) {
@@ -669,9 +669,9 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
         if (!binding.swipeRefresh.isRefreshing()) {
             viewModel.favoriteFilter = 2;
         }
-        viewModel.pageOffset = 0;
+        viewModel.branchFilterId = 0;
         noMorePages = false;
-        viewModel.loadTransactions(viewModel.pageOffset, SalesDocumentViewModel.PAGE_LIMIT, null, null);
+        viewModel.loadForViewType(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
     }
 
     /**
@@ -1171,7 +1171,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
         if (online) {
             // Pending offline customers block document upload. onOfflineDataSynced uploads
             // documents only when this list comes back empty.
-            disposables.add(viewModel.getOfflineCustomers(false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(customers -> onOfflineDataSynced(customers), this::onLoadError));
+            disposables.add(viewModel.getItemsByStatus(false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(customers -> onOfflineDataSynced(customers), this::onLoadError));
 
         } else {
             // Offline lists use filter value 2, the same value refreshList sets, and the view
@@ -1182,13 +1182,13 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
             switch (viewModel.viewType) {
 
                 case RECEIPT:
-                    disposables.add(viewModel.getOfflineReceipts()
+                    disposables.add(viewModel.fetchReceiptPosts()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(list -> onReceiptsLoaded(list), this::onReceiptLoadError));
                     break;
                 case CHECKS:
-                    disposables.add(viewModel.getOfflineChecks()
+                    disposables.add(viewModel.getStockLedger()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(list -> onChecksLoaded(list), this::onChecksLoadError));
@@ -1201,21 +1201,21 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
 
                     break;
                 case SALES_INVOICE:
-                    disposables.add(viewModel.getOfflineSalesInvoices()
+                    disposables.add(viewModel.fetchItemDrafts()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(list -> onSalesInvoicesLoaded(list), this::onSalesInvoiceLoadError));
 
                     break;
                 case SALES_ORDER:
-                    disposables.add(viewModel.getOfflineSalesOrders()
+                    disposables.add(viewModel.fetchSalesReturnEntities()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(list -> onSalesOrdersLoaded(list), this::onSalesOrderLoadError));
 
                     break;
                 case SALES_RETURN:
-                    disposables.add(viewModel.getOfflineSalesReturns()
+                    disposables.add(viewModel.fetchSalesReturnEntitiesByOrder()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(list -> onSalesReturnsLoaded(list), this::onSalesReturnsLoadError));
@@ -1236,7 +1236,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
 
                     break;
                 case SELFINVENTORY:
-                    disposables.add(viewModel.getOfflineShelfInventories()
+                    disposables.add(viewModel.getStoreItems()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(list -> onSelfInventoryLoaded(list), this::onSelfInventoryLoadError));
@@ -1264,13 +1264,13 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
         } else {
             switch (viewModel.viewType) {
                 case RECEIPT:
-                    disposables.add(viewModel.getOfflineReceipts()
+                    disposables.add(viewModel.fetchReceiptPosts()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(invoices -> onReceiptsSynced(invoices), this::onReceiptSyncError));
                     break;
                 case CHECKS:
-                    disposables.add(viewModel.getOfflineChecks()
+                    disposables.add(viewModel.getStockLedger()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(invoices -> onChecksSynced(invoices), this::onChecksSyncError));
@@ -1283,7 +1283,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
 
                     break;
                 case SALES_INVOICE:
-                    disposables.add(viewModel.getOfflineSalesInvoices()
+                    disposables.add(viewModel.fetchItemDrafts()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(invoices -> onSalesInvoicesSynced(invoices), this::onSalesInvoiceSyncError));
@@ -1291,13 +1291,13 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
 
                     break;
                 case SALES_ORDER:
-                    disposables.add(viewModel.getOfflineSalesOrders()
+                    disposables.add(viewModel.fetchSalesReturnEntities()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(invoices -> onSalesOrdersSynced(invoices), this::onSalesOrderSyncError));
                     break;
                 case SALES_RETURN:
-                    disposables.add(viewModel.getOfflineSalesReturns()
+                    disposables.add(viewModel.fetchSalesReturnEntitiesByOrder()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(invoices -> onSalesReturnsSynced(invoices), this::onSalesReturnSyncError));
@@ -1315,7 +1315,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                             .subscribe(invoices -> onStockSyncedOffline(invoices), this::onTransferSyncError));
                     break;
                 case SELFINVENTORY:
-                    disposables.add(viewModel.getOfflineShelfInventories()
+                    disposables.add(viewModel.getStoreItems()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(invoices -> onSelfInventorySynced(invoices), this::onSelfInventorySyncError));
@@ -1338,12 +1338,12 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
      * Bulk-uploads offline checks. The progress text starts at zero of the list size.
      */
     private void onChecksSynced(List invoices) throws Exception {
-        List checkPostMapList = CheckMapper.toPostMapList(invoices);
+        List checkPostMapList = CheckMapper.toCheckPostMapList(invoices);
         if (checkPostMapList.size() > 0) {
             AppUtils2.showWaitDialog(getContext());
             AppUtils2.updateWaitDialogMessage(getContext(),
                     " 0 " + getResources().getString(R.string.from) + " " + checkPostMapList.size());
-            viewModel.postBulkChecks(checkPostMapList);
+            viewModel.postChecksBulk(checkPostMapList);
         }
     }
 
@@ -1356,12 +1356,12 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
      * Bulk-uploads offline receipts. Nothing happens for an empty list.
      */
     private void onReceiptsSynced(List invoices) throws Exception {
-        List receiptPostMapList = ReceiptMapper.toPostMapList(invoices);
+        List receiptPostMapList = ReceiptMapper.toReceiptPostMapList(invoices);
         if (receiptPostMapList.size() > 0) {
             AppUtils2.showWaitDialog(getContext());
             AppUtils2.updateWaitDialogMessage(getContext(),
                     " 0 " + getResources().getString(R.string.from) + " " + receiptPostMapList.size());
-            viewModel.postBulkReceipts(receiptPostMapList);
+            viewModel.postReceiptBulk(receiptPostMapList);
         }
     }
 
@@ -1394,7 +1394,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
             AppUtils2.showWaitDialog(getContext());
             AppUtils2.updateWaitDialogMessage(getContext(),
                     " 0 " + getResources().getString(R.string.from) + " " + creditPostMapList.size());
-            viewModel.postBulkCreditMemos(creditPostMapList);
+            viewModel.postCreditMemosBulk(creditPostMapList);
         }
     }
 
@@ -1437,7 +1437,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
             AppUtils2.showWaitDialog(getContext());
             AppUtils2.updateWaitDialogMessage(getContext(),
                     " 0 " + getResources().getString(R.string.from) + " " + salesOrderPostMapList.size());
-            viewModel.postBulkSalesOrders(salesOrderPostMapList);
+            viewModel.postSalesOrderBulk(salesOrderPostMapList);
         }
     }
 
@@ -1723,7 +1723,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                                 AppUtils2.showMessageDialog(getContext(), getResources().getString(R.string.limited_duplicated_timer));
                             } else {
 
-                                viewModel.resendApproval(id);
+                                viewModel.sendNeedsApprovalNotification(id);
                             }
                             notificationListener.remove();
 
@@ -2177,8 +2177,8 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                                         viewModel.loadForCustomer(getCustomer());
 
                                     } else {
-                                        viewModel.pageOffset = 0;
-                                        viewModel.loadTransactions(viewModel.pageOffset, SalesDocumentViewModel.PAGE_LIMIT, null, null);
+                                        viewModel.branchFilterId = 0;
+                                        viewModel.loadForViewType(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
                                     }
                                 }
                             }
@@ -2221,8 +2221,8 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                                         viewModel.loadForCustomer(getCustomer());
 
                                     } else {
-                                        viewModel.pageOffset = 0;
-                                        viewModel.loadTransactions(viewModel.pageOffset, SalesDocumentViewModel.PAGE_LIMIT, null, null);
+                                        viewModel.branchFilterId = 0;
+                                        viewModel.loadForViewType(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
                                     }
                                 }
                             }
@@ -2277,8 +2277,8 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                                         viewModel.loadForCustomer(getCustomer());
 
                                     } else {
-                                        viewModel.pageOffset = 0;
-                                        viewModel.loadTransactions(viewModel.pageOffset, SalesDocumentViewModel.PAGE_LIMIT, null, null);
+                                        viewModel.branchFilterId = 0;
+                                        viewModel.loadForViewType(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
                                     }
                                 }
                             }
@@ -2305,8 +2305,8 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                                     viewModel.loadForCustomer(getCustomer());
 
                                 } else {
-                                    viewModel.pageOffset = 0;
-                                    viewModel.loadTransactions(viewModel.pageOffset, SalesDocumentViewModel.PAGE_LIMIT, null, null);
+                                    viewModel.branchFilterId = 0;
+                                    viewModel.loadForViewType(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
                                 }
                             }
                         }
@@ -2345,8 +2345,8 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                                     viewModel.loadForCustomer(getCustomer());
 
                                 } else {
-                                    viewModel.pageOffset = 0;
-                                    viewModel.loadTransactions(viewModel.pageOffset, SalesDocumentViewModel.PAGE_LIMIT, null, null);
+                                    viewModel.branchFilterId = 0;
+                                    viewModel.loadForViewType(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
                                 }
                             }
                         }, 500);
@@ -2445,9 +2445,9 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                     builder.setItems(R.array.spinner_list_item_array_receipt, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            viewModel.pageOffset = 0;
+                            viewModel.branchFilterId = 0;
                             AppUtils2.showWaitDialog(getContext());
-                            viewModel.sortBy(which);
+                            viewModel.setDocumentType(which);
                         }
                     });
 
@@ -2533,21 +2533,21 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                             case STOCK_WITH_DRAWALS:
                             case STOCK_TRANSFER:
                             case SELFINVENTORY:
-                                viewModel.pageOffset = 0;
+                                viewModel.branchFilterId = 0;
                                 if (getCustomer() != null) {
 
                                     viewModel.loadForCustomer(getCustomer());
 
                                 } else {
-                                    viewModel.loadTransactions(0, SalesDocumentViewModel.PAGE_LIMIT, null, null);
+                                    viewModel.loadForViewType(0, SalesDocumentViewModel.PAGE_SIZE, null, null);
                                 }
                                 break;
                             case CASH_INVOICE:
 
                                 // For CASH_INVOICE the offset is the number of invoices already
-                                // held, so 50 loaded rows request from offset 50, and pageOffset
+                                // held, so 50 loaded rows request from offset 50, and branchFilterId
                                 // is left unchanged.
-                                viewModel.loadTransactions(viewModel.salesInvoices.size(), SalesDocumentViewModel.PAGE_LIMIT, null, null);
+                                viewModel.loadForViewType(viewModel.salesInvoices.size(), SalesDocumentViewModel.PAGE_SIZE, null, null);
                                 break;
                         }
                     }
@@ -2581,7 +2581,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
         // them read those fields.
         prefs2 = new UserPrefs(getContext());
         viewModel = ViewModelProviders.of(this).get(SalesDocumentViewModel.class);
-        viewModel.uploadProgress.observe(getViewLifecycleOwner(), new Observer<Fourth<Integer, Integer, Boolean, String>>() {
+        viewModel.bulkPostResult.observe(getViewLifecycleOwner(), new Observer<Fourth<Integer, Integer, Boolean, String>>() {
             @Override
             public void onChanged(Fourth<Integer, Integer, Boolean, String> integerIntegerBooleanPair2) {
                 // A first value of -1 marks a failed upload. Any other value is a progress event.
@@ -2590,7 +2590,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                     // Any successful progress event resets the retry budget to zero.
                     viewModel.retryCount = 0;
 
-                    viewModel.resendApproval(integerIntegerBooleanPair2.second);
+                    viewModel.sendNeedsApprovalNotification(integerIntegerBooleanPair2.second);
                     // A non-zero second value leads to deleteCustomer being called with the first
                     // value.
                     if (integerIntegerBooleanPair2.second != 0) {
@@ -2605,9 +2605,9 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                viewModel.pageOffset = 0;
+                                viewModel.branchFilterId = 0;
 
-                                viewModel.loadTransactions(viewModel.pageOffset, SalesDocumentViewModel.PAGE_LIMIT, null, null);
+                                viewModel.loadForViewType(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
                             }
                         }, 500);
                     } else {
@@ -2642,14 +2642,14 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
             @Override
             public void onChanged(Pair<Integer, Integer> integerIntegerPair2) {
                 loadingFlag = false;
-                viewModel.resendApproval(integerIntegerPair2.second);
+                viewModel.sendNeedsApprovalNotification(integerIntegerPair2.second);
                 if (integerIntegerPair2.second != 0) {
                     deleteCustomer(integerIntegerPair2.first);
                 }
             }
         });
 
-        viewModel.receiptsState.observe(getViewLifecycleOwner(), value -> {
+        viewModel.receiptResults.observe(getViewLifecycleOwner(), value -> {
             handleReceiptsState(value);
         });
 
@@ -2661,37 +2661,37 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
             handleCreditMemosState(value);
         });
 
-        viewModel.salesInvoicesState.observe(getViewLifecycleOwner(), value -> {
+        viewModel.salesInvoicesResult.observe(getViewLifecycleOwner(), value -> {
             handleSalesInvoicesState(value);
         });
 
-        viewModel.salesReturnsState.observe(getViewLifecycleOwner(), value -> {
+        viewModel.salesReturnListState.observe(getViewLifecycleOwner(), value -> {
             handleSalesReturnsState(value);
 
         });
 
-        viewModel.salesOrdersState.observe(getViewLifecycleOwner(), value -> {
+        viewModel.salesOrdersListResult.observe(getViewLifecycleOwner(), value -> {
             handleSalesOrdersState(value);
         });
 
-        viewModel.stockWithdrawalsState.observe(getViewLifecycleOwner(),
+        viewModel.stockWithDrawalsData.observe(getViewLifecycleOwner(),
                 value -> {
                     handleStockWithdrawalsState(value);
                 });
 
-        viewModel.stockTransfersState.observe(getViewLifecycleOwner(),
+        viewModel.stockTransfersData.observe(getViewLifecycleOwner(),
                 value -> {
                     handleStockTransfersState(value);
                 });
 
-        viewModel.shelfInventoriesState.observe(getViewLifecycleOwner(),
+        viewModel.shelfInventoriesResult.observe(getViewLifecycleOwner(),
                 value -> {
                     handleSelfInventoryState(value);
                 });
 
         // SUCCESS rebuilds the recycler and adapter through onListReady. EMPTY reuses the error
         // view to show its message.
-        viewModel.stockStateLiveData.observe(getViewLifecycleOwner(), new Observer() {
+        viewModel.resourceData.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
                 Resource stockResource = (Resource) value;
@@ -2749,7 +2749,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
 
 
     /**
-     * From the options menu, sorting is offered whatever the online mode is, and pageOffset is not
+     * From the options menu, sorting is offered whatever the online mode is, and branchFilterId is not
      * reset before sortBy.
      */
     @Override
@@ -2769,7 +2769,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                     public void onClick(DialogInterface dialog, int which) {
 
                         AppUtils2.showWaitDialog(getContext());
-                        viewModel.sortBy(which);
+                        viewModel.setDocumentType(which);
                     }
                 });
 
