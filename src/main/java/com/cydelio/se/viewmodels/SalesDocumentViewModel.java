@@ -7,7 +7,6 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 import com.cydelio.se.R;
 import com.cydelio.se.api.ApiService;
-import com.cydelio.se.services.prefs.SPManager;
 import com.cydelio.se.controllers.AppController;
 import com.cydelio.se.data.db.DaoRepository;
 import com.cydelio.se.data.db.DatabaseManager;
@@ -123,7 +122,6 @@ import com.cydelio.se.data.db.entities.StoredRow;
 import com.cydelio.se.data.models.Currency;
 import com.cydelio.se.data.models.CustomerCategory;
 import com.cydelio.se.data.models.CustomerGroup;
-import com.cydelio.se.views.activities.TransactionsActivity;
 import com.cydelio.se.data.db.entities.BankAccountPost;
 import com.cydelio.se.data.db.entities.CheckPost2;
 import com.cydelio.se.data.db.entities.ReceiptPost2;
@@ -260,7 +258,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
      */
     public ViewType viewType;
     public Customer customer;
-    private SPManager spManager;
+    private UserPrefs spManager;
     public int currentPage;
     public int documentId;
     public Receipt receipt;
@@ -3941,7 +3939,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
         }
         // Credit memos read their amount from creditAmountField. Every other type reads it from
         // amountField.
-        Double receiptAmount = AppUtils2.parseDouble(((viewType.name().equals("CREDITMEMOS")) ? creditAmountField.get() : amountField.get()));
+        Double receiptAmount = AppUtils2.parseLocalizedDouble(((viewType.name().equals("CREDITMEMOS")) ? creditAmountField.get() : amountField.get()));
         resultValue = 0.0;
 
         // For the three receipt-like types, an unparsable or empty amount counts as 0. For any
@@ -3956,12 +3954,12 @@ public class SalesDocumentViewModel extends ResultViewModel {
         } else {
             Log.d(TAG, "onRecieptValueChanged");
             try {
-                resultValue = AppUtils2.parseDouble(String.valueOf(receiptAmount));
+                resultValue = AppUtils2.parseLocalizedDouble(String.valueOf(receiptAmount));
                 // Rounds to at most two decimals, for example 12.3456 becomes 12.35. If the
                 // formatted text cannot be parsed back, the exception is caught and resultValue
                 // keeps the unrounded value.
                 DecimalFormat df = new DecimalFormat("##.##");
-                resultValue = AppUtils2.parseDouble(String.valueOf(resultValue));
+                resultValue = AppUtils2.parseLocalizedDouble(String.valueOf(resultValue));
                 resultValue = Double.parseDouble(df.format(resultValue));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
@@ -4948,7 +4946,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                 if (result.response().body() != null) {
                                     // The server id is parsed only if the body is numeric,
                                     // otherwise 0. For example, "57" gives 57 and "OK" gives 0.
-                                    postedId = AppUtils2.isNumeric(result.response().body()) ? Integer.parseInt(result.response().body()) : 0;
+                                    postedId = result.response().body() != null && AppUtils2.isInteger(result.response().body()) ? Integer.parseInt(result.response().body()) : 0;
                                     // Both branches post the same flag: false after a create, true
                                     // after an update. Only the message differs, either the body
                                     // or "".
@@ -4965,7 +4963,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                 // message when review applies.
                                 if (result.response().body() != null) {
 
-                                    postedId = AppUtils2.isNumeric(result.response().body()) ? Integer.parseInt(result.response().body()) : 0;
+                                    postedId = result.response().body() != null && AppUtils2.isInteger(result.response().body()) ? Integer.parseInt(result.response().body()) : 0;
                                     if (checkReviewRequired || settings.getManagerId()==0)
                                         postStatus(isLoading ? Boolean.FALSE : Boolean.TRUE, "REVIEW");
                                     else
@@ -5281,7 +5279,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
                             if (result.response().code() == 200) {
                                 if (result.response().body() != null) {
-                                    postedId = AppUtils2.isNumeric(result.response().body()) ? Integer.parseInt(result.response().body()) : 0;
+                                    postedId = result.response().body() != null && AppUtils2.isInteger(result.response().body()) ? Integer.parseInt(result.response().body()) : 0;
                                     if (creditReviewRequired || settings.getManagerId()==0)
                                         postStatus(isLoading ? Boolean.FALSE : Boolean.TRUE, result.response().body());
                                     else
@@ -5291,7 +5289,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             } else if (result.response().code() == 201) {
 
                                 if (result.response().body() != null) {
-                                    postedId = AppUtils2.isNumeric(result.response().body()) ? Integer.parseInt(result.response().body()) : 0;
+                                    postedId = result.response().body() != null && AppUtils2.isInteger(result.response().body()) ? Integer.parseInt(result.response().body()) : 0;
                                     if (creditReviewRequired || settings.getManagerId()==0)
                                         postStatus(isLoading ? Boolean.FALSE : Boolean.TRUE, "REVIEW");
                                     else
@@ -5579,7 +5577,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             // 201.
                             if (response.response().code() == 200) {
                                 if (response.response().body() != null) {
-                                    postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
+                                    postedId = response.response().body() != null && AppUtils2.isInteger(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
                                     if (isDirty || settings.getManagerId()==0) {
 										// isLoading is read when the reply arrives, so on this
 										// path the first argument is false unless isLoading has
@@ -5591,7 +5589,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                 }
                             } else if (response.response().code() == 201) {
                                 if (response.response().body() != null) {
-                                    postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
+                                    postedId = response.response().body() != null && AppUtils2.isInteger(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
 									if (isDirty || settings.getManagerId()==0) {
 										postStatus(isLoading?false:true, "REVIEW");
 									} else {
@@ -5642,7 +5640,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                         if (response.response() != null) {
                             if (response.response().code() == 200) {
                                 if (response.response().body() != null) {
-                                    postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
+                                    postedId = response.response().body() != null && AppUtils2.isInteger(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
                                     if (isDirty || settings.getManagerId()==0) {
 										// On this path isLoading was false when posting, so the
 										// first argument is true unless it has changed since.
@@ -5653,7 +5651,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                 }
                             } else if (response.response().code() == 201) {
                                 if (response.response().body() != null) {
-                                    postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
+                                    postedId = response.response().body() != null && AppUtils2.isInteger(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
                                     if (isDirty || settings.getManagerId()==0) {
 										postStatus(isLoading?false:true, "REVIEW");
 									} else {
@@ -5990,94 +5988,10 @@ public class SalesDocumentViewModel extends ResultViewModel {
             salesInvoicePost.isCorrectPlace=false;
         }
 
-        // With isEditMode set, a final post creates the invoice on the server and a non-final one
-        // updates the local copy. Without it, a final post updates invoice postedId on the server
-        // and a non-final one inserts a local copy.
+        // With isEditMode set, a final post updates invoice postedId on the server and a non-final
+        // one updates the local copy. Without it, a final post creates the invoice on the server and
+        // a non-final one inserts a local copy.
         if (isEditMode) {
-            if(isFinalPost){
-
-                apiService.createSalesInvoice(salesInvoicePost)
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new SingleObserver<Result<String>>() {
-
-                            @Override
-                            public void onSubscribe(Disposable d) {
-                            }
-
-                            @Override
-                            public void onSuccess(Result<String> response) {
-                                // Results 200 and 201 differ in the status text. For 200 it is the
-                                // returned text; for 201 it is "REVIEW". Both give an empty text
-                                // when the invoice is not reviewed and a manager is set. Any other
-                                // value posts no status.
-                                if (response.response()!=null)
-                                {
-                                    if (response.response().code() ==200)
-                                    {
-                                        if (response.response().body()!=null)
-                                        {
-                                            // Non-numeric returned text leaves postedId at 0.
-                                            postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
-                                            if(isReviewed2||settings.getManagerId()==0) {
-                                                postStatus(!isEditMode, response.response().body());
-                                            }
-                                            else
-                                            {
-                                                postStatus(!isEditMode, "");
-                                            }
-
-                                        }
-                                    }
-                                    else if (response.response().code() ==201)
-                                    {
-                                        if (response.response().body()!=null)
-                                        {
-                                            postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
-                                            if(isReviewed2||settings.getManagerId()==0) {
-                                                postStatus(!isEditMode, "REVIEW");
-                                            }
-                                            else
-                                            {
-                                                postStatus(!isEditMode, "");
-                                            }
-                                        }
-                                    }
-                                }
-                                else
-                                {
-                                    postStatus(false, "error posting");
-                                }
-
-                            }
-
-                            @Override
-                            public  void onError(Throwable e) {
-                                Log.d(TAG, "Error: ");
-                                e.printStackTrace();
-                                postStatus(false, "error posting");
-                            }
-                        });
-            }
-            else
-            {
-                // Without a customer nothing is saved locally, because the local record takes the
-                // customer's name and English name.
-                if(customer2==null)
-                    return;
-                disposables.add(repository.updateCustomer(SalesInvoiceMapper.toSalesInvoiceEntity(customer2.name, customer2.enName, salesInvoicePost))
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(()-> {
-
-                            reloadDataForced();
-
-                        },
-                                throwable -> Log.e(TAG, "Unable to update username", throwable)));
-            }
-
-        } else {
-
             if(isFinalPost){
                 // The update targets postedId, the id kept from an earlier create or load.
                 salesInvoicePost.id=postedId;
@@ -6113,6 +6027,90 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             }
                         });
 
+            }
+            else
+            {
+                // Without a customer nothing is saved locally, because the local record takes the
+                // customer's name and English name.
+                if(customer2==null)
+                    return;
+                disposables.add(repository.updateCustomer(SalesInvoiceMapper.toSalesInvoiceEntity(customer2.name, customer2.enName, salesInvoicePost))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(()-> {
+
+                            reloadDataForced();
+
+                        },
+                                throwable -> Log.e(TAG, "Unable to update username", throwable)));
+            }
+
+        } else {
+
+            if(isFinalPost){
+
+                apiService.createSalesInvoice(salesInvoicePost)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SingleObserver<Result<String>>() {
+
+                            @Override
+                            public void onSubscribe(Disposable d) {
+                            }
+
+                            @Override
+                            public void onSuccess(Result<String> response) {
+                                // Results 200 and 201 differ in the status text. For 200 it is the
+                                // returned text; for 201 it is "REVIEW". Both give an empty text
+                                // when the invoice is not reviewed and a manager is set. Any other
+                                // value posts no status.
+                                if (response.response()!=null)
+                                {
+                                    if (response.response().code() ==200)
+                                    {
+                                        if (response.response().body()!=null)
+                                        {
+                                            // Non-numeric returned text leaves postedId at 0.
+                                            postedId = response.response().body() != null && AppUtils2.isInteger(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
+                                            if(isReviewed2||settings.getManagerId()==0) {
+                                                postStatus(!isEditMode, response.response().body());
+                                            }
+                                            else
+                                            {
+                                                postStatus(!isEditMode, "");
+                                            }
+
+                                        }
+                                    }
+                                    else if (response.response().code() ==201)
+                                    {
+                                        if (response.response().body()!=null)
+                                        {
+                                            postedId = response.response().body() != null && AppUtils2.isInteger(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
+                                            if(isReviewed2||settings.getManagerId()==0) {
+                                                postStatus(!isEditMode, "REVIEW");
+                                            }
+                                            else
+                                            {
+                                                postStatus(!isEditMode, "");
+                                            }
+                                        }
+                                    }
+                                }
+                                else
+                                {
+                                    postStatus(false, "error posting");
+                                }
+
+                            }
+
+                            @Override
+                            public  void onError(Throwable e) {
+                                Log.d(TAG, "Error: ");
+                                e.printStackTrace();
+                                postStatus(false, "error posting");
+                            }
+                        });
             }
             else {
                 // Without a customer nothing is inserted locally, for the same reason as the
@@ -6519,7 +6517,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                         if ((response.response().body() == null))
                                             return;
                                         else {
-                                            postedId = (AppUtils2.isNumeric(response.response().body())) ? Integer.parseInt(response.response().body()) : 0;
+                                            postedId = (response.response().body() != null && AppUtils2.isInteger(response.response().body())) ? Integer.parseInt(response.response().body()) : 0;
                                             if (isReviewed || settings.getManagerId() == 0) {
                                                 // The first argument is the negation of isLoading
                                                 // read when the callback runs, so on the create path
@@ -6534,7 +6532,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                         if(response.response().body() == null)
                                             return;
                                         else{
-                                            postedId = (AppUtils2.isNumeric(response.response().body())) ? Integer.parseInt(response.response().body()) : 0;
+                                            postedId = (response.response().body() != null && AppUtils2.isInteger(response.response().body())) ? Integer.parseInt(response.response().body()) : 0;
                                             if (isReviewed || settings.getManagerId() == 0) {
                                                 postStatus(isLoading ? false : true, "REVIEW");
                                             } else {
@@ -6586,7 +6584,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                         if ((response.response().body() == null))
                                             return;
                                         else {
-                                            postedId = (AppUtils2.isNumeric(response.response().body())) ? Integer.parseInt(response.response().body()) : 0;
+                                            postedId = (response.response().body() != null && AppUtils2.isInteger(response.response().body())) ? Integer.parseInt(response.response().body()) : 0;
                                             if (isReviewed || settings.getManagerId() == 0) {
                                                 postStatus(!isLoading, response.response().body());
                                             } else {
@@ -6598,7 +6596,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                         if(response.response().body() == null)
                                             return;
                                         else{
-                                            postedId = (AppUtils2.isNumeric(response.response().body())) ? Integer.parseInt(response.response().body()) : 0;
+                                            postedId = (response.response().body() != null && AppUtils2.isInteger(response.response().body())) ? Integer.parseInt(response.response().body()) : 0;
                                             if (isReviewed || settings.getManagerId() == 0) {
                                                 postStatus(isLoading ? false : true, "REVIEW");
                                             } else {
@@ -6946,7 +6944,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                 if (response.response().body() == null)
                                     return;
                                 // Text that is not numeric leaves postedId at 0.
-                                postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
+                                postedId = response.response().body() != null && AppUtils2.isInteger(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
                                 // With a manager set and not read-only the status message is
                                 // empty. Otherwise it carries d().a().
                                 if (!isReadOnly && settings.getManagerId() != 0) {
@@ -6960,7 +6958,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             } else if (response.response().code() == 201) {
                                 if (response.response().body() == null)
                                     return;
-                                postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
+                                postedId = response.response().body() != null && AppUtils2.isInteger(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
                                 if (!isReadOnly && settings.getManagerId() != 0) {
                                     postStatus(isLoading ? false : true, "");
                                 } else
@@ -6999,7 +6997,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             if (response.response().code() == 200) {
                                 if (response.response().body() == null)
                                     return;
-                                postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
+                                postedId = response.response().body() != null && AppUtils2.isInteger(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
                                 // This is the same condition as in the create branch, written the
                                 // other way round.
                                 if (isReadOnly || settings.getManagerId() == 0) {
@@ -7011,7 +7009,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             } else if (response.response().code() == 201) {
                                 if (response.response().body() == null)
                                     return;
-                                postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
+                                postedId = response.response().body() != null && AppUtils2.isInteger(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
                                 if (!isReadOnly && settings.getManagerId() != 0)
                                     postStatus(isLoading ? false : true, "");
                                 else
@@ -7556,7 +7554,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                         if (response.response().body() == null)
                                             return;
 
-                                        postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
+                                        postedId = response.response().body() != null && AppUtils2.isInteger(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
 
                                         if (isAllDataLoaded || settings.getManagerId() == 0)
                                             postStatus(!isLoading, response.response().body());
@@ -7568,7 +7566,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                         if (response.response().body() == null)
                                             return;
 
-                                        postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
+                                        postedId = response.response().body() != null && AppUtils2.isInteger(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
                                         if (isAllDataLoaded || settings.getManagerId() == 0)
                                             postStatus(!isLoading, "REVIEW");
                                         else
@@ -7617,7 +7615,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                     if (response.response().code() == 200) {
                                         if (response.response().body() == null)
                                             return;
-                                        postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
+                                        postedId = response.response().body() != null && AppUtils2.isInteger(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
                                         if (isAllDataLoaded || settings.getManagerId() == 0) {
                                             postStatus(!isLoading, response.response().body());
                                         } else
@@ -7629,7 +7627,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                         if (response.response().body() == null)
                                             return;
 
-                                        postedId = AppUtils2.isNumeric(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
+                                        postedId = response.response().body() != null && AppUtils2.isInteger(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
 
                                         if (isAllDataLoaded || settings.getManagerId() == 0) {
 
@@ -7907,7 +7905,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                 if (responseBody.response() != null) {
                                     if (responseBody.response().code() == 200) {
                                         if(responseBody.response().body()==null)return;
-                                        postedId = AppUtils2.isNumeric(responseBody.response().body()) ? Integer.parseInt(responseBody.response().body()) : 0;
+                                        postedId = responseBody.response().body() != null && AppUtils2.isInteger(responseBody.response().body()) ? Integer.parseInt(responseBody.response().body()) : 0;
                                         // The flag sent is the negation of isEditable as read when
                                         // the response arrives.
                                         if (isAllDataLoaded||settings.getManagerId()==0)
@@ -7915,7 +7913,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                         else postStatus(!isEditable?Boolean.TRUE:Boolean.FALSE, "");
                                     } else if (responseBody.response().code() == 201) {
                                         if(responseBody.response().body()==null)return;
-                                        postedId = AppUtils2.isNumeric(responseBody.response().body()) ? Integer.parseInt(responseBody.response().body()) : 0;
+                                        postedId = responseBody.response().body() != null && AppUtils2.isInteger(responseBody.response().body()) ? Integer.parseInt(responseBody.response().body()) : 0;
                                         if (isAllDataLoaded||settings.getManagerId()==0)
                                             postStatus(isEditable?Boolean.FALSE:Boolean.TRUE, "REVIEW");
                                         else postStatus(!isEditable?Boolean.TRUE:Boolean.FALSE, "");
@@ -7971,13 +7969,13 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                 if (responseBody.response() != null) {
                                     if (responseBody.response().code() == 200) {
                                         if(responseBody.response().body()==null)return;
-                                        postedId = AppUtils2.isNumeric(responseBody.response().body()) ? Integer.parseInt(responseBody.response().body()) : 0;
+                                        postedId = responseBody.response().body() != null && AppUtils2.isInteger(responseBody.response().body()) ? Integer.parseInt(responseBody.response().body()) : 0;
                                         if(isAllDataLoaded||settings.getManagerId()==0)
                                             postStatus(isEditable?Boolean.FALSE:Boolean.TRUE, responseBody.response().body());
                                         else postStatus(!isEditable?Boolean.TRUE:Boolean.FALSE, "");
                                     } else if (responseBody.response().code() == 201) {
                                         if(responseBody.response().body()==null)return;
-                                        postedId = AppUtils2.isNumeric(responseBody.response().body()) ? Integer.parseInt(responseBody.response().body()) : 0;
+                                        postedId = responseBody.response().body() != null && AppUtils2.isInteger(responseBody.response().body()) ? Integer.parseInt(responseBody.response().body()) : 0;
                                         if(isAllDataLoaded||settings.getManagerId()==0)
                                             postStatus(isEditable?Boolean.FALSE:Boolean.TRUE, "REVIEW");
                                         else postStatus(!isEditable?Boolean.TRUE:Boolean.FALSE, "");
@@ -8377,7 +8375,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                         if(tResponse.response().body() !=null) {
                                             // postedId becomes 0 when the returned text is not
                                             // numeric, so a later update or reload would use id 0.
-                                            postedId = AppUtils2.isNumeric(tResponse.response().body()) ? Integer.parseInt(tResponse.response().body()) : 0;
+                                            postedId = tResponse.response().body() != null && AppUtils2.isInteger(tResponse.response().body()) ? Integer.parseInt(tResponse.response().body()) : 0;
                                             // The returned text, or "REVIEW", is passed on only
                                             // when isLoaded is set or review is off (setting 0).
                                             // Otherwise the message is empty. isLoading is read
@@ -8391,7 +8389,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                         }
                                     } else if (tResponse.response().code() == 201) {
                                         if(tResponse.response().body() !=null) {
-                                            postedId = AppUtils2.isNumeric(tResponse.response().body()) ? Integer.parseInt(tResponse.response().body()) : 0;
+                                            postedId = tResponse.response().body() != null && AppUtils2.isInteger(tResponse.response().body()) ? Integer.parseInt(tResponse.response().body()) : 0;
                                             if (isLoaded || settings.getReviewSetting()==0) {
                                                 postStatus(isLoading ? false : true, "REVIEW");
                                             } else {
@@ -8437,7 +8435,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                 if (tResponse.response() !=null) {
                                     if (tResponse.response().code() == 200) {
                                         if(tResponse.response().body() !=null) {
-                                            postedId = AppUtils2.isNumeric(tResponse.response().body()) ? Integer.parseInt(tResponse.response().body()) : 0;
+                                            postedId = tResponse.response().body() != null && AppUtils2.isInteger(tResponse.response().body()) ? Integer.parseInt(tResponse.response().body()) : 0;
                                             if (isLoaded || settings.getReviewSetting()==0) {
                                                 postStatus(isLoading ? false : true, tResponse.response().body());
                                             } else {
@@ -8446,7 +8444,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                         }
                                     } else if (tResponse.response().code() == 201) {
                                         if(tResponse.response().body() !=null) {
-                                            postedId = AppUtils2.isNumeric(tResponse.response().body()) ? Integer.parseInt(tResponse.response().body()) : 0;
+                                            postedId = tResponse.response().body() != null && AppUtils2.isInteger(tResponse.response().body()) ? Integer.parseInt(tResponse.response().body()) : 0;
                                             if (isLoaded || settings.getReviewSetting()==0) {
                                                 postStatus(isLoading ? false : true, "REVIEW");
                                             } else {
@@ -9234,7 +9232,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
     public boolean isWithinCreditLimit(double centimeTotal, int index) {
         boolean isWithin = false;
         if (creditLimit != null) {
-            Double limit = AppUtils2.toDouble(creditLimit);
+            Double limit = AppUtils2.parseLocalizedDouble(creditLimit);
 
             Double total = 0.0;
 
@@ -9258,7 +9256,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
     }
 
     public ObservableField<String> getRejectMessage() {
-        return remarksField;
+        return rejectMessage;
     }
 
     /**
@@ -9858,7 +9856,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 						if (response != null && response.response() != null && response.response().code() != 500) {
 							if (response.response().code() == 200 || response.response().code() == 201) {
 								Log.d(TAG, "onSuccess: " + String.valueOf(response.response().body()));
-								amountLiveData.setValue(AppUtils2.toDouble(String.valueOf(response.response().body())));
+								amountLiveData.setValue(AppUtils2.parseLocalizedDouble(String.valueOf(response.response().body())));
 							}
 						} else {
 							amountLiveData.setValue(zero);
@@ -9876,7 +9874,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 		return repository.observeStoredRows();
 	}
 
-	public boolean validateChecks(TransactionsActivity activity) {
+	public boolean validateChecks(Activity activity) {
 		String requiredString = appController.getResources().getString(R.string.required);
 		boolean valid;
 		// Every field gets its error set or cleared in one pass, so all invalid fields show their
@@ -10022,7 +10020,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 				});
 	}
 
-	public boolean validateItemEntry(TransactionsActivity activity) {
+	public boolean validateItemEntry(Activity activity) {
 		// Price and quantity are both required and must contain no '-'. Their errors are shown
 		// together with the discount error.
 		String requiredString = appController.getResources().getString(R.string.required);
@@ -10123,7 +10121,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 						}
 						// The progress indicator is hidden after either branch, whether items came
 						// from the server or from local storage.
-						AppUtils2.hideProgress();
+						AppUtils2.dismissWaitDialog();
 					}
 				});
 	}
@@ -10184,7 +10182,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 				});
 	}
 
-	public boolean validateItemCount(TransactionsActivity activity) {
+	public boolean validateItemCount(Activity activity) {
 		String requiredString = appController.getResources().getString(R.string.required);
 		boolean valid;
 		// The items error is only ever set here, never cleared, so a previous message stays until
@@ -10218,7 +10216,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 		}
 	}
 
-	public boolean validateItemsEmpty(TransactionsActivity activity) {
+	public boolean validateItemsEmpty(Activity activity) {
 		String requiredString = appController.getResources().getString(R.string.required);
 		boolean valid;
 		// Unlike validateItemCount, this does not need a location, and it clears the general error
@@ -10316,7 +10314,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
      * An empty itemPosts puts the "required" text on referenceField and fails. Otherwise
      * invoiceReferenceBinding is cleared. itemPosts must be non-null.
      */
-    public boolean validateItems2(TransactionsActivity instance) {
+    public boolean validateItems2(Activity instance) {
 
         String message = controller.getResources().getString(R.string.required);
         if (itemPosts.size() == 0) {
@@ -10797,9 +10795,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
         } else {
             // Local deletes reload only the list for their own type when they complete. A failure
-            // is only logged and posts no state. RECEIPT and SALES_INVOICE both call
-            // deleteStoreById and differ only in the reload that follows. Types without a case
-            // here do nothing.
+            // is only logged and posts no state. Types without a case here do nothing.
             switch (viewType) {
 
                 case RECEIPT:
@@ -10841,7 +10837,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
                     break;
                 case SALES_INVOICE:
-                    disposables.add(repository.deleteStoreById(id)
+                    disposables.add(repository.deleteSalesInvoiceById(id)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(() -> {
@@ -10877,7 +10873,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                     break;
 
                 case STOCK_WITH_DRAWALS:
-                    disposables.add(repository.clearBranchesByIndex(id)
+                    disposables.add(repository.deleteStockWithdrawalById(id)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(() -> {
@@ -10890,7 +10886,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
 
                 case STOCK_TRANSFER:
-                    disposables.add(repository.deleteInvoiceById(id)
+                    disposables.add(repository.deleteStockTransferById(id)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(() -> {
@@ -12853,7 +12849,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
         int code = response.response().code();
         if (code == 200 || code == 201) {
             String body = response.response().body();
-            postedId = AppUtils2.isNumeric(body) ? Integer.parseInt(body) : 0;
+            postedId = body != null && AppUtils2.isInteger(body) ? Integer.parseInt(body) : 0;
             if (isReviewed2 || settings.getManagerId() == 0) {
                 postStatus(isLoading ? Boolean.FALSE : Boolean.TRUE, code == 201 ? "REVIEW" : body);
             } else {
