@@ -261,4 +261,13 @@ public interface AppDao {
     Completable clearStockTransfers();
 
     Completable clearShelfInventories();
+
+    /**
+     * Each of these deletes one stored document of its type by its offlineId.
+     */
+    Completable deleteSalesInvoiceById(Integer id);
+
+    Completable deleteStockWithdrawalById(Integer id);
+
+    Completable deleteStockTransferById(Integer id);
 }

@@ -503,6 +503,18 @@ public class DaoRepository {
         return dao.deleteInvoiceById(id);
     }
 
+    public Completable deleteSalesInvoiceById(Integer id) {
+        return dao.deleteSalesInvoiceById(id);
+    }
+
+    public Completable deleteStockWithdrawalById(Integer id) {
+        return dao.deleteStockWithdrawalById(id);
+    }
+
+    public Completable deleteStockTransferById(Integer id) {
+        return dao.deleteStockTransferById(id);
+    }
+
     // Each clear empties the local table of one document type
     public Completable clearReceipts() {
         return dao.clearReceipts();

@@ -179,7 +179,9 @@ public final class PostDaoImpl implements AppDao {
      * at a time, and a call that overlaps another gets a fresh statement of its own. Callers
      * acquire the statement, bind it, execute it and then release it.
      */
+    private final SharedSQLiteStatement __preparedStmtOfDeleteByIdSanad;
     private final SharedSQLiteStatement __preparedStmtOfDeleteAllSanads;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteByIdStockWithdrawal;
     private final SharedSQLiteStatement __preparedStmtOfDeleteAllStockWithdrawal;
     private final SharedSQLiteStatement __preparedStmtOfDeleteAllShelf;
     private final SharedSQLiteStatement __preparedStmtOfDeleteByIdStock;
@@ -3660,14 +3662,14 @@ public final class PostDaoImpl implements AppDao {
                 statement.bindLong(81, value.offlineId);
             }
         };
-        // These statements are built but not kept in a field.
+        // The customer-id updates are built but not kept in a field.
         new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "UPDATE entitysalesinvoicepost set customerId= ? WHERE customerId= ? ";
             }
         };
-        new SharedSQLiteStatement(database) {
+        this.__preparedStmtOfDeleteByIdSanad = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM entitysalesinvoicepost WHERE offlineId=?";
@@ -3688,7 +3690,7 @@ public final class PostDaoImpl implements AppDao {
                 return "UPDATE entitystockwithdrawalpost set customerId= ? WHERE customerId= ? ";
             }
         };
-        new SharedSQLiteStatement(database) {
+        this.__preparedStmtOfDeleteByIdStockWithdrawal = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM entitystockwithdrawalpost WHERE offlineId=?";
@@ -10390,6 +10392,78 @@ public final class PostDaoImpl implements AppDao {
                 } finally {
                     __db.endTransaction();
                     __preparedStmtOfDeleteByIdSale.release(_stmt);
+                }
+            }
+        });
+    }
+
+    @Override
+    public Completable deleteSalesInvoiceById(final Integer id) {
+        return Completable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByIdSanad.acquire();
+                if (id == null) {
+                    _stmt.bindNull(1);
+                } else {
+                    _stmt.bindLong(1, id);
+                }
+                __db.beginTransaction();
+                try {
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteByIdSanad.release(_stmt);
+                }
+            }
+        });
+    }
+
+    @Override
+    public Completable deleteStockWithdrawalById(final Integer id) {
+        return Completable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByIdStockWithdrawal.acquire();
+                if (id == null) {
+                    _stmt.bindNull(1);
+                } else {
+                    _stmt.bindLong(1, id);
+                }
+                __db.beginTransaction();
+                try {
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteByIdStockWithdrawal.release(_stmt);
+                }
+            }
+        });
+    }
+
+    @Override
+    public Completable deleteStockTransferById(final Integer id) {
+        return Completable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByIdStock.acquire();
+                if (id == null) {
+                    _stmt.bindNull(1);
+                } else {
+                    _stmt.bindLong(1, id);
+                }
+                __db.beginTransaction();
+                try {
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteByIdStock.release(_stmt);
                 }
             }
         });

@@ -1,0 +1,168 @@
+package com.cydelio.se.viewmodels;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.cydelio.se.TestServer;
+import com.cydelio.se.data.db.entities.ItemDraft;
+import com.cydelio.se.data.models.Customer;
+import com.cydelio.se.data.models.ItemPost;
+import com.cydelio.se.data.models.SalesInvoice;
+import com.cydelio.se.data.models.TotalResponse;
+import com.cydelio.se.data.models.ViewType;
+import com.cydelio.se.mapping.SalesInvoiceMapper;
+import com.cydelio.se.resource.ResourceStatus;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The sales invoice jobs, through SalesDocumentViewModel as TransactionsActivity and the lists use it. */
+@RunWith(RobolectricTestRunner.class)
+public class SalesDocumentViewModelTest {
+
+    @Before
+    public void signIn() throws Exception {
+        TestServer.start();
+    }
+
+    @After
+    public void restoreSchedulers() {
+        TestServer.stop();
+    }
+
+    /** A new invoice form as the screen fills it: customer, one line, total and remarks. */
+    private SalesDocumentViewModel newInvoice(int customerId, String total, String remarks) {
+        SalesDocumentViewModel vm = new SalesDocumentViewModel();
+        vm.viewType = ViewType.SALES_INVOICE;
+        vm.customer2 = new Customer(customerId, "C" + customerId);
+        ItemPost line = new ItemPost();
+        line.itemId = 1;
+        line.itemUnitId = 1;
+        line.itemAmount = 2;
+        line.itemDiscountValue = 0.0;
+        line.itemVatPercent = 16.0;
+        vm.itemPosts.add(line);
+        vm.invoiceTotal.set(total);
+        vm.remarksField.set(remarks);
+        return vm;
+    }
+
+    private int saveOnline(int customerId, String total, String remarks) {
+        SalesDocumentViewModel vm = newInvoice(customerId, total, remarks);
+        vm.submitSalesInvoice(true, false);
+        assertTrue(vm.statusData.getValue().first);
+        assertTrue(vm.postedId > 0);
+        return vm.postedId;
+    }
+
+    private List<SalesInvoice> search(String text) {
+        SalesDocumentViewModel list = new SalesDocumentViewModel();
+        list.viewType = ViewType.SALES_INVOICE;
+        list.term = text;
+        list.loadForViewType(0, SalesDocumentViewModel.PAGE_SIZE, null, null);
+        assertEquals(ResourceStatus.SUCCESS, list.salesInvoicesResult.getValue().status);
+        return list.salesInvoicesResult.getValue().data;
+    }
+
+    @Test
+    public void invoiceSavedOnlineLoadsBackById() {
+        int id = saveOnline(1, "25", "online " + System.nanoTime());
+
+        SalesDocumentViewModel shown = new SalesDocumentViewModel();
+        shown.viewType = ViewType.SALES_INVOICE;
+        shown.postedId = id;
+        shown.isLoading = false;
+        shown.isApproved = true;
+        shown.loadDocument(true);
+
+        SalesInvoice invoice = shown.salesInvoiceResult.getValue().data;
+        assertEquals(id, invoice.id);
+        assertEquals(1, invoice.customerId);
+        assertEquals(25.0, invoice.totalInvoiceValue, 0.001);
+        assertEquals(1, invoice.details.size());
+        assertEquals(invoice.salesInvoiceReference, shown.referenceLiveData.getValue());
+        assertEquals(1, shown.customer2.id);
+    }
+
+    @Test
+    public void invoiceSavedOfflineIsUploadedInBulk() {
+        String remarks = "offline " + System.nanoTime();
+        SalesDocumentViewModel vm = newInvoice(2, "40", remarks);
+        vm.submitSalesInvoice(false, false);
+        assertTrue(vm.statusData.getValue().first);
+        assertTrue(search(remarks).isEmpty());
+
+        // As the list screen uploads: stored drafts, mapped to posts, sent in one request.
+        List<ItemDraft> drafts = vm.fetchItemDrafts().blockingFirst();
+        assertEquals(1, drafts.size());
+        vm.postBulkSalesInvoices(SalesInvoiceMapper.toPostMapList(drafts));
+        assertEquals(1, (int) vm.bulkPostResult.getValue().first);
+        assertEquals(1, (int) vm.bulkPostResult.getValue().second);
+
+        List<SalesInvoice> uploaded = search(remarks);
+        assertEquals(1, uploaded.size());
+        assertEquals(2, uploaded.get(0).customerId);
+        assertEquals(40.0, uploaded.get(0).totalInvoiceValue, 0.001);
+
+        // Deleting the local copy removes the invoice draft itself.
+        vm.deleteTransaction(false, drafts.get(0).localId);
+        assertTrue(vm.fetchItemDrafts().blockingFirst().isEmpty());
+    }
+
+    @Test
+    public void invoiceListIsPaged() {
+        for (int i = 0; i < 3; i++)
+            saveOnline(1, "10", "paged " + i);
+        SalesDocumentViewModel list = new SalesDocumentViewModel();
+        list.viewType = ViewType.SALES_INVOICE;
+        List<Integer> ids = new ArrayList<>();
+        for (int skip = 0; ; skip += 2) {
+            list.loadForViewType(skip, 2, null, null);
+            List<SalesInvoice> page = list.salesInvoicesResult.getValue().data;
+            assertTrue(page.size() <= 2);
+            for (SalesInvoice invoice : page)
+                ids.add(invoice.id);
+            if (page.size() < 2)
+                break;
+        }
+        assertTrue(ids.size() >= 3);
+        for (int i = 1; i < ids.size(); i++)
+            assertTrue(ids.get(i - 1) < ids.get(i));
+    }
+
+    @Test
+    public void dashboardTotalsAddUpSavedInvoices() {
+        SalesDocumentViewModel home = new SalesDocumentViewModel();
+        home.loadTotalsAlt(3);
+        TotalResponse before = home.totalResponse.getValue();
+
+        saveOnline(3, "100", "totals a");
+        saveOnline(3, "50.5", "totals b");
+        home.loadTotalsAlt(3);
+        TotalResponse after = home.totalResponse.getValue();
+
+        assertEquals(150.5, after.getThisMonthAmount() - before.getThisMonthAmount(), 0.001);
+        assertEquals(2, after.getThisMonthCount() - before.getThisMonthCount(), 0.001);
+        assertEquals(150.5, after.getNonPaid() - before.getNonPaid(), 0.001);
+    }
+
+    @Test
+    public void missingInvoicePostsAnError() {
+        SalesDocumentViewModel shown = new SalesDocumentViewModel();
+        shown.viewType = ViewType.SALES_INVOICE;
+        shown.postedId = 999999;
+        shown.isLoading = false;
+        shown.isApproved = true;
+        shown.loadDocument(true);
+
+        assertEquals(ResourceStatus.ERROR, shown.salesInvoiceResult.getValue().status);
+        assertFalse(shown.salesInvoiceResult.getValue().message.isEmpty());
+    }
+}
