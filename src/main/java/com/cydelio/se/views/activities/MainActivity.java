@@ -36,7 +36,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
-import com.google.firebase.firestore.e0;
+import com.google.firebase.firestore.WriteBatch;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.cydelio.se.R;
 import com.cydelio.se.callbacks.ConnectivityReceiver;
@@ -63,15 +63,19 @@ import com.cydelio.se.utils.LocaleHelper;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
-import com.squareup.picasso.p;
-import com.squareup.picasso.q;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
-import e.g.a.c_2;
-import e.g.a.d_2;
-import e.g.a.e_2;
+import com.yarolegovich.slidingrootnav.SlideGravity;
+import com.yarolegovich.slidingrootnav.SlidingRootNav;
+import com.yarolegovich.slidingrootnav.SlidingRootNavBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class MainActivity extends BaseActivity implements MenuAdapter.SelectionListener,
         ConnectivityReceiver.ConnectivityListener, View.OnClickListener, HomeFragment.TabSwitcher,
@@ -87,7 +91,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
     private RelativeLayout navShapeMoreBlur;
     private LinearLayout mainLinear;
     private static final String logTag = MainActivity.class.getSimpleName();
-    private d_2 navigationDrawer;
+    private SlidingRootNav navigationDrawer;
     private RecyclerView menuRecyclerView;
     private UserPrefs userPrefs;
     private String userEmail;
@@ -95,7 +99,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
     ConnectivityReceiver connectivityReceiver;
     private FirebaseAuth firebaseAuth;
     private FirebaseFirestore firestore;
-    private final g.c.u.b disposables = new g.c.u.b();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private ImageView navProfileImage;
     private MainDrawerBinding binding;
     private ListenerRegistration listenerRegistration = null;
@@ -426,7 +430,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                     binding.bottomNavigation.setVisibility(View.GONE);
 
 
-                    navigationDrawer.a();
+                    navigationDrawer.closeMenu();
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
 
                     navigator.showProfile(MainActivity.this);
@@ -458,17 +462,17 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
         binding.content.topBar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean drawerOpen = navigationDrawer.b();
+                boolean drawerOpen = navigationDrawer.isMenuOpened();
                 Log.d("cek", "home selected");
 
 
                 if (drawerOpen) {
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
 
-                    navigationDrawer.a();
+                    navigationDrawer.closeMenu();
                 } else {
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorDark));
-                    navigationDrawer.c();
+                    navigationDrawer.openMenu();
 
                 }
             }
@@ -486,7 +490,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
         binding.content.topBar.appLogo.setVisibility(View.VISIBLE);
         binding.content.topBar.titleText.setVisibility(View.GONE);
         MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
-        navigationDrawer.a();
+        navigationDrawer.closeMenu();
 
 
         collapseSearchView();
@@ -533,13 +537,13 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
 
     /**
      * Builds navigationDrawer for the current language and screen size. The four branches differ
-     * only in side, shape drawables, the m(10) call and the value passed to o().
+     * only in side, shape drawables, the withRootViewElevation(10) call and the value passed to withRootViewScale().
      */
     private void setupNavigationDrawer(Bundle savedInstanceState) {
 
-        e_2 menuBuilder;
-        e_2 menuBuilder2;
-        e_2 menuBuilder3;
+        SlidingRootNavBuilder menuBuilder;
+        SlidingRootNavBuilder menuBuilder2;
+        SlidingRootNavBuilder menuBuilder3;
 
         String language = LocaleHelper.getLanguage();
 
@@ -553,20 +557,20 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
         if (language.equals("en")) {
 
             switch (screenSize) {
-                // Only xlarge screens call m(10) and pass 0.38f to o(); other sizes pass 0.58f.
+                // Only xlarge screens call withRootViewElevation(10) and pass 0.38f to withRootViewScale(); other sizes pass 0.58f.
                 case Configuration.SCREENLAYOUT_SIZE_XLARGE:
 
-                    menuBuilder2 = new e_2(this);
-                    menuBuilder2.q(binding.content.topBar.toolbar);
-                    menuBuilder2.l(false);
-                    menuBuilder2.k(true);
-                    menuBuilder2.h(true);
-                    menuBuilder2.m(10);
-                    menuBuilder2.p(savedInstanceState);
-                    menuBuilder2.j(R.layout.nav_menu);
-                    menuBuilder2.i(c_2.LEFT);
-                    menuBuilder2.o(0.38f);
-                    navigationDrawer = menuBuilder2.g();
+                    menuBuilder2 = new SlidingRootNavBuilder(this);
+                    menuBuilder2.withToolbarMenuToggle(binding.content.topBar.toolbar);
+                    menuBuilder2.withMenuOpened(false);
+                    menuBuilder2.withMenuLocked(true);
+                    menuBuilder2.withContentClickableWhenMenuOpened(true);
+                    menuBuilder2.withRootViewElevation(10);
+                    menuBuilder2.withSavedState(savedInstanceState);
+                    menuBuilder2.withMenuLayout(R.layout.nav_menu);
+                    menuBuilder2.withGravity(SlideGravity.LEFT);
+                    menuBuilder2.withRootViewScale(0.38f);
+                    navigationDrawer = menuBuilder2.inject();
 
                     navShapeBlur = findViewById(R.id.nav_shape_blur);
                     navShapeMoreBlur = findViewById(R.id.nav_shape_more_blur);
@@ -581,16 +585,16 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                 default:
 
 
-                    menuBuilder = new e_2(this);
-                    menuBuilder.q(binding.content.topBar.toolbar);
-                    menuBuilder.l(false);
-                    menuBuilder.k(true);
-                    menuBuilder.h(true);
-                    menuBuilder.p(savedInstanceState);
-                    menuBuilder.j(R.layout.nav_menu);
-                    menuBuilder.i(c_2.LEFT);
-                    menuBuilder.o(0.58f);
-                    navigationDrawer = menuBuilder.g();
+                    menuBuilder = new SlidingRootNavBuilder(this);
+                    menuBuilder.withToolbarMenuToggle(binding.content.topBar.toolbar);
+                    menuBuilder.withMenuOpened(false);
+                    menuBuilder.withMenuLocked(true);
+                    menuBuilder.withContentClickableWhenMenuOpened(true);
+                    menuBuilder.withSavedState(savedInstanceState);
+                    menuBuilder.withMenuLayout(R.layout.nav_menu);
+                    menuBuilder.withGravity(SlideGravity.LEFT);
+                    menuBuilder.withRootViewScale(0.58f);
+                    navigationDrawer = menuBuilder.inject();
 
                     navShapeBlur = findViewById(R.id.nav_shape_blur);
                     navShapeMoreBlur = findViewById(R.id.nav_shape_more_blur);
@@ -612,17 +616,17 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
             switch (screenSize) {
                 case Configuration.SCREENLAYOUT_SIZE_XLARGE:
 
-                    menuBuilder3 = new e_2(this);
-                    menuBuilder3.q(binding.content.topBar.toolbar);
-                    menuBuilder3.l(false);
-                    menuBuilder3.k(true);
-                    menuBuilder3.h(true);
-                    menuBuilder3.p(savedInstanceState);
-                    menuBuilder3.j(R.layout.nav_menu);
-                    menuBuilder3.m(10);
-                    menuBuilder3.i(c_2.RIGHT);
-                    menuBuilder3.o(0.38f);
-                    navigationDrawer = menuBuilder3.g();
+                    menuBuilder3 = new SlidingRootNavBuilder(this);
+                    menuBuilder3.withToolbarMenuToggle(binding.content.topBar.toolbar);
+                    menuBuilder3.withMenuOpened(false);
+                    menuBuilder3.withMenuLocked(true);
+                    menuBuilder3.withContentClickableWhenMenuOpened(true);
+                    menuBuilder3.withSavedState(savedInstanceState);
+                    menuBuilder3.withMenuLayout(R.layout.nav_menu);
+                    menuBuilder3.withRootViewElevation(10);
+                    menuBuilder3.withGravity(SlideGravity.RIGHT);
+                    menuBuilder3.withRootViewScale(0.38f);
+                    navigationDrawer = menuBuilder3.inject();
 
                     navShapeBlur = findViewById(R.id.nav_shape_blur);
                     navShapeMoreBlur = findViewById(R.id.nav_shape_more_blur);
@@ -637,16 +641,16 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                 default:
 
 
-                    menuBuilder = new e_2(this);
-                    menuBuilder.q(binding.content.topBar.toolbar);
-                    menuBuilder.l(false);
-                    menuBuilder.k(true);
-                    menuBuilder.h(true);
-                    menuBuilder.p(savedInstanceState);
-                    menuBuilder.j(R.layout.nav_menu);
-                    menuBuilder.i(c_2.RIGHT);
-                    menuBuilder.o(0.58f);
-                    navigationDrawer = menuBuilder.g();
+                    menuBuilder = new SlidingRootNavBuilder(this);
+                    menuBuilder.withToolbarMenuToggle(binding.content.topBar.toolbar);
+                    menuBuilder.withMenuOpened(false);
+                    menuBuilder.withMenuLocked(true);
+                    menuBuilder.withContentClickableWhenMenuOpened(true);
+                    menuBuilder.withSavedState(savedInstanceState);
+                    menuBuilder.withMenuLayout(R.layout.nav_menu);
+                    menuBuilder.withGravity(SlideGravity.RIGHT);
+                    menuBuilder.withRootViewScale(0.58f);
+                    navigationDrawer = menuBuilder.inject();
 
                     navShapeBlur = findViewById(R.id.nav_shape_blur);
                     navShapeMoreBlur = findViewById(R.id.nav_shape_more_blur);
@@ -715,7 +719,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
         // in onCreate, before the userPrefs field is assigned.
         userPrefs = new UserPrefs(this);
         userEmail = userPrefs.getUser().getEmail();
-        listenerRegistration = firestore.b("Users" + "/" + userEmail + "/" + "Notifications").t("state", "1").addSnapshotListener(new EventListener<QuerySnapshot>() {
+        listenerRegistration = firestore.collection("Users" + "/" + userEmail + "/" + "Notifications").whereEqualTo("state", "1").addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(QuerySnapshot snapshots, FirebaseFirestoreException e) {
                 // On a listener error the badges and the stored counts keep their previous values.
@@ -817,14 +821,14 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
         // The stored image name is appended to a fixed base. A null value becomes the literal text
         // "null" through string concatenation.
         RequestCreator request = Picasso.get().load("https://admin.appserver.example/upload/userimages/" + userPrefs.getUser().getUserImageUrl());
-        request.i(q.NO_CACHE);
-        request.h(p.NO_CACHE);
+        request.networkPolicy(NetworkPolicy.NO_CACHE);
+        request.memoryPolicy(MemoryPolicy.NO_CACHE);
 
         request.transform(new CircleTransform());
-        request.k(100, 100);
-        request.a();
+        request.resize(100, 100);
+        request.centerCrop();
 
-        request.j(R.drawable.user_3);
+        request.placeholder(R.drawable.user_3);
         // Both callbacks are empty, so load results are not reported anywhere.
         request.into(navProfileImage, new Callback() {
             @Override
@@ -872,21 +876,21 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
      */
     private void uploadFcmToken() {
 
-        e0 batch = firestore.a();
+        WriteBatch batch = firestore.batch();
 
         // Reassigns listenerRegistration, the same field listenForNotifications uses, and hands it
         // to clearLocalData.
-        listenerRegistration = firestore.b("Users" + "/" + userEmail + "/tokens").t("token", FirebaseInstanceId.getInstance().n()).addSnapshotListener(new EventListener<QuerySnapshot>() {
+        listenerRegistration = firestore.collection("Users" + "/" + userEmail + "/tokens").whereEqualTo("token", FirebaseInstanceId.getInstance().getToken()).addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(QuerySnapshot snapshots, FirebaseFirestoreException e) {
                 // The callable always returns true. The value is not read; the last lambda just
                 // moves on to LoginActivity.
-                g.c.m_2.c(() -> {
+                Observable.fromCallable(() -> {
                     viewModel.clearLocalData(batch, snapshots, firebaseAuth, listenerRegistration);
                     return true;
 
-                }).l(g.c.a0.a.c()).e(g.c.t.b.a.a()).i(res -> {
-                    navigationDrawer.a();
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(res -> {
+                    navigationDrawer.closeMenu();
                     openActivity(LoginActivity.class, null, true);
                 });
             }
@@ -946,7 +950,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
     }
 
     public void collapseSearchView() {
-        if (!binding.content.topBar.searchView.L()) {
+        if (!binding.content.topBar.searchView.isIconified()) {
             binding.content.topBar.searchView.setIconified(true);
         }
     }
@@ -969,7 +973,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                 binding.bottomNavigation.setVisibility(View.VISIBLE);
 
                 highlightTab(0);
-                navigationDrawer.a();
+                navigationDrawer.closeMenu();
                 MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                 navigator.showHome(this);
                 Runnable toast = new Runnable() {
@@ -987,7 +991,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                     binding.content.topBar.mainHeader.setVisibility(View.GONE);
                     binding.content.topBar.secondaryHeader.setVisibility(View.VISIBLE);
                     binding.bottomNavigation.setVisibility(View.GONE);
-                    navigationDrawer.a();
+                    navigationDrawer.closeMenu();
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                     navigator.showCreditSales(this);
                 } else {
@@ -1000,7 +1004,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                     binding.content.topBar.mainHeader.setVisibility(View.GONE);
                     binding.content.topBar.secondaryHeader.setVisibility(View.VISIBLE);
                     binding.bottomNavigation.setVisibility(View.GONE);
-                    navigationDrawer.a();
+                    navigationDrawer.closeMenu();
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                     navigator.showSalesReturns(this);
                 } else {
@@ -1014,7 +1018,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                     binding.bottomNavigation.setVisibility(View.GONE);
                     binding.content.topBar.secondaryHeader.setVisibility(View.VISIBLE);
 
-                    navigationDrawer.a();
+                    navigationDrawer.closeMenu();
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                     navigator.showReceipts(this);
                 } else {
@@ -1031,7 +1035,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                         binding.bottomNavigation.setVisibility(View.GONE);
                         binding.content.topBar.secondaryHeader.setVisibility(View.VISIBLE);
 
-                        navigationDrawer.a();
+                        navigationDrawer.closeMenu();
                         MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                         navigator.showCustomers(this);
                     } else {
@@ -1050,7 +1054,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                 binding.content.topBar.secondaryHeader.setVisibility(View.VISIBLE);
                 binding.bottomNavigation.setVisibility(View.GONE);
 
-                navigationDrawer.a();
+                navigationDrawer.closeMenu();
                 MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                 navigator.showCashSales(this);
                 break;
@@ -1061,7 +1065,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                     binding.bottomNavigation.setVisibility(View.GONE);
 
 
-                    navigationDrawer.a();
+                    navigationDrawer.closeMenu();
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                     navigator.showSalesOrders(this);
                 } else {
@@ -1077,7 +1081,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                     binding.bottomNavigation.setVisibility(View.GONE);
 
 
-                    navigationDrawer.a();
+                    navigationDrawer.closeMenu();
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                     navigator.showChecks(this);
                 } else {
@@ -1092,7 +1096,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
 
                     binding.bottomNavigation.setVisibility(View.GONE);
 
-                    navigationDrawer.a();
+                    navigationDrawer.closeMenu();
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                     navigator.showCreditMemos(this);
                 } else {
@@ -1107,7 +1111,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                     binding.bottomNavigation.setVisibility(View.GONE);
 
 
-                    navigationDrawer.a();
+                    navigationDrawer.closeMenu();
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                     navigator.showStockWithdrawals(this);
                 } else {
@@ -1125,7 +1129,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                     binding.bottomNavigation.setVisibility(View.GONE);
 
 
-                    navigationDrawer.a();
+                    navigationDrawer.closeMenu();
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                     navigator.showStockWithdrawalRequests(this);
                 } else {
@@ -1148,7 +1152,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                     binding.bottomNavigation.setVisibility(View.GONE);
 
 
-                    navigationDrawer.a();
+                    navigationDrawer.closeMenu();
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                     navigator.showCustomerStatement(this);
                 } else {
@@ -1180,7 +1184,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                     binding.content.topBar.secondaryHeader.setVisibility(View.GONE);
 
 
-                    navigationDrawer.a();
+                    navigationDrawer.closeMenu();
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                     navigator.showPriceList(this);
                 } else {
@@ -1201,7 +1205,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                     binding.content.topBar.secondaryHeader.setVisibility(View.GONE);
                     binding.bottomNavigation.setVisibility(View.GONE);
 
-                    navigationDrawer.a();
+                    navigationDrawer.closeMenu();
                     MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                     // myTeam starts as an empty list, and the observer only replaces it with
                     // non-null data. Until fetchMyTeam delivers, this shows an empty team.
@@ -1250,7 +1254,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                     // connected. Otherwise the permission dialog or ConnectionDialog shows.
                     if (!userPrefs.getPreference("CanAddCash_Sales").equals("-1")) {
                         if (AppUtils2.isNetworkConnected(this)) {
-                            // Unlike the other add actions, cash invoice opens without calling a()
+                            // Unlike the other add actions, cash invoice opens without calling closeMenu()
                             // or resetting the status bar colour.
                             navigator.showAddDocument(this, ViewType.CASH_INVOICE);
                         } else {
@@ -1269,7 +1273,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                             // Credit sales also needs isOnline. When the device is connected but
                             // isOnline is false, the tap does nothing.
                             if (isOnline) {
-                                navigationDrawer.a();
+                                navigationDrawer.closeMenu();
                                 MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                                 navigator.showAddDocument(this, ViewType.SALES_INVOICE);
                             }
@@ -1287,7 +1291,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                 case 2:
                     if (!userPrefs.getPreference("CanAddReturn_Sales").equals("-1")) {
                         if (AppUtils2.isNetworkConnected(this)) {
-                            navigationDrawer.a();
+                            navigationDrawer.closeMenu();
                             MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                             navigator.showAddDocument(this, ViewType.SALES_RETURN);
                         } else {
@@ -1303,7 +1307,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                 case 3:
                     if (!userPrefs.getPreference("CanAddReceipts").equals("-1")) {
                         if (AppUtils2.isNetworkConnected(this)) {
-                            navigationDrawer.a();
+                            navigationDrawer.closeMenu();
                             MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                             navigator.showAddDocument(this, ViewType.RECEIPT);
                         } else {
@@ -1339,7 +1343,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                         binding.bottomNavigation.setVisibility(View.GONE);
 
 
-                        navigationDrawer.a();
+                        navigationDrawer.closeMenu();
                         MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                         navigator.showCreditSales(this);
                         break;
@@ -1349,7 +1353,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                         binding.bottomNavigation.setVisibility(View.GONE);
 
 
-                        navigationDrawer.a();
+                        navigationDrawer.closeMenu();
                         MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                         navigator.showSalesReturns(this);
                         break;
@@ -1359,7 +1363,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                         binding.bottomNavigation.setVisibility(View.GONE);
 
 
-                        navigationDrawer.a();
+                        navigationDrawer.closeMenu();
                         MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                         navigator.showSalesOrders(this);
                         break;
@@ -1369,7 +1373,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                         binding.bottomNavigation.setVisibility(View.GONE);
 
 
-                        navigationDrawer.a();
+                        navigationDrawer.closeMenu();
                         MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                         navigator.showReceipts(this);
                         break;
@@ -1380,7 +1384,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                             binding.bottomNavigation.setVisibility(View.GONE);
 
 
-                            navigationDrawer.a();
+                            navigationDrawer.closeMenu();
                             MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                             navigator.showCustomers(this);
                         } else {
@@ -1395,7 +1399,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                         binding.bottomNavigation.setVisibility(View.GONE);
 
 
-                        navigationDrawer.a();
+                        navigationDrawer.closeMenu();
                         MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                         navigator.showCashSales(this);
                         break;
@@ -1405,7 +1409,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                         binding.bottomNavigation.setVisibility(View.GONE);
 
 
-                        navigationDrawer.a();
+                        navigationDrawer.closeMenu();
                         MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                         navigator.showChecks(this);
                         break;
@@ -1415,7 +1419,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                         binding.bottomNavigation.setVisibility(View.GONE);
 
 
-                        navigationDrawer.a();
+                        navigationDrawer.closeMenu();
                         MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                         navigator.showCreditMemos(this);
                         break;
@@ -1426,7 +1430,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                         binding.bottomNavigation.setVisibility(View.VISIBLE);
                         highlightTab(0);
 
-                        navigationDrawer.a();
+                        navigationDrawer.closeMenu();
                         MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                         Runnable toast = new Runnable() {
                             @Override
@@ -1448,7 +1452,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                         break;
                     case 19:
                         // Here 19 logs out directly instead of going through uploadFcmToken.
-                        navigationDrawer.a();
+                        navigationDrawer.closeMenu();
                         new UserPrefs(this).logout();
                         openActivity(LoginActivity.class, null, true);
                         break;
@@ -1464,7 +1468,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
             binding.content.topBar.secondaryHeader.setVisibility(View.GONE);
 
             navigator.showHome(this);
-            navigationDrawer.a();
+            navigationDrawer.closeMenu();
             MainActivity.this.getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
         }
     }
@@ -1553,7 +1557,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
         if (itemId == android.R.id.home) {
             FragmentManager manager = getSupportFragmentManager();
             if (manager.getBackStackEntryCount() > 0) {
-                manager.F0();
+                manager.popBackStack();
                 refreshHeader();
             }
             return true;
@@ -1591,7 +1595,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
     @Override
     protected void onStop() {
         super.onStop();
-        disposables.d();
+        disposables.clear();
     }
 
     public void setupDefaultActionBar() {
@@ -1601,8 +1605,8 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
         // these two calls stay in this order.
         setSupportActionBar(binding.content.topBar.toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.w(false);
-        actionBar.t(true);
-        actionBar.v(true);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
     }
 }

@@ -36,6 +36,7 @@ import com.cydelio.se.utils.ConnectionDialog;
 import com.cydelio.se.utils.DebouncedClickListener;
 import com.cydelio.se.views.activities.BaseActivity;
 import com.cydelio.se.views.activities.CustomersActivity;
+import androidx.core.util.Pair;
 
 public class CustomersFragment extends BaseFragment implements View.OnClickListener, OnlineStatusProvider, ConnectivityReceiver.ConnectivityListener {
 
@@ -82,9 +83,9 @@ public class CustomersFragment extends BaseFragment implements View.OnClickListe
         AppUtils2.requestFineLocationIfNeeded(getActivity());
 
 
-        viewModel.statusData.g(this, new Observer<d.g.k.d_2<Boolean, String>>() {
+        viewModel.statusData.observe(this, new Observer<Pair<Boolean, String>>() {
             @Override
-            public void onChanged(d.g.k.d_2<Boolean, String> booleanStringPair) {
+            public void onChanged(Pair<Boolean, String> booleanStringPair) {
                 // status updates need no handling on this screen
             }
         });
@@ -234,7 +235,7 @@ public class CustomersFragment extends BaseFragment implements View.OnClickListe
     }
 
     public void filterCustomers(String username) {
-        viewModel.messageLiveData.m(username);
+        viewModel.messageLiveData.setValue(username);
     }
 
     public void searchCustomers(String text) {
@@ -426,10 +427,10 @@ public class CustomersFragment extends BaseFragment implements View.OnClickListe
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 AlertDialog dialog;
-                builder.n(R.string.pick_sort);
+                builder.setTitle(R.string.pick_sort);
                 // which is the position of the picked entry in the sort array and is passed to
                 // applyFilter unchanged.
-                builder.g(R.array.spinner_list_item_array_receipt, new DialogInterface.OnClickListener() {
+                builder.setItems(R.array.spinner_list_item_array_receipt, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         AppUtils2.showWaitDialog(getActivity());
@@ -437,7 +438,7 @@ public class CustomersFragment extends BaseFragment implements View.OnClickListe
                         viewModel.applyFilter(which, sessionManager2.getUserId());
                     }
                 });
-                dialog = builder.a();
+                dialog = builder.create();
                 dialog.show();
                 return;
             }
@@ -476,7 +477,7 @@ public class CustomersFragment extends BaseFragment implements View.OnClickListe
 
 
     public final void clearViewModel() {
-        getActivity().getViewModelStore().a();
+        getActivity().getViewModelStore().clear();
     }
 
     @Override
