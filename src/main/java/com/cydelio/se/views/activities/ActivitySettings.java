@@ -16,7 +16,6 @@ import androidx.appcompat.widget.Toolbar;
 import com.cydelio.se.R;
 import com.cydelio.se.prefs.UserPrefs;
 import com.cydelio.se.utils.LocaleHelper;
-import com.cydelio.se.utils.LocaleManager;
 import com.cydelio.se.views.dialogs.LanguageDialogLauncher;
 import com.cydelio.se.views.dialogs.PrintDialogLauncher;
 
@@ -79,7 +78,6 @@ public class ActivitySettings extends BaseActivity implements View.OnClickListen
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
-            getSupportActionBar().setHomeAsUpIndicator(LocaleManager.getInstance().isRtl() ? R.drawable.back : R.drawable.back_ltr);
         }
     }
 

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.cydelio.se.R;
-import com.cydelio.se.utils.LocaleManager;
 import com.cydelio.se.utils.PaintView;
 
 /**
@@ -58,7 +57,6 @@ public class SignatureActivity extends BaseActivity implements View.OnClickListe
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
-            getSupportActionBar().setHomeAsUpIndicator(LocaleManager.getInstance().isRtl() ? R.drawable.back : R.drawable.back_ltr);
         }
     }
 
