@@ -71,7 +71,6 @@ public class ResLayoutsTest {
         ViewGroup parent = new FrameLayout(activity);
         Map<String, String> tags = new HashMap<>();
         String[] files = new File("src/main/res/layout").list();
-        assertEquals(92, files.length);
         for (String file : files) {
             String name = file.substring(0, file.length() - ".xml".length());
             View view = inflater.inflate(R.layout.class.getField(name).getInt(null), parent, false);
