@@ -644,6 +644,8 @@ public class SalesDocumentViewModel extends ResultViewModel {
 	private UserPrefs userPrefs;
 	public Integer storeId;
 	public Integer itemOffset;
+    // Offset of the next page of locally stored items in the item search
+    public static int itemsOffset;
 	public Boolean hasMoreItems;
 	public int pendingCount;
 	public ObservableField<String> checkNumberField = new ObservableField<>();
@@ -671,6 +673,33 @@ public class SalesDocumentViewModel extends ResultViewModel {
     public int toStoreIndex;
 
     public ObservableField<String> rejectMessage = new ObservableField<>();
+    // The document screens read these under their own names
+    public ObservableField<String> currentDate = rejectMessage;
+    public ObservableField<String> customerLabel = customerName;
+    public ObservableField<String> amountValue = dismissMessage;
+    public ObservableField<String> taxValue = customerSearchHint;
+    public ObservableField<String> totalValue = creditAmountField;
+    public ObservableField<String> contactPerson = contactPersonField;
+    public ObservableField<String> shipPerson = shipPersonField;
+    public ObservableField<String> contactPersonError = new ObservableField<>();
+    public ObservableField<String> shipPersonError = new ObservableField<>();
+    public ObservableField<String> transactionNameError = new ObservableField<>();
+    private ObservableField<String> remarkError = new ObservableField<>();
+    private ObservableField<String> reviewedMessage = new ObservableField<>();
+    private ObservableField<String> branchError = new ObservableField<>();
+    public MutableLiveData<String> fixedDueDate = messageLiveData2;
+    public MutableLiveData<String> printContent = invoiceNumberLiveData;
+    public MutableLiveData<Resource<List<Check>>> checksState = checkResults;
+    public MutableLiveData<Resource<List<CreditMemo>>> creditMemosState = creditMemoResults;
+    public MutableLiveData<androidx.core.util.Pair<Integer, Integer>> uploadResult = progressData;
+    public SingleLiveEvent<Resource<SalesInvoice>> salesInvoiceResource = salesInvoiceResult;
+    // The customer picked on a receipt, check or credit memo, and the label restored when editing
+    public String editingCustomerLabel;
+    public Integer documentCustomerId;
+    public Integer balanceCustomerId;
+    // A picked customer loads its unpaid invoices; a restored one keeps the allocation it has
+    public boolean customerDataEnabled = true;
+    public boolean reloadOnRestore = false;
     public int retryCount;
 
     /**
@@ -2496,6 +2525,22 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
     }
 
+    /**
+     * The checks of the customer picked on a new check, posted on checksLiveData.
+     */
+    public void loadCustomerChecks(int customerId) {
+        disposables.add(getChecks(customerId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    if (result.response() != null && result.response().body() != null) {
+                        checksLiveData.setValue(Resource.success(result.response().body()));
+                    } else {
+                        checksLiveData.setValue(Resource.error(appController.getResources().getString(R.string.msg_no_internet), new ArrayList<>()));
+                    }
+                }, throwable -> checksLiveData.setValue(Resource.error(appController.getResources().getString(R.string.msg_no_internet), new ArrayList<>()))));
+    }
+
     private int getSelectedTransferTypeId() {
         if (transferTypes.size() != 0) {
             // selectedIndex is shared with getSelectedStockTypeId. It must be below
@@ -4091,6 +4136,14 @@ public class SalesDocumentViewModel extends ResultViewModel {
         receiptPostResult.setValue(sanadReceiptPosts);
     }
 
+    public void onAmountChanged() {
+        recalculateReceiptPosts();
+    }
+
+    public void loadCustomerData(int customerId) {
+        loadInvoices(customerId);
+    }
+
     public Flowable<List<CustomerInfo>> getItemsByName(String name, String languageCode) {
         languageCode.equals("en");
         return repository.searchByName(name);
@@ -5171,6 +5224,11 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
                     }
                 });
+    }
+
+    // The customer's fixed due date as of the given day, posted on fixedDueDate
+    public void loadCustomerBalance(Integer customerId, String date) {
+        loadPrintContent(customerId, date);
     }
     /**
      * Same flow as `postCheck`. `isReview` plays the role of `add`: when it is false, a local
@@ -9336,6 +9394,10 @@ public class SalesDocumentViewModel extends ResultViewModel {
         }
     }
 
+    public void loadForCustomer(Customer customer) {
+        loadCustomerTransactions(customer);
+    }
+
     public ObservableField<String> getSearchHint() {
         return submitHint;
     }
@@ -9834,6 +9896,11 @@ public class SalesDocumentViewModel extends ResultViewModel {
 		}
 	}
 
+	// The documents saved offline are gone from the device once they are uploaded
+	public Completable clearUploadedRecords() {
+		return clearDocuments();
+	}
+
 	public Completable saveCustomerCategories(List<CustomerCategory> list) {
 		return repository.insertCustomerCategories(list);
 	}
@@ -10148,6 +10215,25 @@ public class SalesDocumentViewModel extends ResultViewModel {
 		return valid;
 	}
 
+	// A credit memo needs its total, which must not be negative
+	public boolean validateItems(Activity activity) {
+		String requiredString = appController.getResources().getString(R.string.required);
+		boolean valid = false;
+		if (!isFieldFilled(creditAmountField)) {
+			String amount = creditAmountField.get();
+			if (!amount.contains("-")) {
+				amountError.set(null);
+				valid = true;
+			} else {
+				amountError.set(requiredString);
+			}
+		} else {
+			amountError.set(requiredString);
+		}
+		generalError.set(null);
+		return valid;
+	}
+
 	public Completable saveItems(List<Item> list) {
 		return repository.insertItems(list);
 	}
@@ -10181,6 +10267,11 @@ public class SalesDocumentViewModel extends ResultViewModel {
 					}
 				});
 	}
+
+    // The printable HTML of a document (type code as the report server knows it), posted on printContent
+    public void fetchPrintHtml(int id, String type, String companyToken) {
+        loadInvoiceNumber(id, type, companyToken);
+    }
 
 	public boolean validateItemCount(Activity activity) {
 		String requiredString = appController.getResources().getString(R.string.required);
@@ -10901,6 +10992,11 @@ public class SalesDocumentViewModel extends ResultViewModel {
             }
 
         }
+    }
+
+    // A row deleted from the list: on the server when online, else the local draft
+    public void deleteItem(boolean online, int id) {
+        deleteTransaction(online, id);
     }
 
     /**
@@ -12609,6 +12705,10 @@ public class SalesDocumentViewModel extends ResultViewModel {
         return contactMobileField;
     }
 
+    public ObservableField<String> getMobileField() {
+        return contactMobileField;
+    }
+
     public ObservableField<String> getInvoiceReference() {
         return invoiceRefBinding;
     }
@@ -12619,6 +12719,107 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
     public ObservableField<String> getCheckNumberText() {
         return checkNumber;
+    }
+
+    public ObservableField<String> getCheckNumber() {
+        return checkNumber;
+    }
+
+    public ObservableField<String> getSalesReturnDate2() {
+        return amountError;
+    }
+
+    public ObservableField<String> getReviewedMessage() {
+        return reviewedMessage;
+    }
+
+    public ObservableField<String> getBranchError() {
+        return branchError;
+    }
+
+    public ObservableField<String> getRemarkError() {
+        return remarkError;
+    }
+
+    // The wide receipt form binds the same fields under these names
+    public ObservableField<String> getCalcFieldValue() {
+        return getInvoiceNumber();
+    }
+
+    public ObservableField<String> getBranchSubtitle() {
+        return getRejectMessage();
+    }
+
+    public ObservableField<String> getDocDescription() {
+        return getDisplayName();
+    }
+
+    public ObservableField<String> getDocExtra() {
+        return checkNumber;
+    }
+
+    public ObservableField<String> getDocPrice() {
+        return getSalesOrderReference();
+    }
+
+    public ObservableField<String> getDocQuantity() {
+        return getDismissMessage();
+    }
+
+    public ObservableField<String> getAccountNote() {
+        return getRemark();
+    }
+
+    public ObservableField<String> getCustomerBarcodeValue() {
+        return getBranchName();
+    }
+
+    public ObservableField<String> getDocNote() {
+        return getCustomerHint();
+    }
+
+    public ObservableField<String> getProductDescription() {
+        return getChecksError();
+    }
+
+    public ObservableField<String> getCalcFieldValueValidationResults() {
+        return getSalesOrderRef();
+    }
+
+    public ObservableField<String> getBranchSubtitleValidationResults() {
+        return getSearchHint();
+    }
+
+    public ObservableField<String> getDocDescriptionValidationResults() {
+        return getBranchName2();
+    }
+
+    public ObservableField<String> getDocExtraValidationResults() {
+        return getApprovalMessage();
+    }
+
+    public ObservableField<String> getDocPriceValidationResults() {
+        return getNotesText();
+    }
+
+    public ObservableField<String> getDocQuantityValidationResults() {
+        return getNeedsApprovalMessage();
+    }
+
+    public ObservableField<String> getAccountNoteValidationResults() {
+        return getNote();
+    }
+
+    public ObservableField<String> getCustomerBarcodeValidationResults() {
+        return amountError;
+    }
+
+    public ObservableField<String> getDocNoteValidationResults() {
+        return reviewedMessage;
+    }
+
+    public ObservableField<String> getProductDescriptionValidationResults() {
+        return branchError;
     }
 
     public MutableLiveData<List<Invoice>> getInvoices() {

@@ -347,7 +347,7 @@ binding.customerText.setOnClickListener(new View.OnClickListener() {
     });
     // When an existing document is being edited, the stored customer label is restored. A
     // non-empty label then takes the restore branch below.
-    if (viewModel.editingDocumentId!=0){
+    if (viewModel.postedId!=0){
         viewModel.customerLabel.set(viewModel.editingCustomerLabel);
 
     }
@@ -507,8 +507,8 @@ setUpViews();
         viewModel.amountValue.set(String.valueOf(0.0));
 
 
-        if (viewModel.receiptPosts != null) {
-            viewModel.receiptPosts.clear();
+        if (viewModel.sanadReceiptPosts != null) {
+            viewModel.sanadReceiptPosts.clear();
         }
         if (customer != null) {
 
@@ -590,7 +590,7 @@ binding.taxPercentInput.setText("15");
             }
         }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
 
-        dpd.show(getActivity().getFragmentManager(), "Datepickerdialog");
+        dpd.show(getActivity().getSupportFragmentManager(), "Datepickerdialog");
     }
 
 }

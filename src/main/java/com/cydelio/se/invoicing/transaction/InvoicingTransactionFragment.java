@@ -1426,7 +1426,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                 calendar.get(Calendar.DAY_OF_MONTH)
         );
 
-        dpd.show(getActivity().getFragmentManager(), "Datepickerdialog");
+        dpd.show(getActivity().getSupportFragmentManager(), "Datepickerdialog");
         if (init) {
             dpd.setMinDate(calendar);
         }

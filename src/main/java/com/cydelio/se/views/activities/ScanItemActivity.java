@@ -44,6 +44,6 @@ public class ScanItemActivity extends BaseActivity implements ZXingScannerView.R
     @Override
     protected void onPause() {
         super.onPause();
-        scannerView.startCamera();
+        scannerView.stopCamera();
     }
 }

@@ -415,10 +415,10 @@ public class TransactionsActivity extends BaseActivity
                         if (viewModel.customer2 != null) {
                             dialogMessages = new ArrayList();
                             if (printerHelper.getManagerId() != 0 && printerHelper.getPreference("CanReviewSales_Orders").equals("-1")) {
-                                viewModel.orderReviewRequired = false;
+                                viewModel.isReviewed = false;
                                 dialogMessages.add(new Pair2(getResources().getString(R.string.permission), getResources().getString(R.string.msg_auth_request)));
                             } else
-                                viewModel.orderReviewRequired = true;
+                                viewModel.isReviewed = true;
 
                             if (AppUtils2.compareLocationToCustomer(viewModel.customer2, currentLocation) == 1)
                                 dialogMessages.add(new Pair2(getResources().getString(R.string.gps_settings_enabled), getResources().getString(R.string.disdunce_doc)));
@@ -665,10 +665,10 @@ public class TransactionsActivity extends BaseActivity
         Bundle extras = getIntent().getExtras();
 
         if (intent != null) {
-            viewModel.isNewMode = intent.getBooleanExtra("NEW_KEY", false);
-            viewModel.isShowMode = intent.getBooleanExtra("KEY_SHOW", false);
+            viewModel.isLoading = intent.getBooleanExtra("NEW_KEY", false);
+            viewModel.isApproved = intent.getBooleanExtra("KEY_SHOW", false);
             viewModel.isEditMode = intent.getBooleanExtra("KEY_EDIT", false);
-            viewModel.isFromCustomer = intent.getBooleanExtra("KEY_FROM_CUSTOMER", false);
+            viewModel.isAttachmentMode = intent.getBooleanExtra("KEY_FROM_CUSTOMER", false);
             viewModel.isEditable = intent.getBooleanExtra("KEY_FROM_MY_REVIEW", false);
             viewModel.isConfirmed = intent.getBooleanExtra("KEY_TRAN_FROM_CUSTOMER", false);
             // A missing KEY_VIEW_TYPE falls back to RECEIPT. A name that is not a ViewType
@@ -694,7 +694,7 @@ public class TransactionsActivity extends BaseActivity
                 // plain extras. Checks, receipts and memos read them from the serialized object in
                 // extras, so the launcher has to put it there under the same key openEditScreen
                 // uses.
-                if (viewModel.isEditMode && !viewModel.isFromCustomer) {
+                if (viewModel.isEditMode && !viewModel.isAttachmentMode) {
                     switch (viewModel.viewType) {
                         case SALES_INVOICE:
                         case CASH_INVOICE:
@@ -703,13 +703,13 @@ public class TransactionsActivity extends BaseActivity
                         case STOCK_WITH_DRAWALS:
                         case STOCK_TRANSFER:
                         case SELFINVENTORY:
-                            viewModel.selectedCustomerId = intent.getIntExtra(AppUtils2.customerIdKey, 0);
+                            viewModel.customerId = intent.getIntExtra(AppUtils2.customerIdKey, 0);
                             viewModel.postedId = intent.getIntExtra("KEY_RECIEPT_ID", 0);
                             break;
                         case CHECKS:
                             check = (Check) extras.getSerializable("KEY_LISTENER_CHECK");
                             viewModel.postedId = check.id;
-                            viewModel.selectedCustomerId = check.customerId;
+                            viewModel.customerId = check.customerId;
                             viewModel.check = check;
                             break;
 
@@ -717,26 +717,26 @@ public class TransactionsActivity extends BaseActivity
                             Receipt r = (Receipt) extras.getSerializable("KEY_LISTENER_RECIEPT");
                             receipt = r;
                             viewModel.postedId = receipt.id;
-                            viewModel.selectedCustomerId = receipt.customerId;
+                            viewModel.customerId = receipt.customerId;
                             viewModel.receipt = receipt;
                             break;
                         case CREDITMEMOS:
                             CreditMemo m = (CreditMemo) extras.getSerializable("KEY_LISTENER_CRIDETMEMO");
                             creditMemo = m;
                             viewModel.postedId = creditMemo.id;
-                            viewModel.selectedCustomerId = creditMemo.customerId;
+                            viewModel.customerId = creditMemo.customerId;
                             viewModel.creditMemo = creditMemo;
                             break;
                     }
 
-                } else if (viewModel.isNewMode && !viewModel.isFromCustomer) {
+                } else if (viewModel.isLoading && !viewModel.isAttachmentMode) {
                     // When opened for a confirmed customer, KEY_ACTIVITY_CUSTOMER_TYPE becomes
                     // both the selected customer id and documentId, and the customer string
                     // becomes the reference.
                     if (viewModel.isConfirmed) {
-                        viewModel.selectedCustomerId = intent.getIntExtra("KEY_ACTIVITY_CUSTOMER_TYPE", 0);
+                        viewModel.customerId = intent.getIntExtra("KEY_ACTIVITY_CUSTOMER_TYPE", 0);
                         selectedCustomer = intent.getStringExtra("KEY_SELECTED_CUSTOMER");
-                        viewModel.documentId = viewModel.selectedCustomerId;
+                        viewModel.documentId = viewModel.customerId;
                         viewModel.reference = selectedCustomer;
                     }
                     // Remarks are reset only for the view types with these ordinals
@@ -747,7 +747,7 @@ public class TransactionsActivity extends BaseActivity
                         viewModel.remarksField.set("");
 
 
-                } else if (viewModel.isShowMode && !viewModel.isFromCustomer) {
+                } else if (viewModel.isApproved && !viewModel.isAttachmentMode) {
 
                     // Show mode makes the header actions visible and hides save.
                     binding.header.headerActions.setVisibility(View.VISIBLE);
@@ -777,7 +777,7 @@ public class TransactionsActivity extends BaseActivity
                             } else {
                                 viewModel.reference = selectedCustomer;
                             }
-                            viewModel.selectedCustomerId = intent.getIntExtra(AppUtils2.customerIdKey, 0);
+                            viewModel.customerId = intent.getIntExtra(AppUtils2.customerIdKey, 0);
                             viewModel.postedId = intent.getIntExtra("KEY_RECIEPT_ID", 0);
                             break;
                         case SALES_RETURN:
@@ -801,7 +801,7 @@ public class TransactionsActivity extends BaseActivity
                                 if (selectedCustomer != null)
                                     viewModel.reference = selectedCustomer;
                             }
-                            viewModel.selectedCustomerId = intent.getIntExtra(AppUtils2.customerIdKey, 0);
+                            viewModel.customerId = intent.getIntExtra(AppUtils2.customerIdKey, 0);
                             viewModel.postedId = intent.getIntExtra("KEY_RECIEPT_ID", 0);
                             break;
                         case CHECKS:
@@ -810,7 +810,7 @@ public class TransactionsActivity extends BaseActivity
                             // serialized check when one is present. The review indicator follows
                             // KEY_IS_REVIEW first and is then overridden by the check's own
                             // isReviewed.
-                            viewModel.selectedCustomerId = intent.getIntExtra(AppUtils2.customerIdKey, 0);
+                            viewModel.customerId = intent.getIntExtra(AppUtils2.customerIdKey, 0);
                             viewModel.postedId = intent.getIntExtra("KEY_RECIEPT_ID", 0);
 
                             check = (Check) extras.getSerializable("KEY_LISTENER_CHECK");
@@ -822,7 +822,7 @@ public class TransactionsActivity extends BaseActivity
                                 binding.header.reviewIndicator.setVisibility(View.VISIBLE);
                             if (check != null) {
                                 viewModel.postedId = check.id;
-                                viewModel.selectedCustomerId = check.customerId;
+                                viewModel.customerId = check.customerId;
                                 viewModel.check = new Check();
                                 viewModel.check = check;
                                 if (check.isReviewed)
@@ -844,7 +844,7 @@ public class TransactionsActivity extends BaseActivity
 
                             // Same order as for checks: intent ids and KEY_IS_REVIEW first, then
                             // the serialized receipt overrides both when present.
-                            viewModel.selectedCustomerId = intent.getIntExtra(AppUtils2.customerIdKey, 0);
+                            viewModel.customerId = intent.getIntExtra(AppUtils2.customerIdKey, 0);
                             viewModel.postedId = intent.getIntExtra("KEY_RECIEPT_ID", 0);
 
                             receipt = (Receipt) extras.getSerializable("KEY_LISTENER_RECIEPT");
@@ -855,7 +855,7 @@ public class TransactionsActivity extends BaseActivity
 
                             if (receipt != null) {
                                 viewModel.postedId = receipt.id;
-                                viewModel.selectedCustomerId = receipt.customerId;
+                                viewModel.customerId = receipt.customerId;
                             }
                             if (receipt != null) {
                                 viewModel.receipt = new Receipt();
@@ -892,14 +892,14 @@ public class TransactionsActivity extends BaseActivity
                             } else {
                                 viewModel.reference = selectedCustomer;
                             }
-                            viewModel.selectedCustomerId = intent.getIntExtra(AppUtils2.customerIdKey, 0);
+                            viewModel.customerId = intent.getIntExtra(AppUtils2.customerIdKey, 0);
                             viewModel.postedId = intent.getIntExtra("KEY_RECIEPT_ID", 0);
                             break;
                         case CREDITMEMOS:
 
                             // Same order as for checks and receipts, using the serialized credit
                             // memo.
-                            viewModel.selectedCustomerId = intent.getIntExtra(AppUtils2.customerIdKey, 0);
+                            viewModel.customerId = intent.getIntExtra(AppUtils2.customerIdKey, 0);
                             viewModel.postedId = intent.getIntExtra("KEY_RECIEPT_ID", 0);
 
                             creditMemo = (CreditMemo) extras.getSerializable("KEY_LISTENER_CRIDETMEMO");
@@ -910,7 +910,7 @@ public class TransactionsActivity extends BaseActivity
 
                             if (creditMemo != null) {
                                 viewModel.postedId = creditMemo.id;
-                                viewModel.selectedCustomerId = creditMemo.customerId;
+                                viewModel.customerId = creditMemo.customerId;
                                 viewModel.creditMemo = new CreditMemo();
                                 viewModel.creditMemo = creditMemo;
                                 if (creditMemo.isSync) {
@@ -927,7 +927,7 @@ public class TransactionsActivity extends BaseActivity
                             }
                             break;
                         case STOCK_WITH_DRAWALS:
-                            viewModel.selectedCustomerId = intent.getIntExtra(AppUtils2.customerIdKey, 0);
+                            viewModel.customerId = intent.getIntExtra(AppUtils2.customerIdKey, 0);
                             viewModel.postedId = intent.getIntExtra("KEY_RECIEPT_ID", 0);
                             if (stockWithDrawals != null) {
                                 viewModel.stockWithDrawals = new StockWithDrawals();
@@ -966,7 +966,7 @@ public class TransactionsActivity extends BaseActivity
                             break;
 
                         case SELFINVENTORY:
-                            viewModel.selectedCustomerId = intent.getIntExtra(AppUtils2.customerIdKey, 0);
+                            viewModel.customerId = intent.getIntExtra(AppUtils2.customerIdKey, 0);
                             viewModel.postedId = intent.getIntExtra("KEY_RECIEPT_ID", 0);
                             if (shelfInventory != null) {
                                 viewModel.shelfInventory = new ShelfInventory();
@@ -989,7 +989,7 @@ public class TransactionsActivity extends BaseActivity
                     }
 
 
-                } else if (viewModel.isNewMode && viewModel.isFromCustomer) {
+                } else if (viewModel.isLoading && viewModel.isAttachmentMode) {
                     switch (viewModel.viewType) {
                         case SALES_INVOICE:
                             // New invoice built from a sales order passed in extras. Totals, VAT
@@ -1001,7 +1001,7 @@ public class TransactionsActivity extends BaseActivity
                             details = (List<Details>) extras.getSerializable("KEY_LIST_DETAILS");
 
                             viewModel.postedId = salesOrder.id;
-                            viewModel.selectedCustomerId = salesOrder.customerId;
+                            viewModel.customerId = salesOrder.customerId;
                             viewModel.invoiceTotal2 = salesOrder.totalInvoiceValue;
                             viewModel.totalVat = salesOrder.vaTaxValue;
                             viewModel.discountTotal = salesOrder.totalDiscountValue;
@@ -1042,7 +1042,7 @@ public class TransactionsActivity extends BaseActivity
 
 
                             viewModel.postedId = salesInvoice.id;
-                            viewModel.selectedCustomerId = salesInvoice.customerId;
+                            viewModel.customerId = salesInvoice.customerId;
                             viewModel.invoiceTotal2 = salesInvoice.totalInvoiceValue;
                             viewModel.totalVat = salesInvoice.vaTaxValue;
                             viewModel.discountTotal = salesInvoice.totalDiscountValue;
@@ -1074,7 +1074,7 @@ public class TransactionsActivity extends BaseActivity
                             }
 
                             viewModel.postedId = salesInvoice.id;
-                            viewModel.selectedCustomerId = salesInvoice.customerId;
+                            viewModel.customerId = salesInvoice.customerId;
                             viewModel.invoiceTotal2 = salesInvoice.totalInvoiceValue;
                             viewModel.totalVat = salesInvoice.vaTaxValue;
                             viewModel.discountTotal = salesInvoice.totalDiscountValue;
@@ -1094,7 +1094,7 @@ public class TransactionsActivity extends BaseActivity
         // The action bar and TabsController are set up last, after viewType and isShowMode have
         // their final values, because both read them.
         setupActionBar();
-        controller = new TabsController(this, 1000, viewModel.isShowMode ? 1 : 2, R.id.new_catch_receipt_fragments_container, viewModel.viewType, viewModel.isShowMode || viewModel.isShowMode ? 1 : 2);
+        controller = new TabsController(this, 1000, viewModel.isApproved ? 1 : 2, R.id.new_catch_receipt_fragments_container, viewModel.viewType, viewModel.isApproved || viewModel.isApproved ? 1 : 2);
     }
 
     private void connectPrinter(String invoice) {
@@ -1445,7 +1445,7 @@ public class TransactionsActivity extends BaseActivity
     public void setTitle(String title) {
         title = title == null ? "" : title;
 
-        if (viewModel.isNewMode) {
+        if (viewModel.isLoading) {
             switch (viewModel.viewType) {
                 case SALES_INVOICE:
                     binding.toolbarLayout.toolbarTitle.setText(getResources().getString(R.string.main_credit_invoice));
@@ -1538,11 +1538,11 @@ public class TransactionsActivity extends BaseActivity
         switch (viewModel.viewType) {
             case SALES_INVOICE:
             case CASH_INVOICE:
-                if (viewModel.isShowMode)
+                if (viewModel.isApproved)
                     binding.tabsLayout.tabTitle.setText(getString(R.string.payment));
                 break;
             case SALES_RETURN:
-                if (viewModel.isShowMode) {
+                if (viewModel.isApproved) {
                     binding.tabsLayout.tabTitle.setVisibility(View.GONE);
                     binding.tabsLayout.tabTertiary.setVisibility(View.GONE);
                     binding.tabsLayout.tabSecondary.setVisibility(View.GONE);
@@ -1611,7 +1611,7 @@ public class TransactionsActivity extends BaseActivity
         Intent intent = new Intent(this, TransactionsActivity.class);
         intent.putExtra("KEY_VIEW_TYPE", viewModel.viewType.name());
         intent.putExtra("KEY_RECIEPT_ID", viewModel.postedId);
-        intent.putExtra(AppUtils2.customerIdKey, viewModel.selectedCustomerId);
+        intent.putExtra(AppUtils2.customerIdKey, viewModel.customerId == null ? 0 : viewModel.customerId.intValue());
         intent.putExtra("NEW_KEY", false);
         intent.putExtra("KEY_SHOW", false);
         intent.putExtra("KEY_EDIT", true);
@@ -2004,9 +2004,9 @@ public class TransactionsActivity extends BaseActivity
             }
         });
 
-        viewModel.actionResult.observe(this, new Observer<android.util.Pair<Boolean, String>>() {
+        viewModel.statusData.observe(this, new Observer<androidx.core.util.Pair<Boolean, String>>() {
             @Override
-            public void onChanged(android.util.Pair<Boolean, String> s) {
+            public void onChanged(androidx.core.util.Pair<Boolean, String> s) {
                 AppUtils2.dismissWaitDialog();
 
                 ActionType action = null;
@@ -2071,9 +2071,9 @@ public class TransactionsActivity extends BaseActivity
             }
         });
 
-        viewModel.errorResult.observe(this, new Observer<android.util.Pair<Boolean, String>>() {
+        viewModel.messageData.observe(this, new Observer<androidx.core.util.Pair<Boolean, String>>() {
             @Override
-            public void onChanged(android.util.Pair<Boolean, String> s) {
+            public void onChanged(androidx.core.util.Pair<Boolean, String> s) {
                 // Only a false first is handled; every other value is ignored.
                 if (!s.first) {
                     AppUtils2.dismissWaitDialog();

@@ -667,7 +667,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
     private void refreshList() {
 
         if (!binding.swipeRefresh.isRefreshing()) {
-            viewModel.favoriteFilter = 2;
+            viewModel.filterType = 2;
         }
         viewModel.branchFilterId = 0;
         noMorePages = false;
@@ -1176,8 +1176,8 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
         } else {
             // Offline lists use filter value 2, the same value refreshList sets, and the view
             // model leaves remote mode before the local read.
-            viewModel.favoriteFilter = 2;
-            SalesDocumentViewModel.remoteMode = false;
+            viewModel.filterType = 2;
+            SalesDocumentViewModel.needsRefresh = false;
 
             switch (viewModel.viewType) {
 
@@ -2497,22 +2497,22 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                     // Cycles the filter: all -> favorites only -> non-favorites -> all
                     switch (curVector2) {
                         case R.drawable.ic_star_half_black_24dp:
-                            viewModel.favoritesOnly = true;
-                            viewModel.favoriteFilter = 1;
+                            viewModel.isOpenOnly = true;
+                            viewModel.filterType = 1;
                             favouriteBtn.setImageResource(R.drawable.ic_star_black_24dp);
                             favouriteBtn.setTag(R.drawable.ic_star_black_24dp);
 
                             break;
                         case R.drawable.ic_star_black_24dp:
-                            viewModel.favoritesOnly = false;
-                            viewModel.favoriteFilter = 0;
+                            viewModel.isOpenOnly = false;
+                            viewModel.filterType = 0;
                             favouriteBtn.setImageResource(R.drawable.ic_star_border_black_24dp);
                             favouriteBtn.setTag(R.drawable.ic_star_border_black_24dp);
 
                             break;
                         case R.drawable.ic_star_border_black_24dp:
-                            viewModel.favoritesOnly = false;
-                            viewModel.favoriteFilter = 2;
+                            viewModel.isOpenOnly = false;
+                            viewModel.filterType = 2;
                             favouriteBtn.setImageResource(R.drawable.ic_star_half_black_24dp);
                             favouriteBtn.setTag(R.drawable.ic_star_half_black_24dp);
 
@@ -2520,7 +2520,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                     }
 
                     // Reloads only while no search query is active.
-                    if (viewModel.activeQuery == null) {
+                    if (viewModel.searchQuery == null) {
 
                         switch (viewModel.viewType) {
 
