@@ -9601,10 +9601,10 @@ public class SalesDocumentViewModel extends ResultViewModel {
 					loadCreditMemos(userPrefs.getUserId(), page, branchId);
 					break;
 				case SALES_INVOICE:
-					loadSalesInvoices(userPrefs.getUserId(), page, branchId, query, sort);
+					fetchSalesInvoices(userPrefs.getUserId(), page, branchId, query, sort);
 					break;
 				case SALES_ORDER:
-					loadSalesOrders(userPrefs.getUserId(), page, branchId, query, sort);
+					loadSalesOrders2(userPrefs.getUserId(), page, branchId, query, sort);
 					break;
 				case SALES_RETURN:
 					loadSalesReturns(userPrefs.getUserId(), page, branchId, query, sort);
@@ -9613,7 +9613,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 					loadStockWithdrawals(userPrefs.getUserId(), page, branchId, query, sort);
 					break;
 				case STOCK_TRANSFER:
-					loadStockTransfers(userPrefs.getUserId(), page, branchId, query, sort);
+					loadStockTransfersPage(userPrefs.getUserId(), page, branchId, query, sort);
 					break;
 				case SELFINVENTORY:
 					loadShelfInventories(userPrefs.getUserId(), page, branchId, query, sort);

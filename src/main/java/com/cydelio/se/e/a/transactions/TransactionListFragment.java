@@ -671,7 +671,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
         }
         viewModel.branchFilterId = 0;
         noMorePages = false;
-        viewModel.loadForViewType(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
+        viewModel.loadDocuments(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
     }
 
     /**
@@ -2178,7 +2178,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
 
                                     } else {
                                         viewModel.branchFilterId = 0;
-                                        viewModel.loadForViewType(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
+                                        viewModel.loadDocuments(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
                                     }
                                 }
                             }
@@ -2222,7 +2222,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
 
                                     } else {
                                         viewModel.branchFilterId = 0;
-                                        viewModel.loadForViewType(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
+                                        viewModel.loadDocuments(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
                                     }
                                 }
                             }
@@ -2278,7 +2278,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
 
                                     } else {
                                         viewModel.branchFilterId = 0;
-                                        viewModel.loadForViewType(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
+                                        viewModel.loadDocuments(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
                                     }
                                 }
                             }
@@ -2306,7 +2306,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
 
                                 } else {
                                     viewModel.branchFilterId = 0;
-                                    viewModel.loadForViewType(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
+                                    viewModel.loadDocuments(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
                                 }
                             }
                         }
@@ -2346,7 +2346,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
 
                                 } else {
                                     viewModel.branchFilterId = 0;
-                                    viewModel.loadForViewType(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
+                                    viewModel.loadDocuments(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
                                 }
                             }
                         }, 500);
@@ -2539,7 +2539,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                                     viewModel.loadForCustomer(getCustomer());
 
                                 } else {
-                                    viewModel.loadForViewType(0, SalesDocumentViewModel.PAGE_SIZE, null, null);
+                                    viewModel.loadDocuments(0, SalesDocumentViewModel.PAGE_SIZE, null, null);
                                 }
                                 break;
                             case CASH_INVOICE:
@@ -2547,7 +2547,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                                 // For CASH_INVOICE the offset is the number of invoices already
                                 // held, so 50 loaded rows request from offset 50, and branchFilterId
                                 // is left unchanged.
-                                viewModel.loadForViewType(viewModel.salesInvoices.size(), SalesDocumentViewModel.PAGE_SIZE, null, null);
+                                viewModel.loadDocuments(viewModel.salesInvoices.size(), SalesDocumentViewModel.PAGE_SIZE, null, null);
                                 break;
                         }
                     }
@@ -2607,7 +2607,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                             public void run() {
                                 viewModel.branchFilterId = 0;
 
-                                viewModel.loadForViewType(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
+                                viewModel.loadDocuments(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
                             }
                         }, 500);
                     } else {
