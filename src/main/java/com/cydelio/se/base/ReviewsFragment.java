@@ -94,22 +94,22 @@ public class ReviewsFragment extends BaseFragment implements SwipeRefreshLayout.
                     // makes no view-model call.
                     switch (tt) {
                         case "000":
-                            viewModel.markChecksReviewed(id);
-                            break;
-                        case "001":
                             viewModel.markSalesOrderReviewed(id);
                             break;
+                        case "001":
+                            viewModel.markSalesInvoiceReviewed(id);
+                            break;
                         case "002":
-                            viewModel.markReceiptReviewed2(id);
+                            viewModel.markSalesReturnReviewed(id);
                             break;
                         case "003":
-                            viewModel.markSalesReviewed(id);
-                            break;
-                        case "004":
                             viewModel.markCheckReviewed(id);
                             break;
-                        case "005":
+                        case "004":
                             viewModel.markReceiptReviewed(id);
+                            break;
+                        case "005":
+                            viewModel.markCreditMemoReviewed(id);
                             break;
                     }
                     break;

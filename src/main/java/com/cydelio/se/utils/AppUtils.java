@@ -7,6 +7,8 @@ import android.content.Context;
 import android.os.Build;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.text.DecimalFormat;
@@ -108,9 +110,9 @@ public class AppUtils {
                 textView.setText(asd);
             }
         }, calendar.get(Calendar.YEAR),calendar.get(Calendar.MONTH),calendar.get(Calendar.DAY_OF_MONTH));
-        datePickerDialog.show(activity.getFragmentManager(),"Datepickerdialog");
+        datePickerDialog.show(((FragmentActivity) activity).getSupportFragmentManager(),"Datepickerdialog");
 
         if(showDefaultSelect)
-            datePickerDialog.j(calendar);
+            datePickerDialog.setMinDate(calendar);
     }
 }
