@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -63,6 +65,7 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication(); // the manifest's, created first
         System.out.println("Application: " + app.getClass().getName());
+        installProviders(app);
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         String login = System.getProperty("start.login", "");
         long wait = Long.getLong("start.wait", 5000);
@@ -91,6 +94,14 @@ public class StartApp {
         }
         print(current.get());
         savePng(current.get().getWindow().getDecorView());
+    }
+
+    /** Android creates the manifest's content providers (FirebaseInitProvider starts FirebaseApp) as the app starts. */
+    @SuppressWarnings("unchecked")
+    public static void installProviders(Application app) throws Exception {
+        int flags = PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA;
+        for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), flags).providers)
+            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
     }
 
     @SuppressWarnings("unchecked")
