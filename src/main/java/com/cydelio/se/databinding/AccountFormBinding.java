@@ -608,7 +608,7 @@ public class AccountFormBinding extends FormFieldsBinding {
             boolean b = false;
             boolean vmExists = viewModel != null;
             if (vmExists) {
-                ObservableBoolean viewModelsoPaymentToInvoiceGet = viewModel.getSoPaymentToInvoice();
+                ObservableBoolean viewModelsoPaymentToInvoiceGet = viewModel.getSoPaymentToInvoiceFlag();
                 if (viewModelsoPaymentToInvoiceGet != null) b = true;
                 if (b) {
                     viewModelsoPaymentToInvoiceGet.set(soPaymentToInvoice);
@@ -734,7 +734,7 @@ public class AccountFormBinding extends FormFieldsBinding {
             if ((dirtyFlags & 0x300002L) != 0) {
 
                 // read viewModel.soPaymentToInvoice.get()
-                ObservableBoolean viewModelSoPaymentToInvoice = viewModel != null ? viewModel.getSoPaymentToInvoice() : null;
+                ObservableBoolean viewModelSoPaymentToInvoice = viewModel != null ? viewModel.getSoPaymentToInvoiceFlag() : null;
                 updateRegistration(1, viewModelSoPaymentToInvoice);
 
                 if (viewModelSoPaymentToInvoice != null) {

@@ -213,7 +213,7 @@ public class CustomerFormBinding extends FormFieldsBinding  {
             CustomerEditViewModel model = CustomerFormBinding.this.viewModel;
             boolean hasModel = model != null;
             if (hasModel) {
-                ObservableBoolean data = model.getSoPaymentToInvoice();
+                ObservableBoolean data = model.getSoPaymentToInvoiceFlag();
                 boolean hasData = data != null;
                 if (hasData) {
                     data.set(boolData);
@@ -711,7 +711,7 @@ public class CustomerFormBinding extends FormFieldsBinding  {
             if ((dirtyFlags & 0xc0002L) != 0L) {
                 ObservableBoolean soPaymentToInvoice;
                 if (bindingModel != null) {
-                    soPaymentToInvoice = bindingModel.getSoPaymentToInvoice();
+                    soPaymentToInvoice = bindingModel.getSoPaymentToInvoiceFlag();
                 } else {
                     soPaymentToInvoice = null;
                 }

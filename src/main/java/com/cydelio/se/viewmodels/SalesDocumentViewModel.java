@@ -433,6 +433,15 @@ public class SalesDocumentViewModel extends ResultViewModel {
     public MutableLiveData<Resource<List<CreditMemo>>> creditMemoResults = new MutableLiveData<>();
     public MutableLiveData<List<ItemPost>> itemPostsLiveData = new MutableLiveData<>();
     public MutableLiveData<Resource<List<SalesInvoice>>> salesInvoicesLiveData = new MutableLiveData<>();
+    // Appended pages and filtered/imported lists observed by CustomerDueInvoiceActivity.
+    public MutableLiveData<Resource<List<SalesInvoice>>> salesInvoicesPage = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<Check>>> checksPage = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<SalesReturn>>> salesReturnsPage = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<SalesOrder>>> salesOrdersPage = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<SalesInvoice>>> importedInvoices = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<SalesOrder>>> importedOrders = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<SalesInvoice>>> filteredList = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<Receipt>>> filteredReceipts = new MutableLiveData<>();
     public SingleLiveEvent<Resource<SalesInvoice>> salesInvoiceResult = new SingleLiveEvent<>();
     public MutableLiveData<Resource<List<SalesInvoice>>> salesInvoicesResult = new MutableLiveData<>();
     public MutableLiveData<Resource<List<SalesOrder>>> salesOrdersLiveData = new MutableLiveData<>();

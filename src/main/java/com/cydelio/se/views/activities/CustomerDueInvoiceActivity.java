@@ -187,7 +187,7 @@ public class CustomerDueInvoiceActivity extends BaseActivity implements  View.On
         viewModel.filteredList.observe(this, this::handleFilteredList);
         viewModel.filteredReceipts.observe(this, this::handleFilteredReceipts);
         viewModel.salesInvoicesLiveData.observe(this, this::handleDueList);
-        viewModel.loadState.observe(this, this::onStateChanged);
+        viewModel.resourceData.observe(this, this::onStateChanged);
 
     }
 
