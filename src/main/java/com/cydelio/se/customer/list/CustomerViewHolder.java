@@ -277,7 +277,7 @@ public class CustomerViewHolder extends RecyclerView.ViewHolder implements View.
                     @Override
                     public void onSuccess(Result<ResponseBody> value) {
                         // When this response value equals 400, the response text is shown with all
-                        // double quotes removed. Every other value shows the generic delete error.
+                        // double quotes removed. A success drops the row; any other value shows the generic delete error.
                         if (value.response().code() == 400) {
 
                             // Stays empty if there is no response text or reading it throws, so
@@ -291,6 +291,10 @@ public class CustomerViewHolder extends RecyclerView.ViewHolder implements View.
                                 }
                             }
                             AppUtils2.showMessageDialog(context, message);
+                        } else if (value.response().isSuccessful()) {
+                            AppUtils2.dismissWaitDialog();
+                            listener.customers.remove(customer);
+                            listener.notifyDataSetChanged();
                         } else {
                             AppUtils2.dismissWaitDialog();
                             AppUtils2.showMessageDialog(context, context.getString(R.string.error_delete_customer));

@@ -58,6 +58,15 @@ public class AddEditDiscountQuantityActivity extends BaseActivity implements Vie
     List<String> itemsNameList = new ArrayList<>();
 
     public void initData() {
+        // A scanned barcode is looked up by loadItem; an id of -1 means no item matched.
+        viewModel.selectedItem.observe(this, item -> {
+            if (item.getItem_Id() == -1) {
+                AppUtils2.showMessageDialog(this, getResources().getString(R.string.msg_item_not_found));
+            } else {
+                selectedItem = item;
+                codeText.setText(LocaleHelper.lang().equals("en") ? selectedItem.geteName() : selectedItem.getName());
+            }
+        });
 
     }
 
