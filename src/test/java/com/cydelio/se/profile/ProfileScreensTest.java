@@ -1,0 +1,242 @@
+package com.cydelio.se.profile;
+
+import static com.cydelio.se.profile.CatalogueScreensTest.idle;
+import static com.cydelio.se.profile.CatalogueScreensTest.show;
+import static com.cydelio.se.profile.CatalogueScreensTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydelio.se.R;
+import com.cydelio.se.TestServer;
+import com.cydelio.se.api.ApiService;
+import com.cydelio.se.base.MyTeamFragment;
+import com.cydelio.se.controllers.AppController;
+import com.cydelio.se.data.models.Customer;
+import com.cydelio.se.data.models.ItemPost;
+import com.cydelio.se.data.models.LoginPost;
+import com.cydelio.se.data.models.LoginResponse;
+import com.cydelio.se.data.models.MyTeamResponse;
+import com.cydelio.se.data.models.UserTotalResponse;
+import com.cydelio.se.data.models.ViewType;
+import com.cydelio.se.viewmodels.CustomerEditViewModel;
+import com.cydelio.se.viewmodels.SalesDocumentViewModel;
+import com.cydelio.se.views.activities.CustomerDueInvoiceActivity;
+import com.cydelio.se.views.activities.ProfileInfoActivity;
+import com.cydelio.se.views.fragments.Profile.ProfileInfoFragment;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.Serializable;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
+
+/** Jobs 50 and 51: my profile (performance, drill-down, permissions), my team and a member's profile. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileScreensTest {
+
+    @Before
+    public void signIn() throws Exception {
+        TestServer.start();
+    }
+
+    @After
+    public void restoreSchedulers() {
+        TestServer.stop();
+    }
+
+    /** Signs in as LoginActivity does: token, ids, e-mail and one key per role. */
+    private static LoginResponse signInAs(String name, String password) {
+        AppController app = (AppController) RuntimeEnvironment.getApplication();
+        LoginPost post = new LoginPost();
+        post.setGrant_type("password");
+        post.setUsername(name);
+        post.setPassword(password);
+        LoginResponse session = app.getRetrofit().create(ApiService.class).login(post).blockingGet();
+        SharedPreferences.Editor editor = app.getSharedPreferences("UserPref", Context.MODE_PRIVATE).edit()
+                .putString("user_token_key", session.getToken())
+                .putInt("USER_ID", session.getId())
+                .putString("USER_EMAIL", name + "@cydelio.example");
+        for (String role : session.roles)
+            editor.putString(role, role);
+        editor.commit();
+        return session;
+    }
+
+    private static UserTotalResponse totals(int userId) {
+        AppController app = (AppController) RuntimeEnvironment.getApplication();
+        return app.getRetrofit().create(ApiService.class).fetchUserTotals(userId).blockingGet().response().body();
+    }
+
+    private static void sellToday(double total) {
+        SalesDocumentViewModel vm = new SalesDocumentViewModel();
+        vm.viewType = ViewType.SALES_INVOICE;
+        vm.customer2 = new Customer(1, "C1");
+        ItemPost line = new ItemPost();
+        line.itemId = 1;
+        line.itemUnitId = 1;
+        line.itemAmount = 2;
+        line.itemDiscountValue = 0.0;
+        line.itemVatPercent = 16.0;
+        vm.itemPosts.add(line);
+        vm.invoiceTotal.set(String.valueOf(total));
+        vm.submitSalesInvoice(true, false);
+        assertTrue(vm.statusData.getValue().first);
+    }
+
+    private static String day(Calendar at) {
+        return new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(at.getTime());
+    }
+
+    private static Intent openCard(Activity activity, int card) {
+        activity.findViewById(card).performClick();
+        idle(1000);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void profileChartsShowTheServersTotals() {
+        sellToday(25);
+        ProfileInfoFragment profile = show(new ProfileInfoFragment());
+        idle(1000);
+        Activity activity = profile.getActivity();
+
+        UserTotalResponse server = totals(2);
+        assertTrue(server.getThisMonthSalesAmount() >= 25);
+        LineChart chart = activity.findViewById(R.id.chart);
+        assertEquals(4, chart.getData().getDataSetCount());
+        assertEquals((float) server.getThisMonthSalesAmount(), ((LineDataSet) chart.getData().getDataSetByIndex(0)).getValues().get(3).getY(), 0.01);
+        assertEquals(String.valueOf(server.getThisMonthSalesAmount()), ((TextView) activity.findViewById(R.id.tv_salesamount)).getText().toString());
+        assertEquals("20000.0", ((TextView) activity.findViewById(R.id.tv_salesTotal)).getText().toString());
+    }
+
+    private static int listed(Intent drillDown) {
+        Activity list = Robolectric.buildActivity(CustomerDueInvoiceActivity.class, drillDown).setup().get();
+        idle(1000);
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        return rows.getAdapter() == null ? 0 : rows.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void drillDownCoversWholeMonthsAndSingleDays() {
+        sellToday(30);
+        Activity activity = show(new ProfileInfoFragment()).getActivity();
+        idle(1000);
+        Calendar first = Calendar.getInstance();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        Calendar last = (Calendar) first.clone();
+        last.set(Calendar.DAY_OF_MONTH, last.getActualMaximum(Calendar.DAY_OF_MONTH));
+
+        Intent sales = openCard(activity, R.id.rel_sales);
+        assertEquals(CustomerDueInvoiceActivity.class.getName(), sales.getComponent().getClassName());
+        assertEquals(ViewType.SALES_INVOICE.name(), sales.getStringExtra("KEY_VIEW_TYPE"));
+        assertEquals(day(first), sales.getStringExtra("START_DATE"));
+        assertEquals(day(last), sales.getStringExtra("END_DATE"));
+        assertTrue(listed(sales) > 0);
+
+        // Next steps one month back: from its first to its last day.
+        activity.findViewById(R.id.quantityFromUp).performClick();
+        first.add(Calendar.MONTH, -1);
+        last = (Calendar) first.clone();
+        last.set(Calendar.DAY_OF_MONTH, last.getActualMaximum(Calendar.DAY_OF_MONTH));
+        Intent lastMonth = openCard(activity, R.id.rel_sales);
+        assertEquals(day(first), lastMonth.getStringExtra("START_DATE"));
+        assertEquals(0, listed(lastMonth));
+        Intent orders = openCard(activity, R.id.rel_orders);
+        assertEquals(ViewType.SALES_ORDER.name(), orders.getStringExtra("KEY_VIEW_TYPE"));
+        assertEquals(day(first), orders.getStringExtra("START_DATE"));
+        assertEquals(day(last), orders.getStringExtra("END_DATE"));
+
+        // Daily mode: a period is one day, today first, then yesterday.
+        activity.findViewById(R.id.tv_switch).performClick();
+        idle(1000);
+        Calendar today = Calendar.getInstance();
+        Intent collections = openCard(activity, R.id.rel_collection);
+        assertEquals(ViewType.COLLECTION.name(), collections.getStringExtra("KEY_VIEW_TYPE"));
+        assertEquals(day(today), collections.getStringExtra("START_DATE"));
+        assertEquals(day(today), collections.getStringExtra("END_DATE"));
+        activity.findViewById(R.id.quantityFromUp).performClick();
+        today.add(Calendar.DATE, -1);
+        Intent returns = openCard(activity, R.id.rel_return);
+        assertEquals(ViewType.SALES_RETURN.name(), returns.getStringExtra("KEY_VIEW_TYPE"));
+        assertEquals(day(today), returns.getStringExtra("START_DATE"));
+        assertEquals(day(today), returns.getStringExtra("END_DATE"));
+    }
+
+    @Test
+    public void permissionsTabChecksTheUsersRoles() {
+        signInAs("sales2", "sales456");
+        Activity activity = show(new ProfileInfoFragment()).getActivity();
+        activity.findViewById(R.id.third_tab).performClick();
+        idle(1000);
+
+        TableLayout table = activity.findViewById(R.id.tl_permission);
+        // Rows: customers, cash, credit, return, receipts...; cells: add, edit, delete, review, all.
+        assertEquals(R.drawable.ic_check_red, icon(table, 3, 1));
+        assertEquals(0, icon(table, 3, 2));
+        assertEquals(R.drawable.ic_check_red, icon(table, 5, 1));
+        assertEquals(0, icon(table, 1, 1));
+        assertEquals(0, icon(table, 2, 1));
+    }
+
+    private static int icon(TableLayout table, int row, int cell) {
+        ImageView view = (ImageView) ((TableRow) table.getChildAt(row)).getChildAt(cell);
+        return view.getDrawable() == null ? 0 : shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void myTeamOpensAMembersProfileWithTheirCustomers() {
+        signInAs("manager", "manager123");
+        // Robolectric creates no content providers of the manifest; Android would create Picasso's.
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        CustomerEditViewModel loader = new CustomerEditViewModel();
+        loader.fetchMyTeam();
+        ArrayList<MyTeamResponse> team = new ArrayList<>(loader.myTeamData.getValue());
+        assertEquals(2, team.size());
+
+        MyTeamFragment fragment = new MyTeamFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("LIST_TEAM", (Serializable) team);
+        fragment.setArguments(args);
+        show(fragment);
+        idle(1000);
+        RecyclerView list = fragment.getView().findViewById(R.id.team_list);
+        assertEquals("Lina Khoury", text(list, 1, R.id.tv_item_customer_name));
+
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_item_list_data_linear).performClick();
+        Intent member = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ProfileInfoActivity profile = Robolectric.buildActivity(ProfileInfoActivity.class, member).setup().get();
+        idle(1000);
+        assertTrue(((TextView) profile.findViewById(R.id.toolbar_title)).getText().toString().endsWith("(sales2)"));
+        assertEquals(String.valueOf(totals(3).getThisMonthSalesAmount()), ((TextView) profile.findViewById(R.id.tv_salesamount)).getText().toString());
+
+        // Third tab: the member's customers (sales2 has one).
+        profile.findViewById(R.id.thired_tab).performClick();
+        idle(2000);
+        RecyclerView customers = profile.findViewById(R.id.customers_recycler_view);
+        assertEquals(1, customers.getAdapter().getItemCount());
+    }
+}
