@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TableLayout;
 import android.widget.TableRow;
@@ -53,6 +54,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /** Jobs 50 and 51: my profile (performance, drill-down, permissions), my team and a member's profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,6 +135,13 @@ public class ProfileScreensTest {
         assertEquals((float) server.getThisMonthSalesAmount(), ((LineDataSet) chart.getData().getDataSetByIndex(0)).getValues().get(3).getY(), 0.01);
         assertEquals(String.valueOf(server.getThisMonthSalesAmount()), ((TextView) activity.findViewById(R.id.tv_salesamount)).getText().toString());
         assertEquals("20000.0", ((TextView) activity.findViewById(R.id.tv_salesTotal)).getText().toString());
+
+        // The filter button swaps the chart for this month's sold items. Their page comes back
+        // through the main looper, as on a device, after the list is set up.
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
+        activity.findViewById(R.id.tv_switch_recycler).performClick();
+        idle(1500);
+        assertEquals("Basmati rice 1kg", text(activity.findViewById(R.id.recycler), 0, R.id.tv_item_name));
     }
 
     private static int listed(Intent drillDown) {
