@@ -244,6 +244,14 @@ public class ProfileScreensTest {
         assertTrue(((TextView) profile.findViewById(R.id.toolbar_title)).getText().toString().endsWith("(sales2)"));
         assertEquals(String.valueOf(totals(3).getThisMonthSalesAmount()), ((TextView) profile.findViewById(R.id.tv_salesamount)).getText().toString());
 
+        // Second tab: the member's data from the server.
+        profile.findViewById(R.id.second_tab).performClick();
+        idle(1000);
+        RecyclerView data = profile.findViewById(R.id.user_data_recycler_view);
+        data.measure(0, 0);
+        data.layout(0, 0, 1080, 1920);
+        assertTrue(CatalogueScreensTest.textsOf(data).contains("sales2@cydelio.example"));
+
         // Third tab: the member's customers (sales2 has one).
         profile.findViewById(R.id.thired_tab).performClick();
         idle(2000);
