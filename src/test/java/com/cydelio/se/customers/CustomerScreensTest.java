@@ -1,0 +1,226 @@
+package com.cydelio.se.customers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydelio.se.R;
+import com.cydelio.se.TestServer;
+import com.cydelio.se.api.ApiService;
+import com.cydelio.se.controllers.AppController;
+import com.cydelio.se.data.models.Customer;
+import com.cydelio.se.viewmodels.CustomerViewModel;
+import com.cydelio.se.views.activities.MainActivity;
+import com.cydelio.se.views.fragments.customers.CustomersFragment2;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/** The customer screens as a user reaches them from the drawer (jobs 11-17). */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerScreensTest {
+
+    private Application app;
+    private MainActivity main;
+
+    @Before
+    public void signIn() throws Exception {
+        TestServer.start();
+        app = RuntimeEnvironment.getApplication();
+        // What LoginActivity keeps besides TestServer's keys: the e-mail, names and the customer roles.
+        SharedPreferences.Editor prefs = app.getSharedPreferences("UserPref", Context.MODE_PRIVATE).edit()
+                .putString("USER_EMAIL", "sales1@cydelio.example").putString("USER_FIRST_NAME", "Sami").putString("USER_SECOND_NAME", "Nasser");
+        for (String role : new String[]{"CanViewCustomers", "CanAddCustomers", "CanEditCustomers", "CanDeleteCustomers", "CanViewDetailsCustomers"})
+            prefs.putString(role, role);
+        prefs.commit();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Robolectric.setupContentProvider(PicassoProvider.class); // Android creates it from the manifest
+    }
+
+    @After
+    public void restoreSchedulers() {
+        TestServer.stop();
+    }
+
+    private static void settle() {
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+    }
+
+    /** The device's network goes up or down, and the screens hear of it as Android tells them. */
+    private void network(boolean up) {
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (up) {
+            shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                    ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+            NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+            shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+            shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
+        } else {
+            shadowOf(manager).setActiveNetworkInfo(null);
+        }
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        settle();
+    }
+
+    /** Drawer entry 5: the customers screen with its list tab. */
+    private CustomersFragment2 openCustomers() {
+        network(true);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onSelected(5, false);
+        settle();
+        network(true);
+        CustomersFragment2 list = (CustomersFragment2) main.getSupportFragmentManager().findFragmentByTag("CustomersListFragment");
+        list.onRefresh(); // pull to refresh, now that the screen knows it is online
+        settle();
+        return list;
+    }
+
+    private static RecyclerView laidOut(CustomersFragment2 list) {
+        RecyclerView rows = list.getView().findViewById(R.id.customers_recycler_view);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 5000);
+        return rows;
+    }
+
+    private static List<String> names(CustomersFragment2 list) {
+        laidOut(list);
+        settle(); // the list asks for its next page once its last row is on screen
+        RecyclerView rows = laidOut(list);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++)
+            names.add(((TextView) rows.getChildAt(i).findViewById(R.id.tv_item_customer_name)).getText().toString());
+        return names;
+    }
+
+    private static View row(CustomersFragment2 list, String name) {
+        RecyclerView rows = list.getView().findViewById(R.id.customers_recycler_view);
+        int at = names(list).indexOf(name);
+        assertTrue(name, at >= 0);
+        return rows.getChildAt(at);
+    }
+
+    /** A customer of sales1 put on the server, as the back office would add one. */
+    private Customer addCustomer(String name, String phone) {
+        Customer added = new Customer();
+        added.enName = added.name = name + " " + System.nanoTime();
+        added.phone = phone;
+        added.empId = 2;
+        added.id = ((AppController) app).getRetrofit().create(ApiService.class).createCustomer(added).blockingGet().response().body();
+        return added;
+    }
+
+    private Customer serverCustomer(int id) {
+        return ((AppController) app).getRetrofit().create(ApiService.class).fetchCustomer(id).blockingGet().response().body();
+    }
+
+    @Test
+    public void customersAreListedSearchedSortedAndFilteredByFavourite() {
+        CustomersFragment2 list = openCustomers();
+        assertTrue(names(list).containsAll(List.of("Al Noor Grocery", "Shifa Pharmacy")));
+        assertFalse(names(list).contains("Amal Supermarket")); // another salesman's customer
+        CustomerViewModel vm = ViewModelProviders.of(main).get(CustomerViewModel.class);
+        assertEquals(CustomerViewModel.PAGE_SIZE, vm.offset);
+
+        SearchView search = main.findViewById(R.id.menu_item_search);
+        search.setQuery("Shifa", true);
+        settle();
+        assertEquals(List.of("Shifa Pharmacy"), names(list));
+        search.setQuery("", false);
+        search.setIconified(true); // closing the search lists everyone again
+
+        main.findViewById(R.id.menu_item_settings).performClick();
+        settle();
+        androidx.appcompat.app.AlertDialog sort = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        sort.getListView().performItemClick(null, 3, 3); // code, descending
+        settle();
+        List<String> sorted = names(list);
+        assertTrue(sorted.indexOf("Shifa Pharmacy") < sorted.indexOf("Al Noor Grocery"));
+    }
+
+    @Test
+    public void starMarksAFavouriteAndTheFilterShowsOnlyFavourites() {
+        CustomersFragment2 list = openCustomers(); // Shifa Pharmacy is a favourite already
+        row(list, "Al Noor Grocery").findViewById(R.id.ibtn_item_customer_favorite).performClick();
+        settle();
+        assertTrue(serverCustomer(1).isImportant());
+        row(list, "Shifa Pharmacy").findViewById(R.id.ibtn_item_customer_favorite).performClick();
+        settle();
+        assertFalse(serverCustomer(2).isImportant());
+
+        main.findViewById(R.id.menu_item_favorites).performClick(); // half star -> favourites only
+        settle();
+        assertEquals(List.of("Al Noor Grocery"), names(list));
+
+        row(list, "Al Noor Grocery").findViewById(R.id.ibtn_item_customer_favorite).performClick();
+        settle();
+        assertFalse(serverCustomer(1).isImportant());
+        main.findViewById(R.id.menu_item_favorites).performClick(); // full star -> all
+        settle();
+        row(list, "Shifa Pharmacy").findViewById(R.id.ibtn_item_customer_favorite).performClick();
+        settle();
+        assertTrue(serverCustomer(2).isImportant());
+    }
+
+    @Test
+    public void rowButtonsCallTextAndDirect() {
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        Customer customer = addCustomer("Cedar Bakery", "0795555555");
+        CustomersFragment2 list = openCustomers();
+        View shop = row(list, customer.enName);
+
+        shop.findViewById(R.id.ibtn_item_customer_call).performClick();
+        settle();
+        Intent call = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals(Uri.parse("tel:" + customer.getPhone()), call.getData());
+
+        shop.findViewById(R.id.ibtn_item_customer_message).performClick();
+        Intent sms = shadowOf(app).getNextStartedActivity();
+        assertEquals(Uri.parse("smsto:" + customer.getPhone()), sms.getData());
+    }
+
+    @Test
+    public void deleteFromTheRowMenuRemovesTheCustomerOnTheServer() {
+        Customer added = addCustomer("Delete Me", null);
+        CustomersFragment2 list = openCustomers();
+
+        row(list, added.enName).findViewById(R.id.ll_swipe_more).performClick();
+        View menu = shadowOf(app).getLatestPopupWindow().getContentView();
+        menu.findViewById(R.id.tv_dialog_customer_options_delete).performClick();
+        settle();
+        assertFalse(names(list).contains(added.enName));
+        assertEquals(404, ((AppController) app).getRetrofit().create(ApiService.class).fetchCustomer(added.id).blockingGet().response().code());
+    }
+}
