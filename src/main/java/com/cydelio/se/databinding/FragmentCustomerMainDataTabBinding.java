@@ -154,8 +154,8 @@ public class FragmentCustomerMainDataTabBinding extends SettingsScreenBinding {
     };
 
     /**
-     * Bits 0x1 up to 0x100 mean observed field 0 to 8 changed, 0x200 the view model was
-     * replaced, 0x400 a full rebind.
+     * Bits 0x1 up to 0x200 mean observed field 0 to 9 changed, 0x400 the view model was
+     * replaced, 0x800 a full rebind.
      */
     private long mDirtyFlags = -1L;
 
@@ -164,7 +164,7 @@ public class FragmentCustomerMainDataTabBinding extends SettingsScreenBinding {
     }
 
     private FragmentCustomerMainDataTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 9
+        super(bindingComponent, root, 10
                 , (ImageButton) bindings[10]
                 , (TextInputEditText) bindings[1]
                 , (TextInputEditText) bindings[2]
@@ -202,7 +202,7 @@ public class FragmentCustomerMainDataTabBinding extends SettingsScreenBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x400L;
+            mDirtyFlags = 0x800L;
         }
         requestRebind();
     }
@@ -229,7 +229,7 @@ public class FragmentCustomerMainDataTabBinding extends SettingsScreenBinding {
     public void setViewModel(@Nullable CustomerEditViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            mDirtyFlags |= 0x200L;
+            mDirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -238,7 +238,7 @@ public class FragmentCustomerMainDataTabBinding extends SettingsScreenBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Every slot holds one observable field; a change of its value (field id 0) marks its bit.
-        if (fieldId == BR._all && localFieldId >= 0 && localFieldId < 9) {
+        if (fieldId == BR._all && localFieldId >= 0 && localFieldId < 10) {
             synchronized (this) {
                 mDirtyFlags |= 1L << localFieldId;
             }
@@ -255,52 +255,57 @@ public class FragmentCustomerMainDataTabBinding extends SettingsScreenBinding {
             mDirtyFlags = 0;
         }
         CustomerEditViewModel viewModel = this.viewModel;
-        if ((dirtyFlags & 0x601L) != 0) {
+        if ((dirtyFlags & 0xC01L) != 0) {
             ObservableField<String> field = viewModel != null ? viewModel.address : null;
             updateRegistration(0, field);
             TextViewBindingAdapter.setText(this.codeInput, field != null ? field.get() : null);
         }
-        if ((dirtyFlags & 0x602L) != 0) {
+        if ((dirtyFlags & 0xC02L) != 0) {
             ObservableField<String> field = viewModel != null ? viewModel.name : null;
             updateRegistration(1, field);
             TextViewBindingAdapter.setText(this.nameInput, field != null ? field.get() : null);
         }
-        if ((dirtyFlags & 0x604L) != 0) {
+        if ((dirtyFlags & 0xC04L) != 0) {
             ObservableField<String> field = viewModel != null ? viewModel.enName : null;
             updateRegistration(2, field);
             TextViewBindingAdapter.setText(this.priceInput, field != null ? field.get() : null);
         }
-        if ((dirtyFlags & 0x608L) != 0) {
+        if ((dirtyFlags & 0xC08L) != 0) {
             ObservableField<String> field = viewModel != null ? viewModel.phone : null;
             updateRegistration(3, field);
             TextViewBindingAdapter.setText(this.costInput, field != null ? field.get() : null);
         }
-        if ((dirtyFlags & 0x610L) != 0) {
+        if ((dirtyFlags & 0xC10L) != 0) {
             ObservableField<String> field = viewModel != null ? viewModel.fax : null;
             updateRegistration(4, field);
             TextViewBindingAdapter.setText(this.stockInput, field != null ? field.get() : null);
         }
-        if ((dirtyFlags & 0x620L) != 0) {
+        if ((dirtyFlags & 0xC20L) != 0) {
             ObservableField<String> field = viewModel != null ? viewModel.contactPerson : null;
             updateRegistration(5, field);
             TextViewBindingAdapter.setText(this.minInput, field != null ? field.get() : null);
         }
-        if ((dirtyFlags & 0x640L) != 0) {
+        if ((dirtyFlags & 0xC40L) != 0) {
             ObservableField<String> field = viewModel != null ? viewModel.postalCode : null;
             updateRegistration(6, field);
             TextViewBindingAdapter.setText(this.maxInput, field != null ? field.get() : null);
         }
-        if ((dirtyFlags & 0x680L) != 0) {
+        if ((dirtyFlags & 0xC80L) != 0) {
             ObservableField<String> field = viewModel != null ? viewModel.remarks : null;
             updateRegistration(7, field);
             TextViewBindingAdapter.setText(this.noteInput, field != null ? field.get() : null);
         }
-        if ((dirtyFlags & 0x700L) != 0) {
+        if ((dirtyFlags & 0xD00L) != 0) {
             ObservableBoolean field = viewModel != null ? viewModel.stopFlag : null;
             updateRegistration(8, field);
             CompoundButtonBindingAdapter.setChecked(this.activeSwitch, field != null && field.get());
         }
-        if ((dirtyFlags & 0x400L) != 0) {
+        if ((dirtyFlags & 0xE00L) != 0) {
+            ObservableField<String> field = viewModel != null ? viewModel.enNameError : null;
+            updateRegistration(9, field);
+            this.priceInput.setError(field != null ? field.get() : null);
+        }
+        if ((dirtyFlags & 0x800L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, codeInputTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameInputTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.priceInput, null, null, null, priceInputTextAttrChanged);

@@ -15,7 +15,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -27,10 +30,16 @@ import com.cydelio.se.TestServer;
 import com.cydelio.se.api.ApiService;
 import com.cydelio.se.controllers.AppController;
 import com.cydelio.se.data.models.Customer;
+import com.cydelio.se.utils.AppUtils2;
 import com.cydelio.se.viewmodels.CustomerViewModel;
+import com.cydelio.se.views.activities.CustomersActivity;
+import com.google.firebase.firestore.DocumentChange;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.cydelio.se.views.activities.MainActivity;
 import com.cydelio.se.views.fragments.customers.CustomersFragment2;
 import com.squareup.picasso.PicassoProvider;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -46,6 +56,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /** The customer screens as a user reaches them from the drawer (jobs 11-17). */
@@ -53,11 +64,15 @@ import java.util.concurrent.TimeUnit;
 public class CustomerScreensTest {
 
     private Application app;
+    private ActivityController<MainActivity> screen;
     private MainActivity main;
+    private Intent formIntent;
 
     @Before
     public void signIn() throws Exception {
         TestServer.start();
+        // Results come back on the main looper as on a phone: Room answers from its own threads.
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> scheduler);
         app = RuntimeEnvironment.getApplication();
         // What LoginActivity keeps besides TestServer's keys: the e-mail, names and the customer roles.
         SharedPreferences.Editor prefs = app.getSharedPreferences("UserPref", Context.MODE_PRIVATE).edit()
@@ -75,7 +90,14 @@ public class CustomerScreensTest {
     }
 
     private static void settle() {
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10); // Room's own threads
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** The device's network goes up or down, and the screens hear of it as Android tells them. */
@@ -97,7 +119,8 @@ public class CustomerScreensTest {
     /** Drawer entry 5: the customers screen with its list tab. */
     private CustomersFragment2 openCustomers() {
         network(true);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = screen.get();
         main.onSelected(5, false);
         settle();
         network(true);
@@ -129,6 +152,53 @@ public class CustomerScreensTest {
         int at = names(list).indexOf(name);
         assertTrue(name, at >= 0);
         return rows.getChildAt(at);
+    }
+
+    /** The add button of the customers screen opens the customer form. */
+    private CustomersActivity openNewCustomerForm() {
+        main.findViewById(R.id.menu_item_add_customer).performClick();
+        settle();
+        Intent add;
+        do {
+            add = shadowOf(app).getNextStartedActivity();
+        } while (add.getComponent() == null);
+        assertEquals(CustomersActivity.class.getName(), add.getComponent().getClassName());
+        formIntent = add;
+        screen.pause();
+        CustomersActivity form = Robolectric.buildActivity(CustomersActivity.class, add).setup().get();
+        network(true);
+        return form;
+    }
+
+    /** The form has finished: the customers screen comes back and gets its result. */
+    private void backFrom(CustomersActivity form) {
+        screen.resume();
+        shadowOf(main).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        settle();
+    }
+
+    /** The form's English name field (third text field of the main data tab). */
+    private static EditText englishName(CustomersActivity form) {
+        List<EditText> inputs = new ArrayList<>();
+        collect(form.findViewById(R.id.customer_add_edit_tab_fragments_container), inputs);
+        return inputs.get(2);
+    }
+
+    private static void collect(View view, List<EditText> into) {
+        if (view instanceof EditText) into.add((EditText) view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), into);
+    }
+
+    private CustomersActivity addOffline(String name) {
+        CustomersActivity form = openNewCustomerForm();
+        network(false); // the connection drops while the form is open
+        englishName(form).setText(name);
+        form.findViewById(R.id.action_save).performClick();
+        settle();
+        assertTrue(form.isFinishing());
+        backFrom(form);
+        return form;
     }
 
     /** A customer of sales1 put on the server, as the back office would add one. */
@@ -222,5 +292,53 @@ public class CustomerScreensTest {
         settle();
         assertFalse(names(list).contains(added.enName));
         assertEquals(404, ((AppController) app).getRetrofit().create(ApiService.class).fetchCustomer(added.id).blockingGet().response().code());
+    }
+
+    @Test
+    public void newCustomerNeedsItsNameAndIsSavedOnTheServerWithANotice() {
+        CustomersFragment2 list = openCustomers();
+        CustomersActivity form = openNewCustomerForm();
+        form.findViewById(R.id.action_save).performClick();
+        settle();
+        assertEquals(app.getString(R.string.required), englishName(form).getError().toString());
+        assertFalse(form.isFinishing());
+
+        String name = "Olive Tree Market " + System.nanoTime();
+        englishName(form).setText(name);
+        form.findViewById(R.id.action_save).performClick();
+        settle();
+        assertTrue(form.isFinishing());
+        int id = shadowOf(form).getResultIntent().getIntExtra(AppUtils2.customerIdKey, 0);
+        assertEquals(name, serverCustomer(id).getEnName());
+        List<Map<?, ?>> notices = new ArrayList<>();
+        FirebaseFirestore.getInstance().collection("Users/sales1@cydelio.example/Notifications")
+                .addSnapshotListener((snapshot, error) -> {
+                    for (DocumentChange change : snapshot.getDocumentChanges()) notices.add(change.getDocument().toObject(Map.class));
+                });
+        settle();
+        assertTrue(notices.stream().anyMatch(n -> String.valueOf(id).equals(n.get("transactionID")) && "-1".equals(n.get("transactionType"))));
+        backFrom(form);
+        assertTrue(names(list).contains(name)); // the list is loaded again
+    }
+
+    @Test
+    public void customerAddedOfflineIsListedFromThePhoneAndUploadedWhenTheNetworkReturns() {
+        CustomersFragment2 list = openCustomers();
+        String name = "Offline Kiosk " + System.nanoTime();
+        addOffline(name);
+
+        list.onConnectivityChanged(false);
+        settle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // offline mode
+        settle();
+        assertTrue(names(list).contains(name));
+
+        network(true);
+        CustomerViewModel vm = new CustomerViewModel();
+        vm.searchText = name;
+        vm.loadCustomers(2);
+        settle();
+        assertEquals(1, vm.customersLiveData.getValue().size());
+        assertTrue(vm.getInactiveCustomers().blockingFirst().isEmpty());
     }
 }
