@@ -14,6 +14,8 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.content.DialogInterface;
 import android.view.View;
@@ -22,6 +24,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,9 +33,17 @@ import com.cydelio.se.TestServer;
 import com.cydelio.se.api.ApiService;
 import com.cydelio.se.controllers.AppController;
 import com.cydelio.se.data.models.Customer;
+import com.cydelio.se.data.models.SalesInvoice;
+import com.cydelio.se.data.models.SalesInvoicePost;
 import com.cydelio.se.utils.AppUtils2;
 import com.cydelio.se.viewmodels.CustomerViewModel;
+import com.cydelio.se.views.activities.CustomerDueInvoiceActivity;
 import com.cydelio.se.views.activities.CustomersActivity;
+import com.cydelio.se.views.fragments.customers.view.CustomerAttachmentsFragment;
+import com.cydelio.se.views.fragments.customers.view.CustomerBriefFragment;
+import com.cydelio.se.views.fragments.customers.view.CustomerDataFragment;
+import com.cydelio.se.views.fragments.customers.view.CustomerSalesInvoicesFragment;
+import com.cydelio.se.views.fragments.customers.view.CutomerProfileTabsActivity;
 import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.cydelio.se.views.activities.MainActivity;
@@ -340,5 +351,58 @@ public class CustomerScreensTest {
         settle();
         assertEquals(1, vm.customersLiveData.getValue().size());
         assertTrue(vm.getInactiveCustomers().blockingFirst().isEmpty());
+    }
+
+    private Intent nextScreen() {
+        Intent next;
+        do {
+            next = shadowOf(app).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null && !Intent.ACTION_VIEW.equals(next.getAction()));
+        return next;
+    }
+
+    private Fragment shownTab(CutomerProfileTabsActivity profile, int tab) {
+        profile.findViewById(tab).performClick();
+        settle();
+        return profile.getSupportFragmentManager().findFragmentById(R.id.customer_profile_fragments_container);
+    }
+
+    @Test
+    public void profileTabsShowTheCustomerItsUnpaidInvoicesAndTheWayThere() {
+        SalesInvoicePost late = new SalesInvoicePost(); // an old invoice of Al Noor Grocery, not paid
+        late.customerId = 1;
+        late.salesInvoiceDate = "01/01/2024";
+        late.salesInvoiceDueDate = "31/01/2024";
+        late.totalInvoiceValue = 120;
+        late.items = new ArrayList<>();
+        ((AppController) app).getRetrofit().create(ApiService.class).createSalesInvoice(late).blockingGet();
+        CustomersFragment2 list = openCustomers();
+        row(list, "Al Noor Grocery").findViewById(R.id.ll_item_list_data_linear).performClick();
+        settle();
+        CutomerProfileTabsActivity profile = Robolectric.buildActivity(CutomerProfileTabsActivity.class, nextScreen()).setup().get();
+        network(true);
+        assertEquals("Al Noor Grocery", ((TextView) profile.findViewById(R.id.catch_receipt_customer_name)).getText().toString());
+
+        assertTrue(shownTab(profile, R.id.customer_profile_invoices_tab) instanceof CustomerSalesInvoicesFragment);
+        assertTrue(shownTab(profile, R.id.customer_profile_attachments_tab) instanceof CustomerAttachmentsFragment);
+        assertTrue(shownTab(profile, R.id.customer_profile_data_tab) instanceof CustomerDataFragment);
+        Uri there = Uri.parse("geo:31.9522,35.9284"); // Al Noor Grocery's coordinates
+        ResolveInfo mapsApp = new ResolveInfo();
+        mapsApp.activityInfo = new ActivityInfo();
+        mapsApp.activityInfo.packageName = "com.google.android.apps.maps";
+        mapsApp.activityInfo.name = "Maps";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, there).setPackage(mapsApp.activityInfo.packageName), mapsApp);
+        profile.findViewById(R.id.fragment_customer_data_address).performClick();
+        Intent directions = nextScreen();
+        assertEquals(there, directions.getData());
+
+        assertTrue(shownTab(profile, R.id.customer_profile_brief_tab) instanceof CustomerBriefFragment);
+        profile.findViewById(R.id.rel__deservce).performClick();
+        settle();
+        CustomerDueInvoiceActivity due = Robolectric.buildActivity(CustomerDueInvoiceActivity.class, nextScreen()).setup().get();
+        settle();
+        List<SalesInvoice> unpaid = ((AppController) app).getRetrofit().create(ApiService.class).fetchNonPaidSalesInvoices(1, true).blockingGet().response().body();
+        assertFalse(unpaid.isEmpty());
+        assertEquals(unpaid.size(), ((RecyclerView) due.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 }
