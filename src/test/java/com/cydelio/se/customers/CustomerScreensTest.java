@@ -37,7 +37,9 @@ import com.cydelio.se.data.models.SalesInvoice;
 import com.cydelio.se.data.models.SalesInvoicePost;
 import com.cydelio.se.utils.AppUtils2;
 import com.cydelio.se.viewmodels.CustomerViewModel;
+import com.cydelio.se.views.activities.Attachments_NotesActivity;
 import com.cydelio.se.views.activities.CustomerDueInvoiceActivity;
+import com.cydelio.se.views.activities.SignatureActivity;
 import com.cydelio.se.views.activities.CustomersActivity;
 import com.cydelio.se.views.fragments.customers.view.CustomerAttachmentsFragment;
 import com.cydelio.se.views.fragments.customers.view.CustomerBriefFragment;
@@ -123,7 +125,7 @@ public class CustomerScreensTest {
         } else {
             shadowOf(manager).setActiveNetworkInfo(null);
         }
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)); // sticky, as Android sends it
         settle();
     }
 
@@ -193,6 +195,16 @@ public class CustomerScreensTest {
         List<EditText> inputs = new ArrayList<>();
         collect(form.findViewById(R.id.customer_add_edit_tab_fragments_container), inputs);
         return inputs.get(2);
+    }
+
+    private static RecyclerView firstList(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
     }
 
     private static void collect(View view, List<EditText> into) {
@@ -367,6 +379,17 @@ public class CustomerScreensTest {
         return profile.getSupportFragmentManager().findFragmentById(R.id.customer_profile_fragments_container);
     }
 
+    /** A tap on the customer's row opens the profile. */
+    private ActivityController<CutomerProfileTabsActivity> openProfile(String name) {
+        CustomersFragment2 list = openCustomers();
+        row(list, name).findViewById(R.id.ll_item_list_data_linear).performClick();
+        settle();
+        screen.pause();
+        ActivityController<CutomerProfileTabsActivity> profile = Robolectric.buildActivity(CutomerProfileTabsActivity.class, nextScreen()).setup();
+        network(true);
+        return profile;
+    }
+
     @Test
     public void profileTabsShowTheCustomerItsUnpaidInvoicesAndTheWayThere() {
         SalesInvoicePost late = new SalesInvoicePost(); // an old invoice of Al Noor Grocery, not paid
@@ -376,11 +399,7 @@ public class CustomerScreensTest {
         late.totalInvoiceValue = 120;
         late.items = new ArrayList<>();
         ((AppController) app).getRetrofit().create(ApiService.class).createSalesInvoice(late).blockingGet();
-        CustomersFragment2 list = openCustomers();
-        row(list, "Al Noor Grocery").findViewById(R.id.ll_item_list_data_linear).performClick();
-        settle();
-        CutomerProfileTabsActivity profile = Robolectric.buildActivity(CutomerProfileTabsActivity.class, nextScreen()).setup().get();
-        network(true);
+        CutomerProfileTabsActivity profile = openProfile("Al Noor Grocery").get();
         assertEquals("Al Noor Grocery", ((TextView) profile.findViewById(R.id.catch_receipt_customer_name)).getText().toString());
 
         assertTrue(shownTab(profile, R.id.customer_profile_invoices_tab) instanceof CustomerSalesInvoicesFragment);
@@ -404,5 +423,39 @@ public class CustomerScreensTest {
         List<SalesInvoice> unpaid = ((AppController) app).getRetrofit().create(ApiService.class).fetchNonPaidSalesInvoices(1, true).blockingGet().response().body();
         assertFalse(unpaid.isEmpty());
         assertEquals(unpaid.size(), ((RecyclerView) due.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void signedAttachmentIsUploadedAndListedOnTheProfile() {
+        ActivityController<CutomerProfileTabsActivity> profile = openProfile("Shifa Pharmacy");
+        CustomerAttachmentsFragment tab = (CustomerAttachmentsFragment) shownTab(profile.get(), R.id.customer_profile_attachments_tab);
+        tab.onConnectivityChanged(true); // Android hands a new receiver the sticky state once it is registered
+        tab.getView().findViewById(R.id.add_fab).performClick();
+        ActivityController<Attachments_NotesActivity> form = Robolectric.buildActivity(Attachments_NotesActivity.class, nextScreen()).setup();
+        settle();
+        profile.pause();
+
+        form.get().findViewById(R.id.ibtn_activity_add_attachment_upload_file).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2); // signature
+        Intent sign = nextScreen();
+        SignatureActivity pad = Robolectric.buildActivity(SignatureActivity.class, sign).setup().get();
+        pad.findViewById(R.id.action_save).performClick();
+        assertTrue(pad.isFinishing());
+        shadowOf(form.get()).receiveResult(sign, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
+        settle();
+
+        String text = "Signed delivery note " + System.nanoTime();
+        ((EditText) form.get().findViewById(R.id.file_description)).setText(text);
+        form.get().findViewById(R.id.action_save).performClick();
+        settle();
+        assertTrue(form.get().isFinishing());
+
+        form.pause();
+        profile.resume();
+        settle();
+        RecyclerView rows = firstList(tab.getView());
+        CustomerViewModel vm = ViewModelProviders.of(profile.get()).get(CustomerViewModel.class);
+        assertTrue(vm.attachments.stream().anyMatch(a -> text.equals(a.getDocumentDescreption()) && a.getImage() != null && !a.getImage().isEmpty()));
+        assertEquals(vm.attachments.size(), rows.getAdapter().getItemCount());
     }
 }
