@@ -33,6 +33,7 @@ import com.cydelio.se.TestServer;
 import com.cydelio.se.api.ApiService;
 import com.cydelio.se.controllers.AppController;
 import com.cydelio.se.data.models.Customer;
+import com.cydelio.se.mapping.CustomerMapper;
 import com.cydelio.se.data.models.SalesInvoice;
 import com.cydelio.se.data.models.SalesInvoicePost;
 import com.cydelio.se.utils.AppUtils2;
@@ -50,6 +51,7 @@ import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.cydelio.se.views.activities.MainActivity;
 import com.cydelio.se.views.fragments.customers.CustomersFragment2;
+import com.cydelio.se.views.fragments.customers.CustomersMapFragment;
 import com.squareup.picasso.PicassoProvider;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -67,6 +69,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -229,6 +232,9 @@ public class CustomerScreensTest {
         Customer added = new Customer();
         added.enName = added.name = name + " " + System.nanoTime();
         added.phone = phone;
+        added.categoryCode = "RET";
+        added.customerGroupId = 1;
+        added.currencyType = 1;
         added.empId = 2;
         added.id = ((AppController) app).getRetrofit().create(ApiService.class).createCustomer(added).blockingGet().response().body();
         return added;
@@ -457,5 +463,63 @@ public class CustomerScreensTest {
         CustomerViewModel vm = ViewModelProviders.of(profile.get()).get(CustomerViewModel.class);
         assertTrue(vm.attachments.stream().anyMatch(a -> text.equals(a.getDocumentDescreption()) && a.getImage() != null && !a.getImage().isEmpty()));
         assertEquals(vm.attachments.size(), rows.getAdapter().getItemCount());
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void mapTabLoadsTheCustomersNearTheDevice() throws Exception {
+        openCustomers();
+        main.findViewById(R.id.customers_map).performClick();
+        settle();
+        CustomersMapFragment map = (CustomersMapFragment) main.getSupportFragmentManager().findFragmentByTag("CustomersMapFragment");
+        assertNotNull(map);
+        // Play services' fused location reports the device in Amman; the map asks for customers within 5 km.
+        ViewModelProviders.of(main).get(CustomerViewModel.class).loadNearbyCustomers(35.93, 31.953, 2);
+        settle();
+        Field shown = CustomersMapFragment.class.getDeclaredField("customers");
+        shown.setAccessible(true);
+        List<String> near = new ArrayList<>();
+        for (Customer c : (List<Customer>) shown.get(map)) near.add(c.getEnName());
+        assertTrue(near.containsAll(List.of("Al Noor Grocery", "Shifa Pharmacy")));
+        assertFalse(near.contains("Amal Supermarket"));
+    }
+
+    @Test
+    public void customerIsEditedFromItsRowMenu() {
+        Customer customer = addCustomer("Corner Shop", "0796666666");
+        CustomersFragment2 list = openCustomers();
+        row(list, customer.enName).findViewById(R.id.ll_swipe_more).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_dialog_customer_options_edit).performClick();
+        formIntent = nextScreen();
+        screen.pause();
+        CustomersActivity form = Robolectric.buildActivity(CustomersActivity.class, formIntent).setup().get();
+        network(true);
+        assertEquals(customer.enName, englishName(form).getText().toString());
+
+        englishName(form).setText(customer.enName + " (renamed)");
+        form.findViewById(R.id.action_save).performClick();
+        settle();
+        assertTrue(form.isFinishing());
+        Customer saved = serverCustomer(customer.id);
+        assertEquals(customer.enName + " (renamed)", saved.getEnName());
+        assertEquals("0796666666", saved.getPhone());
+    }
+
+    @Test
+    public void customerNotYetUploadedIsDeletedFromThePhone() {
+        CustomersFragment2 list = openCustomers();
+        String name = "Pop-up Stall " + System.nanoTime();
+        addOffline(name);
+        list.onConnectivityChanged(false);
+        settle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // offline mode
+        settle();
+
+        row(list, name).findViewById(R.id.ll_swipe_more).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_dialog_customer_options_delete).performClick();
+        settle();
+        assertFalse(names(list).contains(name));
+        CustomerViewModel vm = new CustomerViewModel();
+        assertTrue(CustomerMapper.toCustomerList(vm.getLocalCustomers().blockingFirst()).stream().noneMatch(c -> name.equals(c.getEnName())));
     }
 }
