@@ -5,20 +5,33 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.app.Dialog;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydelio.se.R;
 import com.cydelio.se.TestServer;
+import com.cydelio.se.api.ApiService;
+import com.cydelio.se.data.models.LoginPost;
+import com.cydelio.se.data.models.LoginResponse;
 import com.cydelio.se.controllers.AppController;
+import com.cydelio.se.data.models.Customer;
+import com.cydelio.se.data.models.ItemPost;
+import com.cydelio.se.data.models.SalesInvoice;
 import com.cydelio.se.data.models.ViewType;
 import com.cydelio.se.e.a.transactions.TransactionListFragment;
 import com.cydelio.se.prefs.UserPrefs;
+import com.cydelio.se.viewmodels.SalesDocumentViewModel;
 import com.cydelio.se.views.activities.TransactionsActivity;
 import com.google.gson.JsonObject;
 
@@ -29,8 +42,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.Single;
@@ -53,6 +71,17 @@ public class DocumentScreensTest {
     public void signIn() throws Exception {
         TestServer.start();
         new UserPrefs(RuntimeEnvironment.getApplication()).setSync(true);
+        // The account's expiry and roles as LoginActivity stores them.
+        LoginPost post = new LoginPost();
+        post.setGrant_type("password");
+        post.setUsername("sales1");
+        post.setPassword("sales123");
+        LoginResponse session = AppController.getInstance().getRetrofit().create(ApiService.class).login(post).blockingGet();
+        SharedPreferences.Editor prefs = RuntimeEnvironment.getApplication().getSharedPreferences("UserPref", Context.MODE_PRIVATE).edit()
+                .putString("EXPIRATION_DATE", session.getExpiration());
+        for (String role : session.roles)
+            prefs.putString(role, role);
+        prefs.commit();
     }
 
     @After
@@ -125,9 +154,93 @@ public class DocumentScreensTest {
         }
     }
 
+    /** The device's position fix, as LocationHelper receives it. */
+    static void locate() {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.95);
+        fix.setLongitude(35.91);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static SalesDocumentViewModel model(TransactionsActivity activity) {
+        return new ViewModelProvider(activity).get(SalesDocumentViewModel.class);
+    }
+
+    /** A new invoice as the user fills it: customer, one line, total and remarks. */
+    static void fillInvoice(SalesDocumentViewModel vm, int customerId, String total, String remarks) {
+        vm.customer2 = new Customer(customerId, "C" + customerId);
+        ItemPost line = new ItemPost();
+        line.itemId = 1;
+        line.itemUnitId = 1;
+        line.itemAmount = 2;
+        line.itemDiscountValue = 0.0;
+        line.itemVatPercent = 16.0;
+        vm.itemPosts.add(line);
+        vm.invoiceTotal.set(total);
+        vm.remarksField.set(remarks);
+    }
+
+    static void save(TransactionsActivity activity) {
+        activity.findViewById(R.id.action_save).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    /** Pages through the notices shown before a save ("needs approval", "far from the customer") and goes on. */
+    static void confirmNotices() {
+        Dialog notice = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 3 && notice != null && notice.isShowing(); i++) {
+            notice.findViewById(R.id.btn_next).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private List<SalesInvoice> invoices(String search) {
+        SalesDocumentViewModel list = new SalesDocumentViewModel();
+        list.viewType = ViewType.SALES_INVOICE;
+        list.term = search;
+        list.loadForViewType(0, SalesDocumentViewModel.PAGE_SIZE, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.salesInvoicesResult.getValue().data;
+    }
+
     @Test
-    public void newSalesInvoiceOpens() {
-        TransactionsActivity a = open(ViewType.SALES_INVOICE, true, false, 0);
-        assertNotNull(a);
+    public void salesInvoiceSavedOnline() {
+        TransactionsActivity activity = open(ViewType.SALES_INVOICE, true, false, 0);
+        locate();
+        SalesDocumentViewModel vm = model(activity);
+        fillInvoice(vm, 1, "58", "screen " + System.nanoTime());
+        save(activity);
+        confirmNotices();
+
+        assertTrue(vm.statusData.getValue().first);
+        assertTrue(activity.isFinishing());
+        assertEquals(1, invoices(vm.remarksField.get()).size());
+    }
+
+    @Test
+    public void salesInvoiceSavedOfflineIsUploadedByTheList() throws Exception {
+        TransactionsActivity activity = open(ViewType.SALES_INVOICE, true, false, 0);
+        locate();
+        activity.onConnectivityChanged(false);
+        SalesDocumentViewModel vm = model(activity);
+        String remarks = "draft " + System.nanoTime();
+        fillInvoice(vm, 2, "40", remarks);
+        save(activity);
+        confirmNotices();
+        assertTrue(activity.isFinishing());
+        assertTrue(invoices(remarks).isEmpty());
+        assertEquals(1, vm.fetchItemDrafts().blockingFirst().size());
+
+        // Back on the list, the connection returns: the drafts go up in one request and leave the device.
+        // The list reads the database on its own thread and hands the rows to the main thread.
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
+        RecyclerView rows = list(ViewType.SALES_INVOICE);
+        TransactionListFragment fragment = (TransactionListFragment) ((ListHost) rows.getContext()).getSupportFragmentManager().getFragments().get(0);
+        fragment.onConnectivityChanged(true);
+        waitFor(() -> invoices(remarks).size() == 1);
+        waitFor(() -> vm.fetchItemDrafts().blockingFirst().isEmpty());
     }
 }
