@@ -15,12 +15,16 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydelio.se.R;
 import com.cydelio.se.TestServer;
+import com.cydelio.se.a.e.datalist.DataListAdapter;
+import com.cydelio.se.a.e.datalist.TransactionViewHolder;
 import com.cydelio.se.api.ApiService;
 import com.cydelio.se.data.models.LoginPost;
 import com.cydelio.se.data.models.LoginResponse;
@@ -31,6 +35,8 @@ import com.cydelio.se.data.models.SalesInvoice;
 import com.cydelio.se.data.models.ViewType;
 import com.cydelio.se.e.a.transactions.TransactionListFragment;
 import com.cydelio.se.prefs.UserPrefs;
+import com.cydelio.se.resource.Resource;
+import com.cydelio.se.resource.ResourceStatus;
 import com.cydelio.se.viewmodels.SalesDocumentViewModel;
 import com.cydelio.se.views.activities.TransactionsActivity;
 import com.google.gson.JsonObject;
@@ -119,7 +125,7 @@ public class DocumentScreensTest {
         return activity;
     }
 
-    private RecyclerView list(ViewType type) {
+    private TransactionListFragment listFragment(ViewType type) throws Exception {
         ListHost host = Robolectric.buildActivity(ListHost.class).setup().get();
         TransactionListFragment fragment = new TransactionListFragment();
         Bundle args = new Bundle();
@@ -127,7 +133,56 @@ public class DocumentScreensTest {
         fragment.setArguments(args);
         host.getSupportFragmentManager().beginTransaction().add(ListHost.CONTAINER, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
-        return find(fragment.getView(), RecyclerView.class);
+        RecyclerView rows = find(fragment.getView(), RecyclerView.class);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        return fragment;
+    }
+
+    private RecyclerView list(ViewType type) throws Exception {
+        return find(listFragment(type).getView(), RecyclerView.class);
+    }
+
+    /** The sales invoice row of document id, bound as the list binds it. */
+    private TransactionViewHolder row(TransactionListFragment fragment, int id) {
+        RecyclerView rows = find(fragment.getView(), RecyclerView.class);
+        DataListAdapter adapter = (DataListAdapter) rows.getAdapter();
+        for (int i = 0; i < adapter.salesInvoices.size(); i++)
+            if (adapter.salesInvoices.get(i) != null && adapter.salesInvoices.get(i).id == id) {
+                RecyclerView.ViewHolder holder = adapter.createViewHolder(rows, adapter.getItemViewType(i));
+                adapter.bindViewHolder(holder, i);
+                return (TransactionViewHolder) holder;
+            }
+        throw new AssertionError("no row for " + id);
+    }
+
+    /** The invoice as the server now has it. */
+    private SalesInvoice stored(int id) {
+        return storedResult(id).data;
+    }
+
+    private Resource<SalesInvoice> storedResult(int id) {
+        SalesDocumentViewModel shown = new SalesDocumentViewModel();
+        shown.viewType = ViewType.SALES_INVOICE;
+        shown.postedId = id;
+        shown.isLoading = false;
+        shown.isApproved = true;
+        shown.loadDocument(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return shown.salesInvoiceResult.getValue();
+    }
+
+    static String shownText(Dialog dialog) {
+        StringBuilder text = new StringBuilder();
+        collectText(dialog.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void collectText(View view, StringBuilder text) {
+        if (view instanceof TextView)
+            text.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                collectText(((ViewGroup) view).getChildAt(i), text);
     }
 
     static <T extends View> T find(View view, Class<T> type) {
@@ -149,8 +204,7 @@ public class DocumentScreensTest {
                 {"STOCK_WITH_DRAWALS", "StockWithdrawals"}, {"STOCK_TRANSFER", "StockTransfers"}, {"SELFINVENTORY", "ShelfInventory"}};
         for (String[] kind : kinds) {
             post(kind[1], document(1));
-            RecyclerView rows = list(ViewType.valueOf(kind[0]));
-            waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+            list(ViewType.valueOf(kind[0]));
         }
     }
 
@@ -237,10 +291,44 @@ public class DocumentScreensTest {
         // Back on the list, the connection returns: the drafts go up in one request and leave the device.
         // The list reads the database on its own thread and hands the rows to the main thread.
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
-        RecyclerView rows = list(ViewType.SALES_INVOICE);
-        TransactionListFragment fragment = (TransactionListFragment) ((ListHost) rows.getContext()).getSupportFragmentManager().getFragments().get(0);
-        fragment.onConnectivityChanged(true);
+        listFragment(ViewType.SALES_INVOICE).onConnectivityChanged(true);
         waitFor(() -> invoices(remarks).size() == 1);
         waitFor(() -> vm.fetchItemDrafts().blockingFirst().isEmpty());
+    }
+
+    @Test
+    public void starredFromItsRow() throws Exception {
+        int id = post("SalesInvoices", document(1));
+        row(listFragment(ViewType.SALES_INVOICE), id).toggleImportant();
+        assertTrue(stored(id).isImportant);
+    }
+
+    @Test
+    public void syncedDocumentIsNotDeleted() throws Exception {
+        int id = post("SalesInvoices", document(1));
+        row(listFragment(ViewType.SALES_INVOICE), id).deleteTransaction(true);
+        assertTrue(shownText(ShadowDialog.getLatestDialog()).contains(RuntimeEnvironment.getApplication().getString(R.string.msg_cant_del_sync)));
+        assertEquals(ResourceStatus.SUCCESS, storedResult(id).status);
+    }
+
+    @Test
+    public void duplicatedFromTheList() throws Exception {
+        JsonObject original = document(3);
+        original.addProperty("totalInvoiceValue", 77.5);
+        int id = post("SalesInvoices", original);
+        listFragment(ViewType.SALES_INVOICE).deleteTransaction(id);
+        SalesInvoice copy = stored(id + 1);
+        assertEquals(3, copy.customerId);
+        assertEquals(77.5, copy.totalInvoiceValue, 0.001);
+    }
+
+    @Test
+    public void printedFromTheList() throws Exception {
+        int id = post("SalesInvoices", document(1));
+        TransactionListFragment fragment = listFragment(ViewType.SALES_INVOICE);
+        fragment.printTransaction(id);
+        shadowOf(Looper.getMainLooper()).idle();
+        String html = ViewModelProviders.of(fragment).get(SalesDocumentViewModel.class).printContent.getValue();
+        assertTrue(html, html.contains("<html"));
     }
 }
