@@ -4136,8 +4136,15 @@ public class SalesDocumentViewModel extends ResultViewModel {
         receiptPostResult.setValue(sanadReceiptPosts);
     }
 
+    // The amount entered is what the allocation to invoices may use up (credit memos: its total)
     public void onAmountChanged() {
+        creditLimit = amountField.get();
+        remarks = creditAmountField.get();
         recalculateReceiptPosts();
+    }
+
+    public ObservableField<String> getAmountField() {
+        return amountField;
     }
 
     public void loadCustomerData(int customerId) {

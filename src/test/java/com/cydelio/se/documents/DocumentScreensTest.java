@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cydelio.se.R;
 import com.cydelio.se.TestServer;
 import com.cydelio.se.a.e.datalist.DataListAdapter;
+import com.cydelio.se.attachments.ReceiptInvoicesFragment;
+import com.cydelio.se.invoicing.transaction.AddFinancialTransactionFragment;
 import com.cydelio.se.a.e.datalist.TransactionViewHolder;
 import com.cydelio.se.api.ApiService;
 import com.cydelio.se.data.models.LoginPost;
@@ -106,6 +109,14 @@ public class DocumentScreensTest {
     static int post(String kind, JsonObject document) throws Exception {
         Documents api = AppController.getInstance().getRetrofit().create(Documents.class);
         return Integer.parseInt(api.create(kind, document).blockingGet().string().replace("\"", "").trim());
+    }
+
+    static JsonObject customer(String name) {
+        JsonObject customer = new JsonObject();
+        customer.addProperty("name", name);
+        customer.addProperty("enName", name);
+        customer.addProperty("userId", 2);
+        return customer;
     }
 
     static JsonObject document(int customerId) {
@@ -330,5 +341,47 @@ public class DocumentScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         String html = ViewModelProviders.of(fragment).get(SalesDocumentViewModel.class).printContent.getValue();
         assertTrue(html, html.contains("<html"));
+    }
+
+    static <T extends Fragment> T fragment(TransactionsActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (type.isInstance(f))
+                return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void receiptIsSpreadOverUnpaidInvoicesWithinItsAmount() throws Exception {
+        int customer = post("Customers", customer("receipt " + System.nanoTime()));
+        JsonObject first = document(customer);
+        first.addProperty("totalInvoiceValue", 100);
+        int a = post("SalesInvoices", first);
+        JsonObject second = document(customer);
+        second.addProperty("totalInvoiceValue", 50);
+        int b = post("SalesInvoices", second);
+
+        TransactionsActivity activity = open(ViewType.RECEIPT, true, false, 0);
+        SalesDocumentViewModel vm = model(activity);
+        Intent picked = new Intent().putExtra("ITEM", new Customer(customer, "R"));
+        fragment(activity, AddFinancialTransactionFragment.class).onActivityResult(29, 2, picked);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, vm.invoices.size());
+
+        // 120 received: the older invoice is paid in full, the rest goes to the next one.
+        vm.getAmountField().set("120");
+        vm.onAmountChanged();
+        assertEquals(a, vm.sanadReceiptPosts.get(0).salesInvoiceId);
+        assertEquals(100, vm.sanadReceiptPosts.get(0).getValue(), 0.001);
+        assertEquals(b, vm.sanadReceiptPosts.get(1).salesInvoiceId);
+        assertEquals(20, vm.sanadReceiptPosts.get(1).getValue(), 0.001);
+
+        // On the invoices tab, more than the receipt holds is refused; what fits is taken.
+        activity.findViewById(R.id.second_tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ReceiptInvoicesFragment invoices = fragment(activity, ReceiptInvoicesFragment.class);
+        invoices.onValueChanged(30, 1);
+        assertEquals(0, vm.sanadReceiptPosts.get(1).getValue(), 0.001);
+        invoices.onValueChanged(15, 1);
+        assertEquals(15, vm.sanadReceiptPosts.get(1).getValue(), 0.001);
     }
 }
