@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -34,6 +35,7 @@ import com.cydelio.se.data.models.LoginResponse;
 import com.cydelio.se.controllers.AppController;
 import com.cydelio.se.data.models.Customer;
 import com.cydelio.se.data.models.ItemPost;
+import com.cydelio.se.data.models.QuantityDiscounts;
 import com.cydelio.se.data.models.SalesInvoice;
 import com.cydelio.se.data.models.ViewType;
 import com.cydelio.se.e.a.transactions.TransactionListFragment;
@@ -41,6 +43,7 @@ import com.cydelio.se.prefs.UserPrefs;
 import com.cydelio.se.resource.Resource;
 import com.cydelio.se.resource.ResourceStatus;
 import com.cydelio.se.viewmodels.SalesDocumentViewModel;
+import com.cydelio.se.views.activities.ItemAddActivity;
 import com.cydelio.se.views.activities.TransactionsActivity;
 import com.google.gson.JsonObject;
 
@@ -57,6 +60,7 @@ import java.time.Duration;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -383,5 +387,41 @@ public class DocumentScreensTest {
         assertEquals(0, vm.sanadReceiptPosts.get(1).getValue(), 0.001);
         invoices.onValueChanged(15, 1);
         assertEquals(15, vm.sanadReceiptPosts.get(1).getValue(), 0.001);
+    }
+
+    @Test
+    public void lineTotalsTakeDiscountVatAndQuantityBonus() throws Exception {
+        // Customer 1 gets 1 free for 3 to 10 of item 1 (stored on the device by the sync).
+        QuantityDiscounts tier = new QuantityDiscounts();
+        tier.customerId = 1;
+        tier.itemId = 1;
+        tier.quantityFrom = 3;
+        tier.quantityTo = 10;
+        tier.deduction = 1;
+        new SalesDocumentViewModel().saveQuantityDiscounts(Collections.singletonList(tier)).blockingAwait();
+
+        ItemPost line = new ItemPost();
+        line.itemId = 1;
+        line.itemName = "Item 1";
+        line.itemNetPrice = 10.0;
+        line.itemAmount = 3;
+        line.itemVatPercent = 15.0;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ItemAddActivity.class)
+                .putExtra("CUSTOMER_ID", 1).putExtra("CUSTOMER_DISCOUNT", "20").putExtra("CUSTOMER_PRICE_TYPE", 1)
+                .putExtra("KEY_VIEW_TYPE", "SALES_INVOICE").putExtra("KEY_EDIT_ITEM", true)
+                .putExtra("KEY_LIST_ITEMS", line).putExtra("ITEM_POSITION", 0);
+        ItemAddActivity activity = Robolectric.buildActivity(ItemAddActivity.class, intent).setup().get();
+        Thread.sleep(300); // the tiers are read from the database on its own thread
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // 3 x 10 less 10% is 27; 15% VAT on that is 4.05.
+        ((EditText) activity.findViewById(R.id.discount_input)).setText("10");
+        assertEquals("4.05", ((TextView) activity.findViewById(R.id.vat_value)).getText().toString());
+        assertEquals("31.05", ((TextView) activity.findViewById(R.id.net_value)).getText().toString());
+        assertEquals("1.0", ((TextView) activity.findViewById(R.id.bonus_text)).getText().toString());
+
+        // More than the customer's discount is not taken.
+        ((EditText) activity.findViewById(R.id.discount_input)).setText("25");
+        assertEquals("34.5", ((TextView) activity.findViewById(R.id.net_value)).getText().toString());
     }
 }
