@@ -1,7 +1,9 @@
 package com.cydelio.se.documents;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +47,7 @@ import com.cydelio.se.resource.ResourceStatus;
 import com.cydelio.se.viewmodels.SalesDocumentViewModel;
 import com.cydelio.se.views.activities.ItemAddActivity;
 import com.cydelio.se.views.activities.TransactionsActivity;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -91,7 +94,9 @@ public class DocumentScreensTest {
         post.setPassword("sales123");
         LoginResponse session = AppController.getInstance().getRetrofit().create(ApiService.class).login(post).blockingGet();
         SharedPreferences.Editor prefs = RuntimeEnvironment.getApplication().getSharedPreferences("UserPref", Context.MODE_PRIVATE).edit()
-                .putString("EXPIRATION_DATE", session.getExpiration());
+                .putString("EXPIRATION_DATE", session.getExpiration())
+                .putString("USER_EMAIL", session.getEmail())
+                .putString("MANAGER_EMAIL", session.getManagerEmail());
         for (String role : session.roles)
             prefs.putString(role, role);
         prefs.commit();
@@ -423,5 +428,54 @@ public class DocumentScreensTest {
         // More than the customer's discount is not taken.
         ((EditText) activity.findViewById(R.id.discount_input)).setText("25");
         assertEquals("34.5", ((TextView) activity.findViewById(R.id.net_value)).getText().toString());
+    }
+
+    /** The approval requests the manager has for document id. */
+    private int requests(int id) {
+        int[] count = {-1};
+        FirebaseFirestore.getInstance().collection("Users/" + new UserPrefs(RuntimeEnvironment.getApplication()).getManagerEmail() + "/Notifications")
+                .whereEqualTo("transactionID", String.valueOf(id))
+                .addSnapshotListener((value, error) -> count[0] = value.size());
+        shadowOf(Looper.getMainLooper()).idle();
+        return count[0];
+    }
+
+    @Test
+    public void approvalIsAskedAtMostThreeTimes() throws Exception {
+        int id = post("SalesInvoices", document(1));
+        TransactionListFragment fragment = listFragment(ViewType.SALES_INVOICE);
+        for (int i = 1; i <= 3; i++) {
+            fragment.watchNotifications(id);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(i, requests(id));
+        }
+        fragment.watchNotifications(id);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, requests(id));
+        assertTrue(shownText(ShadowDialog.getLatestDialog()).contains(RuntimeEnvironment.getApplication().getString(R.string.limited_duplicated_timer)));
+    }
+
+    @Test
+    public void newDocumentRefusedWithoutPermission() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("UserPref", Context.MODE_PRIVATE).edit()
+                .putString("CanAddCredit_Sales", "-1").commit();
+        post("SalesInvoices", document(1));
+        TransactionListFragment fragment = listFragment(ViewType.SALES_INVOICE);
+        fragment.addNewTransaction();
+        assertNull(shadowOf(fragment.getActivity()).getNextStartedActivity());
+        assertTrue(shownText(ShadowDialog.getLatestDialog()).contains(RuntimeEnvironment.getApplication().getString(R.string.msg_permission_denied)));
+    }
+
+    @Test
+    public void checkWithoutNumberIsRefused() {
+        TransactionsActivity activity = open(ViewType.CHECKS, true, false, 0);
+        locate();
+        SalesDocumentViewModel vm = model(activity);
+        vm.customer2 = new Customer(1, "C1");
+        vm.getAmountField().set("50");
+        save(activity);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.required), vm.getChecksError().get());
+        assertNull(vm.statusData.getValue());
+        assertFalse(activity.isFinishing());
     }
 }
