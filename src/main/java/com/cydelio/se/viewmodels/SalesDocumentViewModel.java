@@ -6079,7 +6079,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                         }
                                         // Success is reported as true when the invoice is reviewed
                                         // or isEditMode is off.
-                                        postStatus(isReviewed2||!isEditMode?true:false, null);
+                                        postStatus(isReviewed2||!isEditMode?true:false, "");
                                     }
                                 }
                             }

@@ -29,6 +29,7 @@ import com.cydelio.se.R;
 import com.cydelio.se.TestServer;
 import com.cydelio.se.a.e.datalist.DataListAdapter;
 import com.cydelio.se.attachments.ReceiptInvoicesFragment;
+import com.cydelio.se.attachments.ViewTransactionsFragment;
 import com.cydelio.se.invoicing.transaction.AddFinancialTransactionFragment;
 import com.cydelio.se.a.e.datalist.TransactionViewHolder;
 import com.cydelio.se.api.ApiService;
@@ -44,10 +45,12 @@ import com.cydelio.se.e.a.transactions.TransactionListFragment;
 import com.cydelio.se.prefs.UserPrefs;
 import com.cydelio.se.resource.Resource;
 import com.cydelio.se.resource.ResourceStatus;
+import com.cydelio.se.utils.AppUtils2;
 import com.cydelio.se.viewmodels.SalesDocumentViewModel;
 import com.cydelio.se.views.activities.ItemAddActivity;
 import com.cydelio.se.views.activities.TransactionsActivity;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -477,5 +480,47 @@ public class DocumentScreensTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.required), vm.getChecksError().get());
         assertNull(vm.statusData.getValue());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void documentIsShownWithItsLines() throws Exception {
+        JsonObject invoice = document(1);
+        JsonArray lines = new JsonArray();
+        for (int item = 1; item <= 2; item++) {
+            JsonObject line = new JsonObject();
+            line.addProperty("itemId", item);
+            line.addProperty("itemAmount", 2);
+            line.addProperty("itemNetPrice", 5);
+            lines.add(line);
+        }
+        invoice.add("items", lines);
+        int id = post("SalesInvoices", invoice);
+
+        TransactionsActivity activity = open(ViewType.SALES_INVOICE, false, true, id);
+        ViewTransactionsFragment shown = fragment(activity, ViewTransactionsFragment.class);
+        RecyclerView rows = find(shown.getView(), RecyclerView.class);
+        assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void salesInvoiceEditedWaitsForApproval() throws Exception {
+        int id = post("SalesInvoices", document(1));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionsActivity.class)
+                .putExtra("KEY_VIEW_TYPE", ViewType.SALES_INVOICE.name()).putExtra("KEY_EDIT", true)
+                .putExtra("KEY_RECIEPT_ID", id).putExtra(AppUtils2.customerIdKey, 1);
+        TransactionsActivity activity = Robolectric.buildActivity(TransactionsActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        locate();
+        SalesDocumentViewModel vm = model(activity);
+        assertEquals(id, vm.postedId);
+        fillInvoice(vm, 1, "64", "edited");
+        save(activity);
+        confirmNotices();
+
+        assertEquals(64, stored(id).totalInvoiceValue, 0.001);
+        assertEquals("edited", stored(id).salesInvoiceRemarks);
+        // Without review rights the change waits for the manager: once asked, the screen closes.
+        assertEquals(1, requests(id));
+        assertTrue(activity.isFinishing());
     }
 }
