@@ -2,7 +2,6 @@ package com.cydelio.se.documents;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,6 +47,9 @@ import com.cydelio.se.resource.ResourceStatus;
 import com.cydelio.se.utils.AppUtils2;
 import com.cydelio.se.viewmodels.SalesDocumentViewModel;
 import com.cydelio.se.views.activities.ItemAddActivity;
+import com.cydelio.se.views.activities.ScanItemActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.cydelio.se.views.activities.TransactionsActivity;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.JsonArray;
@@ -60,6 +62,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -522,5 +525,15 @@ public class DocumentScreensTest {
         // Without review rights the change waits for the manager: once asked, the screen closes.
         assertEquals(1, requests(id));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void scannedCodeIsHandedBack() {
+        ActivityController<ScanItemActivity> scan = Robolectric.buildActivity(ScanItemActivity.class).setup();
+        scan.pause(); // the camera is let go while the screen is away
+        scan.get().handleResult(new Result("6291000000011", null, null, BarcodeFormat.EAN_13));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, shadowOf(scan.get()).getResultCode());
+        assertEquals("6291000000011", shadowOf(scan.get()).getResultIntent().getStringExtra("SCANTEXT"));
     }
 }
