@@ -281,7 +281,8 @@ class StubData {
         if (user == null || password == null || !password.equals(s(user, "password"))) {
             JsonObject error = new JsonObject();
             error.addProperty("error", "invalid_grant");
-            error.addProperty("error_description", "The user name or password is incorrect.");
+            // The codes the app's login maps to its own messages.
+            error.addProperty("error_description", user == null ? "user_not_found!" : "wrong_password");
             throw new HttpError(400, error);
         }
         String token = UUID.randomUUID().toString().replace("-", "");

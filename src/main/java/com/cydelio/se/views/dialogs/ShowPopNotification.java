@@ -61,6 +61,7 @@ public class ShowPopNotification extends Activity implements LifecycleOwner {
             notificationId = getIntent().getIntExtra("FROM_NOTIFICATION", 0);
             transactionId = getIntent().getStringExtra("TRANSACTION_ID");
             transactionType = getIntent().getStringExtra("TRANSACTION_TYPE");
+            reference = getIntent().getStringExtra("FROM");
             if (!transactionId.equals("")) {
                 transactionNumber = Integer.parseInt(transactionId);
             }
@@ -116,22 +117,22 @@ public class ShowPopNotification extends Activity implements LifecycleOwner {
             public void onClick(View v) {
                 // documentType picks the approve call. Any value not listed does nothing on tap.
                 switch (documentType) {
-                    case "SALES_INVOICE":
+                    case "001":
                         viewModel.markSalesInvoiceReviewed(transactionNumber);
                         break;
-                    case "SALES_RETURN":
+                    case "002":
                         viewModel.markSalesReturnReviewed(transactionNumber);
                         break;
-                    case "SALES_ORDER":
+                    case "000":
                         viewModel.markSalesOrderReviewed(transactionNumber);
                         break;
-                    case "RECEIPT":
+                    case "004":
                         viewModel.markReceiptReviewed(transactionNumber);
                         break;
-                    case "CREDITMEMOS":
+                    case "005":
                         viewModel.markCreditMemoReviewed(transactionNumber);
                         break;
-                    case "CHECKS":
+                    case "003":
                         viewModel.markCheckReviewed(transactionNumber);
                         break;
                 }
