@@ -667,11 +667,11 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
     private void refreshList() {
 
         if (!binding.swipeRefresh.isRefreshing()) {
-            viewModel.favoriteFilter = 2;
+            viewModel.filterType = 2;
         }
         viewModel.branchFilterId = 0;
         noMorePages = false;
-        viewModel.loadForViewType(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
+        viewModel.loadDocuments(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
     }
 
     /**
@@ -1176,8 +1176,8 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
         } else {
             // Offline lists use filter value 2, the same value refreshList sets, and the view
             // model leaves remote mode before the local read.
-            viewModel.favoriteFilter = 2;
-            SalesDocumentViewModel.remoteMode = false;
+            viewModel.filterType = 2;
+            SalesDocumentViewModel.needsRefresh = false;
 
             switch (viewModel.viewType) {
 
@@ -2178,7 +2178,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
 
                                     } else {
                                         viewModel.branchFilterId = 0;
-                                        viewModel.loadForViewType(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
+                                        viewModel.loadDocuments(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
                                     }
                                 }
                             }
@@ -2222,7 +2222,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
 
                                     } else {
                                         viewModel.branchFilterId = 0;
-                                        viewModel.loadForViewType(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
+                                        viewModel.loadDocuments(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
                                     }
                                 }
                             }
@@ -2278,7 +2278,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
 
                                     } else {
                                         viewModel.branchFilterId = 0;
-                                        viewModel.loadForViewType(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
+                                        viewModel.loadDocuments(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
                                     }
                                 }
                             }
@@ -2306,7 +2306,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
 
                                 } else {
                                     viewModel.branchFilterId = 0;
-                                    viewModel.loadForViewType(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
+                                    viewModel.loadDocuments(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
                                 }
                             }
                         }
@@ -2346,7 +2346,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
 
                                 } else {
                                     viewModel.branchFilterId = 0;
-                                    viewModel.loadForViewType(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
+                                    viewModel.loadDocuments(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
                                 }
                             }
                         }, 500);
@@ -2497,22 +2497,22 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                     // Cycles the filter: all -> favorites only -> non-favorites -> all
                     switch (curVector2) {
                         case R.drawable.ic_star_half_black_24dp:
-                            viewModel.favoritesOnly = true;
-                            viewModel.favoriteFilter = 1;
+                            viewModel.isOpenOnly = true;
+                            viewModel.filterType = 1;
                             favouriteBtn.setImageResource(R.drawable.ic_star_black_24dp);
                             favouriteBtn.setTag(R.drawable.ic_star_black_24dp);
 
                             break;
                         case R.drawable.ic_star_black_24dp:
-                            viewModel.favoritesOnly = false;
-                            viewModel.favoriteFilter = 0;
+                            viewModel.isOpenOnly = false;
+                            viewModel.filterType = 0;
                             favouriteBtn.setImageResource(R.drawable.ic_star_border_black_24dp);
                             favouriteBtn.setTag(R.drawable.ic_star_border_black_24dp);
 
                             break;
                         case R.drawable.ic_star_border_black_24dp:
-                            viewModel.favoritesOnly = false;
-                            viewModel.favoriteFilter = 2;
+                            viewModel.isOpenOnly = false;
+                            viewModel.filterType = 2;
                             favouriteBtn.setImageResource(R.drawable.ic_star_half_black_24dp);
                             favouriteBtn.setTag(R.drawable.ic_star_half_black_24dp);
 
@@ -2520,7 +2520,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                     }
 
                     // Reloads only while no search query is active.
-                    if (viewModel.activeQuery == null) {
+                    if (viewModel.searchQuery == null) {
 
                         switch (viewModel.viewType) {
 
@@ -2539,7 +2539,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                                     viewModel.loadForCustomer(getCustomer());
 
                                 } else {
-                                    viewModel.loadForViewType(0, SalesDocumentViewModel.PAGE_SIZE, null, null);
+                                    viewModel.loadDocuments(0, SalesDocumentViewModel.PAGE_SIZE, null, null);
                                 }
                                 break;
                             case CASH_INVOICE:
@@ -2547,7 +2547,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                                 // For CASH_INVOICE the offset is the number of invoices already
                                 // held, so 50 loaded rows request from offset 50, and branchFilterId
                                 // is left unchanged.
-                                viewModel.loadForViewType(viewModel.salesInvoices.size(), SalesDocumentViewModel.PAGE_SIZE, null, null);
+                                viewModel.loadDocuments(viewModel.salesInvoices.size(), SalesDocumentViewModel.PAGE_SIZE, null, null);
                                 break;
                         }
                     }
@@ -2607,7 +2607,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                             public void run() {
                                 viewModel.branchFilterId = 0;
 
-                                viewModel.loadForViewType(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
+                                viewModel.loadDocuments(viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, null, null);
                             }
                         }, 500);
                     } else {
