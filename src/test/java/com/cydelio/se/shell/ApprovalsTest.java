@@ -1,0 +1,213 @@
+package com.cydelio.se.shell;
+
+import static com.cydelio.se.shell.SessionTest.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydelio.se.R;
+import com.cydelio.se.TestServer;
+import com.cydelio.se.api.ApiService;
+import com.cydelio.se.controllers.AppController;
+import com.cydelio.se.data.models.Customer;
+import com.cydelio.se.data.models.ItemPost;
+import com.cydelio.se.data.models.NotificationResponse;
+import com.cydelio.se.data.models.ViewType;
+import com.cydelio.se.service.MyFirebaseMessagingService;
+import com.cydelio.se.start.StartApp;
+import com.cydelio.se.viewmodels.SalesDocumentViewModel;
+import com.cydelio.se.views.activities.MainActivity;
+import com.cydelio.se.views.activities.NotificationListActivity;
+import com.cydelio.se.views.dialogs.ShowPopNotification;
+import com.google.firebase.firestore.DocumentChange;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Jobs 44-46: push notifications, reviewing approval requests, approving from a notification. */
+@RunWith(RobolectricTestRunner.class)
+public class ApprovalsTest {
+    private static final String REQUESTER = "sales1@cydelio.example";
+
+    private AppController app;
+    private String reviewer;
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.start();
+        app = (AppController) RuntimeEnvironment.getApplication();
+        StartApp.installProviders(app);
+        reviewer = "manager" + System.nanoTime() + "@cydelio.example"; // the Firestore stand-in lives for the whole JVM
+        app.getSharedPreferences("UserPref", Context.MODE_PRIVATE).edit().putString("USER_EMAIL", reviewer).commit();
+    }
+
+    @After
+    public void tearDown() {
+        TestServer.stop();
+    }
+
+    static List<NotificationResponse> notifications(String path) {
+        List<NotificationResponse> found = new ArrayList<>();
+        ListenerRegistration listening = FirebaseFirestore.getInstance().collection(path).addSnapshotListener((snapshot, e) -> {
+            for (DocumentChange change : snapshot.getDocumentChanges())
+                found.add(change.getDocument().toObject(NotificationResponse.class));
+        });
+        idle(10);
+        listening.remove();
+        return found;
+    }
+
+    private int newInvoice() {
+        SalesDocumentViewModel vm = new SalesDocumentViewModel();
+        vm.viewType = ViewType.SALES_INVOICE;
+        vm.customer2 = new Customer(1, "C1");
+        ItemPost line = new ItemPost();
+        line.itemId = 1;
+        line.itemUnitId = 1;
+        line.itemAmount = 1;
+        line.itemDiscountValue = 0.0;
+        vm.itemPosts.add(line);
+        vm.invoiceTotal.set("10");
+        vm.submitSalesInvoice(true, false);
+        return vm.postedId;
+    }
+
+    private boolean reviewed(int invoiceId) {
+        return app.getRetrofit().create(ApiService.class).fetchSalesInvoice(invoiceId).blockingGet().response().body().isReviewed;
+    }
+
+    /** A request as the requester's app writes it to the reviewer's notifications. */
+    private void request(int invoiceId, String action) {
+        Map<String, Object> doc = new HashMap<>();
+        doc.put("from", REQUESTER);
+        doc.put("title", "fromsales1");
+        doc.put("transactionID", String.valueOf(invoiceId));
+        doc.put("transactionType", "001");
+        doc.put("action", action);
+        doc.put("state", "1");
+        doc.put("timeStamp", System.currentTimeMillis() / 1000);
+        FirebaseFirestore.getInstance().collection("Users/" + reviewer + "/Notifications").add(doc);
+        idle(10);
+    }
+
+    /** Opens the review tab and returns the first row of its list. */
+    private View reviewRow() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.relative_review).performClick();
+        idle(1000);
+        RecyclerView list = main.getSupportFragmentManager().findFragmentById(R.id.main_fragments_container_v)
+                .getView().findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    private List<NotificationResponse> resultsTo(String user, String action) {
+        List<NotificationResponse> results = new ArrayList<>();
+        for (NotificationResponse n : notifications("Users/" + user + "/Notifications"))
+            if (action.equals(n.getAction())) results.add(n);
+        return results;
+    }
+
+    private NotificationResponse review(int button) {
+        int invoice = newInvoice();
+        int before = resultsTo(REQUESTER, button == R.id.ib_approve ? "4" : "5").size();
+        request(invoice, "1");
+        reviewRow().findViewById(button).performClick();
+        idle(1000);
+
+        assertEquals(button == R.id.ib_approve, reviewed(invoice));
+        assertEquals(before + 1, resultsTo(REQUESTER, button == R.id.ib_approve ? "4" : "5").size());
+        return notifications("Users/" + reviewer + "/Notifications").get(0);
+    }
+
+    @Test
+    public void approvingReviewsTheInvoiceAndTellsTheRequester() {
+        NotificationResponse handled = review(R.id.ib_approve);
+        assertEquals("2", handled.getAction());
+        assertEquals("0", handled.getState());
+    }
+
+    @Test
+    public void dismissingLeavesTheInvoiceUnreviewed() {
+        NotificationResponse handled = review(R.id.tv_dismiss);
+        assertEquals("3", handled.getAction());
+        assertEquals("0", handled.getState());
+    }
+
+    @Test
+    public void aHandledRequestOffersNoActionsAndIsMarkedRead() {
+        request(newInvoice(), "2");
+        assertEquals(View.GONE, reviewRow().findViewById(R.id.lin_action).getVisibility());
+        assertEquals("0", notifications("Users/" + reviewer + "/Notifications").get(0).getState());
+    }
+
+    /** A push as the messaging service receives it: a notification part, and the request in its data. */
+    private Notification push(String type, String id) {
+        Bundle message = new Bundle();
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.n.title", "fromsales1");
+        message.putString("gcm.n.body", "Approval request");
+        message.putString("gcm.n.icon", "");
+        message.putString("transactionType", type);
+        message.putString("transactionID", id);
+        message.putString("from", REQUESTER);
+        message.putString("body", "Approval request");
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(message));
+        idle(100);
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        return shown.get(shown.size() - 1);
+    }
+
+    @Test
+    public void pushNotificationsCarryApproveAndDismissForRequestsOnly() {
+        Notification request = push("001", "7");
+        assertEquals(2, request.actions.length);
+        assertEquals(app.getString(R.string.approve), request.actions[1].title.toString());
+        Intent approve = shadowOf(request.actions[1].actionIntent).getSavedIntent();
+        assertEquals(ShowPopNotification.class.getName(), approve.getComponent().getClassName());
+        assertEquals("7", approve.getStringExtra("TRANSACTION_ID"));
+
+        Notification plain = push("-1", "-1");
+        assertTrue(plain.actions == null || plain.actions.length == 0);
+        assertEquals(NotificationListActivity.class.getName(),
+                shadowOf(plain.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void approvingFromThePushReviewsTheInvoice() {
+        int invoice = newInvoice();
+        Intent approve = shadowOf(push("001", String.valueOf(invoice)).actions[1].actionIntent).getSavedIntent();
+        Activity popup = Robolectric.buildActivity(ShowPopNotification.class, approve).setup().get();
+        popup.findViewById(R.id.tv_approvr).performClick();
+        idle(100);
+
+        assertTrue(reviewed(invoice));
+        assertTrue(popup.isFinishing());
+    }
+}
