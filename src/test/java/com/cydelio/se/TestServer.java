@@ -7,6 +7,7 @@ import com.cydelio.se.controllers.AppController;
 import com.cydelio.se.data.models.LoginPost;
 import com.cydelio.se.data.models.LoginResponse;
 import com.cydelio.se.server.StubServer;
+import com.cydelio.se.start.StartApp;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,6 +36,7 @@ public final class TestServer {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
 
         AppController app = (AppController) RuntimeEnvironment.getApplication();
+        StartApp.installProviders(app); // FirebaseApp, Picasso, as Android starts them
         LoginPost post = new LoginPost();
         post.setGrant_type("password");
         post.setUsername("sales1");

@@ -24,7 +24,6 @@ import com.cydelio.se.data.models.ItemPost;
 import com.cydelio.se.data.models.NotificationResponse;
 import com.cydelio.se.data.models.ViewType;
 import com.cydelio.se.service.MyFirebaseMessagingService;
-import com.cydelio.se.start.StartApp;
 import com.cydelio.se.viewmodels.SalesDocumentViewModel;
 import com.cydelio.se.views.activities.MainActivity;
 import com.cydelio.se.views.activities.NotificationListActivity;
@@ -60,7 +59,6 @@ public class ApprovalsTest {
     public void setUp() throws Exception {
         TestServer.start();
         app = (AppController) RuntimeEnvironment.getApplication();
-        StartApp.installProviders(app);
         reviewer = "manager" + System.nanoTime() + "@cydelio.example"; // the Firestore stand-in lives for the whole JVM
         app.getSharedPreferences("UserPref", Context.MODE_PRIVATE).edit().putString("USER_EMAIL", reviewer).commit();
     }

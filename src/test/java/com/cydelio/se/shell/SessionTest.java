@@ -25,7 +25,6 @@ import com.cydelio.se.controllers.AppController;
 import com.cydelio.se.data.db.DaoRepository;
 import com.cydelio.se.data.db.DatabaseManager;
 import com.cydelio.se.prefs.UserPrefs;
-import com.cydelio.se.start.StartApp;
 import com.cydelio.se.utils.AppUtils2;
 import com.cydelio.se.utils.LocaleHelper;
 import com.cydelio.se.views.activities.ActivitySettings;
@@ -65,7 +64,6 @@ public class SessionTest {
     public void setUp() throws Exception {
         TestServer.start();
         app = (AppController) RuntimeEnvironment.getApplication();
-        StartApp.installProviders(app);
         prefs = app.getSharedPreferences("UserPref", Context.MODE_PRIVATE);
     }
 

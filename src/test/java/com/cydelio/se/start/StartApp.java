@@ -148,7 +148,9 @@ public class StartApp {
             System.out.println("Dialog:");
             printTexts(dialog.getWindow().getDecorView());
         }
-        if (ShadowToast.getLatestToast() != null) System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
+        if (ShadowToast.getLatestToast() == null) return;
+        View toastView = ShadowToast.getLatestToast().getView(); // a toast with its own view shows that view's text
+        System.out.println("Toast: " + (toastView instanceof TextView ? ((TextView) toastView).getText() : ShadowToast.getTextOfLatestToast()));
     }
 
     private static void printTexts(View root) {
