@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -112,9 +113,13 @@ public class ApprovalsTest {
         idle(10);
     }
 
-    /** Opens the review tab and returns the first row of its list. */
+    /** Opens the review tab from the shell and returns the first row of its list. */
     private View reviewRow() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(10);
+        TextView badge = main.findViewById(R.id.tv_count_approve); // the shell's badge counts unread requests
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("1", badge.getText().toString());
         main.findViewById(R.id.relative_review).performClick();
         idle(1000);
         RecyclerView list = main.getSupportFragmentManager().findFragmentById(R.id.main_fragments_container_v)

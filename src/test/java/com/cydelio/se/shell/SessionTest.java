@@ -127,7 +127,8 @@ public class SessionTest {
         DaoRepository room = DatabaseManager.getInstance(app).getRepository();
         assertFalse(room.getBranches().blockingFirst().isEmpty());
         assertFalse(room.getUnits().blockingFirst().isEmpty());
-        assertFalse(room.getPayments().blockingFirst().isEmpty());
+        assertFalse(room.getPayments().blockingFirst().isEmpty()); // the customers
+        assertFalse(room.getAllItems().blockingFirst().isEmpty());
         assertTrue(FirebaseAuth.getInstance().getCurrentUser() != null);
     }
 
