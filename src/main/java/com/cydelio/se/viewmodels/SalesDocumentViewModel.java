@@ -322,8 +322,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
      */
     public boolean isEditMode = false;
     /**
-     * Chooses create (true) or update/local insert (false) in postStockWithdrawal. The response
-     * callbacks read it again when they run.
+     * Set when the document is opened from the user's own review list (KEY_FROM_MY_REVIEW).
      */
     public boolean isEditable = false;
     public boolean isConfirmed = false;
@@ -505,7 +504,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
     private ObservableField<String> branchNameBinding = new ObservableField<>();
     private ObservableField<String> remarksField2 = new ObservableField<>();
     private ObservableField<String> branchText = new ObservableField<>();
-    public ObservableField<String> dueDateField = new ObservableField<>();
+    public ObservableField<String> dueDateField = dateText;
     private ObservableField<String> accountText = new ObservableField<>();
     private ObservableField<String> priceType = new ObservableField<>();
     public ObservableField<String> descriptionField = new ObservableField<>();
@@ -7956,7 +7955,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
         stockDrawalsPost.notes = buildNotePosts();
 
         // post to the server, or save to the local database
-        if (isEditable) {
+        if (this.isLoading) {
            if(isLoading){
                 apiService.createStockWithdrawal(stockDrawalsPost)
                         .subscribeOn(Schedulers.io())
@@ -7980,17 +7979,17 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                     if (responseBody.response().code() == 200) {
                                         if(responseBody.response().body()==null)return;
                                         postedId = responseBody.response().body() != null && AppUtils2.isInteger(responseBody.response().body()) ? Integer.parseInt(responseBody.response().body()) : 0;
-                                        // The flag sent is the negation of isEditable as read when
+                                        // The flag sent is the negation of the new-document flag as read when
                                         // the response arrives.
                                         if (isAllDataLoaded||settings.getManagerId()==0)
-                                            postStatus(isEditable?Boolean.FALSE:Boolean.TRUE, responseBody.response().body());
-                                        else postStatus(!isEditable?Boolean.TRUE:Boolean.FALSE, "");
+                                            postStatus(SalesDocumentViewModel.this.isLoading?Boolean.FALSE:Boolean.TRUE, responseBody.response().body());
+                                        else postStatus(!SalesDocumentViewModel.this.isLoading?Boolean.TRUE:Boolean.FALSE, "");
                                     } else if (responseBody.response().code() == 201) {
                                         if(responseBody.response().body()==null)return;
                                         postedId = responseBody.response().body() != null && AppUtils2.isInteger(responseBody.response().body()) ? Integer.parseInt(responseBody.response().body()) : 0;
                                         if (isAllDataLoaded||settings.getManagerId()==0)
-                                            postStatus(isEditable?Boolean.FALSE:Boolean.TRUE, "REVIEW");
-                                        else postStatus(!isEditable?Boolean.TRUE:Boolean.FALSE, "");
+                                            postStatus(SalesDocumentViewModel.this.isLoading?Boolean.FALSE:Boolean.TRUE, "REVIEW");
+                                        else postStatus(!SalesDocumentViewModel.this.isLoading?Boolean.TRUE:Boolean.FALSE, "");
                                     }
                                 } else {
                                     postStatus(Boolean.FALSE, "error posting");
@@ -8045,14 +8044,14 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                         if(responseBody.response().body()==null)return;
                                         postedId = responseBody.response().body() != null && AppUtils2.isInteger(responseBody.response().body()) ? Integer.parseInt(responseBody.response().body()) : 0;
                                         if(isAllDataLoaded||settings.getManagerId()==0)
-                                            postStatus(isEditable?Boolean.FALSE:Boolean.TRUE, responseBody.response().body());
-                                        else postStatus(!isEditable?Boolean.TRUE:Boolean.FALSE, "");
+                                            postStatus(SalesDocumentViewModel.this.isLoading?Boolean.FALSE:Boolean.TRUE, responseBody.response().body());
+                                        else postStatus(!SalesDocumentViewModel.this.isLoading?Boolean.TRUE:Boolean.FALSE, "");
                                     } else if (responseBody.response().code() == 201) {
                                         if(responseBody.response().body()==null)return;
                                         postedId = responseBody.response().body() != null && AppUtils2.isInteger(responseBody.response().body()) ? Integer.parseInt(responseBody.response().body()) : 0;
                                         if(isAllDataLoaded||settings.getManagerId()==0)
-                                            postStatus(isEditable?Boolean.FALSE:Boolean.TRUE, "REVIEW");
-                                        else postStatus(!isEditable?Boolean.TRUE:Boolean.FALSE, "");
+                                            postStatus(SalesDocumentViewModel.this.isLoading?Boolean.FALSE:Boolean.TRUE, "REVIEW");
+                                        else postStatus(!SalesDocumentViewModel.this.isLoading?Boolean.TRUE:Boolean.FALSE, "");
                                     }
                                 } else {
                                     postStatus(Boolean.FALSE, "error posting");
@@ -12738,7 +12737,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
     }
 
     public ObservableField<String> getCheckNumber() {
-        return checkNumber;
+        return checkNumberField;
     }
 
     public ObservableField<String> getSalesReturnDate2() {
@@ -12771,7 +12770,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
     }
 
     public ObservableField<String> getDocExtra() {
-        return checkNumber;
+        return checkNumberField;
     }
 
     public ObservableField<String> getDocPrice() {
