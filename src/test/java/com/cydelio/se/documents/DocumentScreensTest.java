@@ -484,11 +484,21 @@ public class DocumentScreensTest {
         locate();
         SalesDocumentViewModel vm = model(activity);
         vm.customer2 = new Customer(1, "C1");
+        vm.customerId = 1;
         vm.getAmountField().set("50");
         save(activity);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.required), vm.getChecksError().get());
         assertNull(vm.statusData.getValue());
         assertFalse(activity.isFinishing());
+
+        // With its number and due date the check goes through.
+        vm.getCheckNumber().set("CH-17");
+        vm.getDisplayName().set("01/01/2030");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a second tap within a second is ignored
+        save(activity);
+        confirmNotices();
+        assertTrue(vm.postedId > 0);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
