@@ -1,25 +1,59 @@
 package com.cydelio.se.documents;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.app.Dialog;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydelio.se.R;
 import com.cydelio.se.TestServer;
+import com.cydelio.se.a.e.datalist.DataListAdapter;
+import com.cydelio.se.attachments.ReceiptInvoicesFragment;
+import com.cydelio.se.attachments.ViewTransactionsFragment;
+import com.cydelio.se.invoicing.transaction.AddFinancialTransactionFragment;
+import com.cydelio.se.a.e.datalist.TransactionViewHolder;
+import com.cydelio.se.api.ApiService;
+import com.cydelio.se.data.models.LoginPost;
+import com.cydelio.se.data.models.LoginResponse;
 import com.cydelio.se.controllers.AppController;
+import com.cydelio.se.data.db.DatabaseManager;
+import com.cydelio.se.data.models.Customer;
+import com.cydelio.se.data.models.ItemPost;
+import com.cydelio.se.data.models.QuantityDiscounts;
+import com.cydelio.se.data.models.SalesInvoice;
 import com.cydelio.se.data.models.ViewType;
 import com.cydelio.se.e.a.transactions.TransactionListFragment;
 import com.cydelio.se.prefs.UserPrefs;
+import com.cydelio.se.resource.Resource;
+import com.cydelio.se.resource.ResourceStatus;
+import com.cydelio.se.utils.AppUtils2;
+import com.cydelio.se.viewmodels.SalesDocumentViewModel;
+import com.cydelio.se.views.activities.ItemAddActivity;
+import com.cydelio.se.views.activities.ScanItemActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.cydelio.se.views.activities.TransactionsActivity;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -29,8 +63,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.Single;
@@ -51,8 +93,25 @@ public class DocumentScreensTest {
 
     @Before
     public void signIn() throws Exception {
+        // The database of an earlier test's application is closed; this one opens its own.
+        Field database = DatabaseManager.class.getDeclaredField("instance");
+        database.setAccessible(true);
+        database.set(null, null);
         TestServer.start();
         new UserPrefs(RuntimeEnvironment.getApplication()).setSync(true);
+        // The account's expiry and roles as LoginActivity stores them.
+        LoginPost post = new LoginPost();
+        post.setGrant_type("password");
+        post.setUsername("sales1");
+        post.setPassword("sales123");
+        LoginResponse session = AppController.getInstance().getRetrofit().create(ApiService.class).login(post).blockingGet();
+        SharedPreferences.Editor prefs = RuntimeEnvironment.getApplication().getSharedPreferences("UserPref", Context.MODE_PRIVATE).edit()
+                .putString("EXPIRATION_DATE", session.getExpiration())
+                .putString("USER_EMAIL", session.getEmail())
+                .putString("MANAGER_EMAIL", session.getManagerEmail());
+        for (String role : session.roles)
+            prefs.putString(role, role);
+        prefs.commit();
     }
 
     @After
@@ -73,6 +132,14 @@ public class DocumentScreensTest {
         return Integer.parseInt(api.create(kind, document).blockingGet().string().replace("\"", "").trim());
     }
 
+    static JsonObject customer(String name) {
+        JsonObject customer = new JsonObject();
+        customer.addProperty("name", name);
+        customer.addProperty("enName", name);
+        customer.addProperty("userId", 2);
+        return customer;
+    }
+
     static JsonObject document(int customerId) {
         JsonObject doc = new JsonObject();
         doc.addProperty("customerId", customerId);
@@ -90,7 +157,7 @@ public class DocumentScreensTest {
         return activity;
     }
 
-    private RecyclerView list(ViewType type) {
+    private TransactionListFragment listFragment(ViewType type) throws Exception {
         ListHost host = Robolectric.buildActivity(ListHost.class).setup().get();
         TransactionListFragment fragment = new TransactionListFragment();
         Bundle args = new Bundle();
@@ -98,7 +165,56 @@ public class DocumentScreensTest {
         fragment.setArguments(args);
         host.getSupportFragmentManager().beginTransaction().add(ListHost.CONTAINER, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
-        return find(fragment.getView(), RecyclerView.class);
+        RecyclerView rows = find(fragment.getView(), RecyclerView.class);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        return fragment;
+    }
+
+    private RecyclerView list(ViewType type) throws Exception {
+        return find(listFragment(type).getView(), RecyclerView.class);
+    }
+
+    /** The sales invoice row of document id, bound as the list binds it. */
+    private TransactionViewHolder row(TransactionListFragment fragment, int id) {
+        RecyclerView rows = find(fragment.getView(), RecyclerView.class);
+        DataListAdapter adapter = (DataListAdapter) rows.getAdapter();
+        for (int i = 0; i < adapter.salesInvoices.size(); i++)
+            if (adapter.salesInvoices.get(i) != null && adapter.salesInvoices.get(i).id == id) {
+                RecyclerView.ViewHolder holder = adapter.createViewHolder(rows, adapter.getItemViewType(i));
+                adapter.bindViewHolder(holder, i);
+                return (TransactionViewHolder) holder;
+            }
+        throw new AssertionError("no row for " + id);
+    }
+
+    /** The invoice as the server now has it. */
+    private SalesInvoice stored(int id) {
+        return storedResult(id).data;
+    }
+
+    private Resource<SalesInvoice> storedResult(int id) {
+        SalesDocumentViewModel shown = new SalesDocumentViewModel();
+        shown.viewType = ViewType.SALES_INVOICE;
+        shown.postedId = id;
+        shown.isLoading = false;
+        shown.isApproved = true;
+        shown.loadDocument(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return shown.salesInvoiceResult.getValue();
+    }
+
+    static String shownText(Dialog dialog) {
+        StringBuilder text = new StringBuilder();
+        collectText(dialog.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void collectText(View view, StringBuilder text) {
+        if (view instanceof TextView)
+            text.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                collectText(((ViewGroup) view).getChildAt(i), text);
     }
 
     static <T extends View> T find(View view, Class<T> type) {
@@ -120,14 +236,320 @@ public class DocumentScreensTest {
                 {"STOCK_WITH_DRAWALS", "StockWithdrawals"}, {"STOCK_TRANSFER", "StockTransfers"}, {"SELFINVENTORY", "ShelfInventory"}};
         for (String[] kind : kinds) {
             post(kind[1], document(1));
-            RecyclerView rows = list(ViewType.valueOf(kind[0]));
-            waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+            list(ViewType.valueOf(kind[0]));
         }
     }
 
+    /** The device's position fix, as LocationHelper receives it. */
+    static void locate() {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.95);
+        fix.setLongitude(35.91);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static SalesDocumentViewModel model(TransactionsActivity activity) {
+        return new ViewModelProvider(activity).get(SalesDocumentViewModel.class);
+    }
+
+    /** A new invoice as the user fills it: customer, one line, total and remarks. */
+    static void fillInvoice(SalesDocumentViewModel vm, int customerId, String total, String remarks) {
+        vm.customer2 = new Customer(customerId, "C" + customerId);
+        ItemPost line = new ItemPost();
+        line.itemId = 1;
+        line.itemUnitId = 1;
+        line.itemAmount = 2;
+        line.itemDiscountValue = 0.0;
+        line.itemVatPercent = 16.0;
+        vm.itemPosts.add(line);
+        vm.invoiceTotal.set(total);
+        vm.remarksField.set(remarks);
+    }
+
+    static void save(TransactionsActivity activity) {
+        activity.findViewById(R.id.action_save).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    /** Pages through the notices shown before a save ("needs approval", "far from the customer") and goes on. */
+    static void confirmNotices() {
+        Dialog notice = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 3 && notice != null && notice.isShowing(); i++) {
+            notice.findViewById(R.id.btn_next).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private List<SalesInvoice> invoices(String search) {
+        SalesDocumentViewModel list = new SalesDocumentViewModel();
+        list.viewType = ViewType.SALES_INVOICE;
+        list.term = search;
+        list.loadForViewType(0, SalesDocumentViewModel.PAGE_SIZE, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.salesInvoicesResult.getValue().data;
+    }
+
     @Test
-    public void newSalesInvoiceOpens() {
-        TransactionsActivity a = open(ViewType.SALES_INVOICE, true, false, 0);
-        assertNotNull(a);
+    public void salesInvoiceSavedOnline() {
+        TransactionsActivity activity = open(ViewType.SALES_INVOICE, true, false, 0);
+        locate();
+        SalesDocumentViewModel vm = model(activity);
+        fillInvoice(vm, 1, "58", "screen " + System.nanoTime());
+        save(activity);
+        confirmNotices();
+
+        assertTrue(vm.statusData.getValue().first);
+        assertTrue(activity.isFinishing());
+        assertEquals(1, invoices(vm.remarksField.get()).size());
+    }
+
+    @Test
+    public void salesInvoiceSavedOfflineIsUploadedByTheList() throws Exception {
+        TransactionsActivity activity = open(ViewType.SALES_INVOICE, true, false, 0);
+        locate();
+        activity.onConnectivityChanged(false);
+        SalesDocumentViewModel vm = model(activity);
+        String remarks = "draft " + System.nanoTime();
+        fillInvoice(vm, 2, "40", remarks);
+        save(activity);
+        confirmNotices();
+        assertTrue(activity.isFinishing());
+        assertTrue(invoices(remarks).isEmpty());
+        assertEquals(1, vm.fetchItemDrafts().blockingFirst().size());
+
+        // Back on the list, the connection returns: the drafts go up in one request and leave the device.
+        // The list reads the database on its own thread and hands the rows to the main thread.
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
+        listFragment(ViewType.SALES_INVOICE).onConnectivityChanged(true);
+        waitFor(() -> invoices(remarks).size() == 1);
+        waitFor(() -> vm.fetchItemDrafts().blockingFirst().isEmpty());
+    }
+
+    @Test
+    public void starredFromItsRow() throws Exception {
+        int id = post("SalesInvoices", document(1));
+        row(listFragment(ViewType.SALES_INVOICE), id).toggleImportant();
+        assertTrue(stored(id).isImportant);
+    }
+
+    @Test
+    public void syncedDocumentIsNotDeleted() throws Exception {
+        int id = post("SalesInvoices", document(1));
+        row(listFragment(ViewType.SALES_INVOICE), id).deleteTransaction(true);
+        assertTrue(shownText(ShadowDialog.getLatestDialog()).contains(RuntimeEnvironment.getApplication().getString(R.string.msg_cant_del_sync)));
+        assertEquals(ResourceStatus.SUCCESS, storedResult(id).status);
+    }
+
+    @Test
+    public void duplicatedFromTheList() throws Exception {
+        JsonObject original = document(3);
+        original.addProperty("totalInvoiceValue", 77.5);
+        int id = post("SalesInvoices", original);
+        listFragment(ViewType.SALES_INVOICE).deleteTransaction(id);
+        SalesInvoice copy = stored(id + 1);
+        assertEquals(3, copy.customerId);
+        assertEquals(77.5, copy.totalInvoiceValue, 0.001);
+    }
+
+    @Test
+    public void printedFromTheList() throws Exception {
+        int id = post("SalesInvoices", document(1));
+        TransactionListFragment fragment = listFragment(ViewType.SALES_INVOICE);
+        fragment.printTransaction(id);
+        shadowOf(Looper.getMainLooper()).idle();
+        String html = ViewModelProviders.of(fragment).get(SalesDocumentViewModel.class).printContent.getValue();
+        assertTrue(html, html.contains("<html"));
+    }
+
+    static <T extends Fragment> T fragment(TransactionsActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (type.isInstance(f))
+                return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void receiptIsSpreadOverUnpaidInvoicesWithinItsAmount() throws Exception {
+        int customer = post("Customers", customer("receipt " + System.nanoTime()));
+        JsonObject first = document(customer);
+        first.addProperty("totalInvoiceValue", 100);
+        int a = post("SalesInvoices", first);
+        JsonObject second = document(customer);
+        second.addProperty("totalInvoiceValue", 50);
+        int b = post("SalesInvoices", second);
+
+        TransactionsActivity activity = open(ViewType.RECEIPT, true, false, 0);
+        SalesDocumentViewModel vm = model(activity);
+        Intent picked = new Intent().putExtra("ITEM", new Customer(customer, "R"));
+        fragment(activity, AddFinancialTransactionFragment.class).onActivityResult(29, 2, picked);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, vm.invoices.size());
+
+        // 120 received: the older invoice is paid in full, the rest goes to the next one.
+        vm.getAmountField().set("120");
+        vm.onAmountChanged();
+        assertEquals(a, vm.sanadReceiptPosts.get(0).salesInvoiceId);
+        assertEquals(100, vm.sanadReceiptPosts.get(0).getValue(), 0.001);
+        assertEquals(b, vm.sanadReceiptPosts.get(1).salesInvoiceId);
+        assertEquals(20, vm.sanadReceiptPosts.get(1).getValue(), 0.001);
+
+        // On the invoices tab, more than the receipt holds is refused; what fits is taken.
+        activity.findViewById(R.id.second_tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ReceiptInvoicesFragment invoices = fragment(activity, ReceiptInvoicesFragment.class);
+        invoices.onValueChanged(30, 1);
+        assertEquals(0, vm.sanadReceiptPosts.get(1).getValue(), 0.001);
+        invoices.onValueChanged(15, 1);
+        assertEquals(15, vm.sanadReceiptPosts.get(1).getValue(), 0.001);
+    }
+
+    @Test
+    public void lineTotalsTakeDiscountVatAndQuantityBonus() throws Exception {
+        // Customer 1 gets 1 free for 3 to 10 of item 1 (stored on the device by the sync).
+        QuantityDiscounts tier = new QuantityDiscounts();
+        tier.customerId = 1;
+        tier.itemId = 1;
+        tier.quantityFrom = 3;
+        tier.quantityTo = 10;
+        tier.deduction = 1;
+        new SalesDocumentViewModel().saveQuantityDiscounts(Collections.singletonList(tier)).blockingAwait();
+
+        ItemPost line = new ItemPost();
+        line.itemId = 1;
+        line.itemName = "Item 1";
+        line.itemNetPrice = 10.0;
+        line.itemAmount = 3;
+        line.itemVatPercent = 15.0;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ItemAddActivity.class)
+                .putExtra("CUSTOMER_ID", 1).putExtra("CUSTOMER_DISCOUNT", "20").putExtra("CUSTOMER_PRICE_TYPE", 1)
+                .putExtra("KEY_VIEW_TYPE", "SALES_INVOICE").putExtra("KEY_EDIT_ITEM", true)
+                .putExtra("KEY_LIST_ITEMS", line).putExtra("ITEM_POSITION", 0);
+        ItemAddActivity activity = Robolectric.buildActivity(ItemAddActivity.class, intent).setup().get();
+        Thread.sleep(300); // the tiers are read from the database on its own thread
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // 3 x 10 less 10% is 27; 15% VAT on that is 4.05.
+        ((EditText) activity.findViewById(R.id.discount_input)).setText("10");
+        assertEquals("4.05", ((TextView) activity.findViewById(R.id.vat_value)).getText().toString());
+        assertEquals("31.05", ((TextView) activity.findViewById(R.id.net_value)).getText().toString());
+        assertEquals("1.0", ((TextView) activity.findViewById(R.id.bonus_text)).getText().toString());
+
+        // More than the customer's discount is not taken.
+        ((EditText) activity.findViewById(R.id.discount_input)).setText("25");
+        assertEquals("34.5", ((TextView) activity.findViewById(R.id.net_value)).getText().toString());
+    }
+
+    /** The approval requests the manager has for document id. */
+    private int requests(int id) {
+        int[] count = {-1};
+        FirebaseFirestore.getInstance().collection("Users/" + new UserPrefs(RuntimeEnvironment.getApplication()).getManagerEmail() + "/Notifications")
+                .whereEqualTo("transactionID", String.valueOf(id))
+                .addSnapshotListener((value, error) -> count[0] = value.size());
+        shadowOf(Looper.getMainLooper()).idle();
+        return count[0];
+    }
+
+    @Test
+    public void approvalIsAskedAtMostThreeTimes() throws Exception {
+        int id = post("SalesInvoices", document(1));
+        TransactionListFragment fragment = listFragment(ViewType.SALES_INVOICE);
+        for (int i = 1; i <= 3; i++) {
+            fragment.watchNotifications(id);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(i, requests(id));
+        }
+        fragment.watchNotifications(id);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, requests(id));
+        assertTrue(shownText(ShadowDialog.getLatestDialog()).contains(RuntimeEnvironment.getApplication().getString(R.string.limited_duplicated_timer)));
+    }
+
+    @Test
+    public void newDocumentRefusedWithoutPermission() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("UserPref", Context.MODE_PRIVATE).edit()
+                .putString("CanAddCredit_Sales", "-1").commit();
+        post("SalesInvoices", document(1));
+        TransactionListFragment fragment = listFragment(ViewType.SALES_INVOICE);
+        fragment.addNewTransaction();
+        assertNull(shadowOf(fragment.getActivity()).getNextStartedActivity());
+        assertTrue(shownText(ShadowDialog.getLatestDialog()).contains(RuntimeEnvironment.getApplication().getString(R.string.msg_permission_denied)));
+    }
+
+    @Test
+    public void checkWithoutNumberIsRefused() {
+        TransactionsActivity activity = open(ViewType.CHECKS, true, false, 0);
+        locate();
+        SalesDocumentViewModel vm = model(activity);
+        vm.customer2 = new Customer(1, "C1");
+        vm.customerId = 1;
+        vm.getAmountField().set("50");
+        save(activity);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.required), vm.getChecksError().get());
+        assertNull(vm.statusData.getValue());
+        assertFalse(activity.isFinishing());
+
+        // With its number and due date the check goes through.
+        vm.getCheckNumber().set("CH-17");
+        vm.getDisplayName().set("01/01/2030");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a second tap within a second is ignored
+        save(activity);
+        confirmNotices();
+        assertTrue(vm.postedId > 0);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void documentIsShownWithItsLines() throws Exception {
+        JsonObject invoice = document(1);
+        JsonArray lines = new JsonArray();
+        for (int item = 1; item <= 2; item++) {
+            JsonObject line = new JsonObject();
+            line.addProperty("itemId", item);
+            line.addProperty("itemAmount", 2);
+            line.addProperty("itemNetPrice", 5);
+            lines.add(line);
+        }
+        invoice.add("items", lines);
+        int id = post("SalesInvoices", invoice);
+
+        TransactionsActivity activity = open(ViewType.SALES_INVOICE, false, true, id);
+        ViewTransactionsFragment shown = fragment(activity, ViewTransactionsFragment.class);
+        RecyclerView rows = find(shown.getView(), RecyclerView.class);
+        assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void salesInvoiceEditedWaitsForApproval() throws Exception {
+        int id = post("SalesInvoices", document(1));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionsActivity.class)
+                .putExtra("KEY_VIEW_TYPE", ViewType.SALES_INVOICE.name()).putExtra("KEY_EDIT", true)
+                .putExtra("KEY_RECIEPT_ID", id).putExtra(AppUtils2.customerIdKey, 1);
+        TransactionsActivity activity = Robolectric.buildActivity(TransactionsActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        locate();
+        SalesDocumentViewModel vm = model(activity);
+        assertEquals(id, vm.postedId);
+        fillInvoice(vm, 1, "64", "edited");
+        save(activity);
+        confirmNotices();
+
+        assertEquals(64, stored(id).totalInvoiceValue, 0.001);
+        assertEquals("edited", stored(id).salesInvoiceRemarks);
+        // Without review rights the change waits for the manager: once asked, the screen closes.
+        assertEquals(1, requests(id));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void scannedCodeIsHandedBack() {
+        ActivityController<ScanItemActivity> scan = Robolectric.buildActivity(ScanItemActivity.class).setup();
+        scan.pause(); // the camera is let go while the screen is away
+        scan.get().handleResult(new Result("6291000000011", null, null, BarcodeFormat.EAN_13));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, shadowOf(scan.get()).getResultCode());
+        assertEquals("6291000000011", shadowOf(scan.get()).getResultIntent().getStringExtra("SCANTEXT"));
     }
 }
