@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +33,7 @@ import com.cydelio.se.R;
 import com.cydelio.se.TestServer;
 import com.cydelio.se.api.ApiService;
 import com.cydelio.se.controllers.AppController;
+import com.cydelio.se.data.db.DatabaseManager;
 import com.cydelio.se.data.models.Customer;
 import com.cydelio.se.mapping.CustomerMapper;
 import com.cydelio.se.data.models.SalesInvoice;
@@ -84,8 +86,16 @@ public class CustomerScreensTest {
     private MainActivity main;
     private Intent formIntent;
 
+    /** Each test's application gets its own database, as a fresh install would. */
+    private static void forgetDatabase() throws Exception {
+        Field instance = DatabaseManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     @Before
     public void signIn() throws Exception {
+        forgetDatabase();
         TestServer.start();
         // Results come back on the main looper as on a phone: Room answers from its own threads.
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> scheduler);
@@ -101,8 +111,11 @@ public class CustomerScreensTest {
     }
 
     @After
-    public void restoreSchedulers() {
+    public void restoreSchedulers() throws Exception {
+        // Leaving the screen ends its database subscriptions, which would outlive the test.
+        if (screen != null && main.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) screen.pause();
         TestServer.stop();
+        forgetDatabase();
     }
 
     private static void settle() {
