@@ -3,6 +3,7 @@ package com.cydelio.se.customers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,12 +37,14 @@ import com.cydelio.se.controllers.AppController;
 import com.cydelio.se.data.db.DatabaseManager;
 import com.cydelio.se.data.models.Customer;
 import com.cydelio.se.mapping.CustomerMapper;
+import com.cydelio.se.prefs.UserPrefs;
 import com.cydelio.se.data.models.SalesInvoice;
 import com.cydelio.se.data.models.SalesInvoicePost;
 import com.cydelio.se.utils.AppUtils2;
 import com.cydelio.se.viewmodels.CustomerViewModel;
 import com.cydelio.se.views.activities.Attachments_NotesActivity;
 import com.cydelio.se.views.activities.CustomerDueInvoiceActivity;
+import com.cydelio.se.views.activities.SearchCustomersActivity;
 import com.cydelio.se.views.activities.SignatureActivity;
 import com.cydelio.se.views.activities.CustomersActivity;
 import com.cydelio.se.views.fragments.customers.view.CustomerAttachmentsFragment;
@@ -534,5 +537,38 @@ public class CustomerScreensTest {
         assertFalse(names(list).contains(name));
         CustomerViewModel vm = new CustomerViewModel();
         assertTrue(CustomerMapper.toCustomerList(vm.getLocalCustomers().blockingFirst()).stream().noneMatch(c -> name.equals(c.getEnName())));
+    }
+
+    @Test
+    public void workingCustomerIsPickedBySearchOnHomeAndCleared() throws Exception {
+        network(true);
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = screen.get();
+        settle();
+        View home = main.getSupportFragmentManager().findFragmentByTag("CustomersFragment").getView();
+        home.findViewById(R.id.tv_customer).performClick();
+        settle();
+        Intent search = nextScreen();
+        screen.pause();
+        SearchCustomersActivity picker = Robolectric.buildActivity(SearchCustomersActivity.class, search).setup().get();
+        picker.onConnectivityChanged(true); // Android hands a new receiver the sticky state once it is registered
+        settle();
+        ((EditText) picker.findViewById(R.id.info_item_spinner_search)).setText("Shifa");
+        Thread.sleep(1300); // the search starts after a second without typing
+        settle();
+        RecyclerView rows = firstList(picker.getWindow().getDecorView());
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 3000);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.getChildAt(0).performClick();
+        assertTrue(picker.isFinishing());
+
+        screen.resume();
+        shadowOf(main).receiveResult(search, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        settle();
+        assertEquals("Shifa Pharmacy", new UserPrefs(app).getSelectedCustomer().getEnName());
+        home.findViewById(R.id.iv_clearUser).performClick();
+        settle();
+        assertNull(new UserPrefs(app).getSelectedCustomer());
     }
 }
