@@ -45,8 +45,10 @@ import com.cydelio.se.viewmodels.CustomerViewModel;
 import com.cydelio.se.views.activities.Attachments_NotesActivity;
 import com.cydelio.se.views.activities.CustomerDueInvoiceActivity;
 import com.cydelio.se.views.activities.SearchCustomersActivity;
+import com.cydelio.se.views.activities.ShowCustomerStatement;
 import com.cydelio.se.views.activities.SignatureActivity;
 import com.cydelio.se.views.activities.CustomersActivity;
+import com.cydelio.se.views.fragments.customers.view.CustomerAccountStatementFragment;
 import com.cydelio.se.views.fragments.customers.view.CustomerAttachmentsFragment;
 import com.cydelio.se.views.fragments.customers.view.CustomerBriefFragment;
 import com.cydelio.se.views.fragments.customers.view.CustomerDataFragment;
@@ -570,5 +572,30 @@ public class CustomerScreensTest {
         home.findViewById(R.id.iv_clearUser).performClick();
         settle();
         assertNull(new UserPrefs(app).getSelectedCustomer());
+    }
+
+    @Test
+    public void accountStatementIsAskedFromTheDrawerForAPickedCustomer() {
+        network(true);
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = screen.get();
+        network(true);
+        main.onSelected(14, false);
+        settle();
+        Fragment filter = main.getSupportFragmentManager().findFragmentById(R.id.main_fragments_container_v);
+        assertTrue(filter instanceof CustomerAccountStatementFragment);
+        filter.getView().findViewById(R.id.info_customer_name_spinner).performClick();
+        Intent search = nextScreen();
+        assertEquals(SearchCustomersActivity.class.getName(), search.getComponent().getClassName());
+        shadowOf(main).receiveResult(search, 2, new Intent().putExtra("ITEM", serverCustomer(1)));
+        settle();
+        assertEquals("Al Noor Grocery", ((TextView) filter.getView().findViewById(R.id.info_customer_name)).getText().toString());
+
+        filter.getView().findViewById(R.id.view_acc).performClick();
+        Intent show = nextScreen();
+        assertEquals(1, show.getIntExtra("CUSTOMER_ID", 0));
+        ShowCustomerStatement statement = Robolectric.buildActivity(ShowCustomerStatement.class, show).setup().get();
+        settle();
+        assertTrue(((RecyclerView) statement.findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 0);
     }
 }
