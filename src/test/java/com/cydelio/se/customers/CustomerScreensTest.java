@@ -36,6 +36,7 @@ import com.cydelio.se.api.ApiService;
 import com.cydelio.se.controllers.AppController;
 import com.cydelio.se.data.db.DatabaseManager;
 import com.cydelio.se.data.models.Customer;
+import com.cydelio.se.data.models.LastTransaction;
 import com.cydelio.se.mapping.CustomerMapper;
 import com.cydelio.se.prefs.UserPrefs;
 import com.cydelio.se.data.models.SalesInvoice;
@@ -59,6 +60,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.cydelio.se.views.activities.MainActivity;
 import com.cydelio.se.views.fragments.customers.CustomersFragment2;
 import com.cydelio.se.views.fragments.customers.CustomersMapFragment;
+import com.google.gson.Gson;
 import com.squareup.picasso.PicassoProvider;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -77,7 +79,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -108,7 +113,7 @@ public class CustomerScreensTest {
         // What LoginActivity keeps besides TestServer's keys: the e-mail, names and the customer roles.
         SharedPreferences.Editor prefs = app.getSharedPreferences("UserPref", Context.MODE_PRIVATE).edit()
                 .putString("USER_EMAIL", "sales1@cydelio.example").putString("USER_FIRST_NAME", "Sami").putString("USER_SECOND_NAME", "Nasser");
-        for (String role : new String[]{"CanViewCustomers", "CanAddCustomers", "CanEditCustomers", "CanDeleteCustomers", "CanViewDetailsCustomers"})
+        for (String role : new String[]{"CanViewCustomers", "CanAddCustomers", "CanEditCustomers", "CanDeleteCustomers", "CanViewDetailsCustomers", "CanAddReceipts"})
             prefs.putString(role, role);
         prefs.commit();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -597,5 +602,39 @@ public class CustomerScreensTest {
         ShowCustomerStatement statement = Robolectric.buildActivity(ShowCustomerStatement.class, show).setup().get();
         settle();
         assertTrue(((RecyclerView) statement.findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void homeShowsTheWorkingCustomersMonthLastTransactionAndShortcuts() {
+        Customer customer = addCustomer("Dashboard Deli", null);
+        SalesInvoicePost invoice = new SalesInvoicePost(); // sold to the customer today
+        invoice.customerId = customer.id;
+        invoice.salesInvoiceDate = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(new Date());
+        invoice.totalInvoiceValue = 75.5;
+        invoice.items = new ArrayList<>();
+        ((AppController) app).getRetrofit().create(ApiService.class).createSalesInvoice(invoice).blockingGet();
+        UserPrefs session = new UserPrefs(app);
+        app.getSharedPreferences("UserPref", Context.MODE_PRIVATE).edit().putString("CURRENT_SELECTED_USER", new Gson().toJson(customer)).commit();
+        LastTransaction last = new LastTransaction();
+        last.setLastTransactionAction(1);
+        last.setLastTransactionType("001");
+        last.setLastTransactionValue(75.5);
+        last.setLastTransactionDate("today");
+        session.setLastTransaction(new Gson().toJson(last));
+
+        network(true);
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = screen.get();
+        settle();
+        View home = main.getSupportFragmentManager().findFragmentByTag("CustomersFragment").getView();
+        assertEquals(customer.enName, ((TextView) home.findViewById(R.id.tv_customer)).getText().toString());
+        assertEquals(1, Double.parseDouble(((TextView) home.findViewById(R.id.dash_invoices)).getText().toString()), 0);
+        assertEquals("75.5", ((TextView) home.findViewById(R.id.dash_value)).getText().toString());
+        assertTrue(((TextView) home.findViewById(R.id.last_transaction)).getText().toString().contains("75.5"));
+
+        home.findViewById(R.id.linear_reciept).performClick();
+        settle();
+        Intent receipt = nextScreen();
+        assertEquals("RECEIPT", receipt.getStringExtra("KEY_VIEW_TYPE"));
     }
 }
