@@ -8,10 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
@@ -41,6 +44,7 @@ import com.cydelio.se.mapping.CustomerMapper;
 import com.cydelio.se.prefs.UserPrefs;
 import com.cydelio.se.data.models.SalesInvoice;
 import com.cydelio.se.data.models.SalesInvoicePost;
+import com.cydelio.se.data.models.ShowStatmentResponse;
 import com.cydelio.se.utils.AppUtils2;
 import com.cydelio.se.viewmodels.CustomerViewModel;
 import com.cydelio.se.views.activities.Attachments_NotesActivity;
@@ -60,8 +64,8 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.cydelio.se.views.activities.MainActivity;
 import com.cydelio.se.views.fragments.customers.CustomersFragment2;
 import com.cydelio.se.views.fragments.customers.CustomersMapFragment;
+import com.cydelio.se.views.fragments.customers.VisitesActivity;
 import com.google.gson.Gson;
-import com.squareup.picasso.PicassoProvider;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 
@@ -87,7 +91,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-/** The customer screens as a user reaches them from the drawer (jobs 11-17). */
+/** Home and customer screens as a user reaches them (jobs 9-22), on data each test puts on the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerScreensTest {
 
@@ -117,7 +121,6 @@ public class CustomerScreensTest {
             prefs.putString(role, role);
         prefs.commit();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Robolectric.setupContentProvider(PicassoProvider.class); // Android creates it from the manifest
     }
 
     @After
@@ -261,6 +264,17 @@ public class CustomerScreensTest {
         added.empId = 2;
         added.id = ((AppController) app).getRetrofit().create(ApiService.class).createCustomer(added).blockingGet().response().body();
         return added;
+    }
+
+    /** An invoice on the server, not paid, for the customer. */
+    private void sell(int customerId, String date, String due, double value) {
+        SalesInvoicePost invoice = new SalesInvoicePost();
+        invoice.customerId = customerId;
+        invoice.salesInvoiceDate = date;
+        invoice.salesInvoiceDueDate = due;
+        invoice.totalInvoiceValue = value;
+        invoice.items = new ArrayList<>();
+        ((AppController) app).getRetrofit().create(ApiService.class).createSalesInvoice(invoice).blockingGet();
     }
 
     private Customer serverCustomer(int id) {
@@ -421,13 +435,7 @@ public class CustomerScreensTest {
 
     @Test
     public void profileTabsShowTheCustomerItsUnpaidInvoicesAndTheWayThere() {
-        SalesInvoicePost late = new SalesInvoicePost(); // an old invoice of Al Noor Grocery, not paid
-        late.customerId = 1;
-        late.salesInvoiceDate = "01/01/2024";
-        late.salesInvoiceDueDate = "31/01/2024";
-        late.totalInvoiceValue = 120;
-        late.items = new ArrayList<>();
-        ((AppController) app).getRetrofit().create(ApiService.class).createSalesInvoice(late).blockingGet();
+        sell(1, "01/01/2024", "31/01/2024", 120); // long overdue
         CutomerProfileTabsActivity profile = openProfile("Al Noor Grocery").get();
         assertEquals("Al Noor Grocery", ((TextView) profile.findViewById(R.id.catch_receipt_customer_name)).getText().toString());
 
@@ -579,8 +587,10 @@ public class CustomerScreensTest {
         assertNull(new UserPrefs(app).getSelectedCustomer());
     }
 
+    @SuppressWarnings("unchecked")
     @Test
-    public void accountStatementIsAskedFromTheDrawerForAPickedCustomer() {
+    public void accountStatementFromTheDrawerCarriesTheRunningBalance() throws Exception {
+        sell(1, "10/02/2024", null, 40);
         network(true);
         screen = Robolectric.buildActivity(MainActivity.class).setup();
         main = screen.get();
@@ -601,18 +611,20 @@ public class CustomerScreensTest {
         assertEquals(1, show.getIntExtra("CUSTOMER_ID", 0));
         ShowCustomerStatement statement = Robolectric.buildActivity(ShowCustomerStatement.class, show).setup().get();
         settle();
-        assertTrue(((RecyclerView) statement.findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 0);
+        Field field = ShowCustomerStatement.class.getDeclaredField("statements");
+        field.setAccessible(true);
+        List<ShowStatmentResponse> rows = (List<ShowStatmentResponse>) field.get(statement);
+        assertTrue(rows.size() >= 2);
+        assertEquals(250.0, rows.get(0).getBalanceQuantity(), 0.001); // the opening balance
+        for (int i = 1; i < rows.size(); i++)
+            assertEquals(rows.get(i - 1).getBalanceQuantity() + rows.get(i).getMoveDepit() - rows.get(i).getMoveCredit(), rows.get(i).getBalanceQuantity(), 0.001);
+        assertEquals(rows.size(), ((RecyclerView) statement.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     @Test
     public void homeShowsTheWorkingCustomersMonthLastTransactionAndShortcuts() {
         Customer customer = addCustomer("Dashboard Deli", null);
-        SalesInvoicePost invoice = new SalesInvoicePost(); // sold to the customer today
-        invoice.customerId = customer.id;
-        invoice.salesInvoiceDate = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(new Date());
-        invoice.totalInvoiceValue = 75.5;
-        invoice.items = new ArrayList<>();
-        ((AppController) app).getRetrofit().create(ApiService.class).createSalesInvoice(invoice).blockingGet();
+        sell(customer.id, new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(new Date()), null, 75.5);
         UserPrefs session = new UserPrefs(app);
         app.getSharedPreferences("UserPref", Context.MODE_PRIVATE).edit().putString("CURRENT_SELECTED_USER", new Gson().toJson(customer)).commit();
         LastTransaction last = new LastTransaction();
@@ -636,5 +648,64 @@ public class CustomerScreensTest {
         settle();
         Intent receipt = nextScreen();
         assertEquals("RECEIPT", receipt.getStringExtra("KEY_VIEW_TYPE"));
+    }
+
+    private static Location at(double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        return location;
+    }
+
+    @Test
+    public void distanceWarningStartsPast250Metres() {
+        Customer shop = serverCustomer(1);
+        // 0.002 degrees of latitude is about 222 m, 0.003 about 333 m.
+        assertEquals(0, AppUtils2.compareLocationToCustomer(shop, at(shop.getLatitude() + 0.002, shop.getLongitude())));
+        assertEquals(1, AppUtils2.compareLocationToCustomer(shop, at(shop.getLatitude() + 0.003, shop.getLongitude())));
+        assertEquals(0, AppUtils2.compareLocationToCustomer(shop, null));
+        assertEquals(-1, AppUtils2.compareLocationToCustomer(new Customer(), at(31.9, 35.9)));
+    }
+
+    /** Opens the visit form from the customer's visit list, with the device at the given spot. */
+    private Attachments_NotesActivity visitForm(VisitesActivity visits, Location here, String note) {
+        visits.findViewById(R.id.add_fab).performClick();
+        Intent form = nextScreen();
+        assertEquals(9, form.getIntExtra("KEY_TRAN_TYPE", 0));
+        Attachments_NotesActivity activity = Robolectric.buildActivity(Attachments_NotesActivity.class, form).setup().get();
+        LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(here);
+        settle();
+        ((EditText) activity.findViewById(R.id.file_description)).setText(note);
+        activity.findViewById(R.id.action_save).performClick();
+        settle();
+        return activity;
+    }
+
+    @Test
+    public void visitFarFromTheCustomerAsksFirstAndANearOneIsSavedAndListed() {
+        Customer shop = serverCustomer(1);
+        Intent open = new Intent(app, VisitesActivity.class).putExtra("customer", shop);
+        ActivityController<VisitesActivity> list = Robolectric.buildActivity(VisitesActivity.class, open).setup();
+        String note = "visit " + System.nanoTime();
+
+        Attachments_NotesActivity far = visitForm(list.get(), at(shop.getLatitude() + 0.01, shop.getLongitude()), note);
+        assertNotNull(far.getFragmentManager().findFragmentByTag("Transaction")); // the distance warning
+        assertFalse(far.isFinishing());
+
+        Attachments_NotesActivity near = visitForm(list.get(), at(shop.getLatitude() + 0.001, shop.getLongitude()), note);
+        assertNull(near.getFragmentManager().findFragmentByTag("Transaction"));
+        assertTrue(near.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(near).getResultCode());
+
+        list.pause().resume();
+        settle();
+        CustomerViewModel vm = new CustomerViewModel();
+        vm.loadNotesByCustomer(shop.getId());
+        settle();
+        assertEquals(vm.notesLiveData.getValue().size(), ((RecyclerView) list.get().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        assertTrue(vm.notesLiveData.getValue().stream().anyMatch(n -> note.equals(n.note)));
     }
 }
