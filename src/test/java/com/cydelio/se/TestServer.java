@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.cydelio.se.api.ApiService;
 import com.cydelio.se.controllers.AppController;
+import com.cydelio.se.data.db.DatabaseManager;
 import com.cydelio.se.data.models.LoginPost;
 import com.cydelio.se.data.models.LoginResponse;
 import com.cydelio.se.server.StubServer;
@@ -18,8 +19,8 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * One stub back end for the whole test JVM, a signed-in session of user "sales1" on it, and RxJava's
- * io and main-thread schedulers run in place, so a view model's request is done when its call returns.
+ * One stub back end for the whole test JVM, a fresh database, a signed-in session of user "sales1" on it, and
+ * RxJava's io and main-thread schedulers run in place, so a view model's request is done when its call returns.
  */
 public final class TestServer {
 
@@ -32,6 +33,10 @@ public final class TestServer {
         Field cached = AppController.class.getDeclaredField("retrofit");
         cached.setAccessible(true);
         cached.set(null, null);
+        // DatabaseManager keeps its database in a static field too; an earlier test's one is closed.
+        Field database = DatabaseManager.class.getDeclaredField("instance");
+        database.setAccessible(true);
+        database.set(null, null);
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
 

@@ -35,7 +35,6 @@ import com.cydelio.se.api.ApiService;
 import com.cydelio.se.data.models.LoginPost;
 import com.cydelio.se.data.models.LoginResponse;
 import com.cydelio.se.controllers.AppController;
-import com.cydelio.se.data.db.DatabaseManager;
 import com.cydelio.se.data.models.Customer;
 import com.cydelio.se.data.models.ItemPost;
 import com.cydelio.se.data.models.QuantityDiscounts;
@@ -66,7 +65,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -93,10 +91,6 @@ public class DocumentScreensTest {
 
     @Before
     public void signIn() throws Exception {
-        // The database of an earlier test's application is closed; this one opens its own.
-        Field database = DatabaseManager.class.getDeclaredField("instance");
-        database.setAccessible(true);
-        database.set(null, null);
         TestServer.start();
         new UserPrefs(RuntimeEnvironment.getApplication()).setSync(true);
         // The account's expiry and roles as LoginActivity stores them.

@@ -39,6 +39,9 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /** Jobs 47, 48, 49 and 52: notifications list, stock levels, price list and an item's prices, about screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueScreensTest {
@@ -118,20 +121,21 @@ public class CatalogueScreensTest {
 
     @Test
     public void stockListsTheDefaultStoreThenAsksForTheNextPageAndStops() {
+        // Answers come on a later turn of the main loop, as from a network, not inside the call that asks.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
         StockFragment fragment = show(new StockFragment());
         RecyclerView list = fragment.getView().findViewById(R.id.recycler_view);
-        int rows = list.getAdapter().getItemCount();
-        assertTrue(rows > 0);
         assertEquals("Basmati rice 1kg", text(list, 0, R.id.tv_item_name));
 
-        // The first page ends in view: a loading row, then the next page (Skip 50) after 2 s.
-        assertEquals(rows + 1, list.getAdapter().getItemCount());
+        // The first page ends in view: a loading row, then the next page (Skip 50) is asked for after 2 s.
+        int rows = list.getAdapter().getItemCount() - 1;
+        assertEquals(1, list.getAdapter().getItemViewType(rows));
         idle(2000);
         assertEquals(rows, list.getAdapter().getItemCount());
+        // That page was short, so paging stopped: no further loading row.
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         idle(2000);
-        // That page was short, so paging stopped: no further loading row.
         assertEquals(rows, list.getAdapter().getItemCount());
     }
 
