@@ -567,7 +567,7 @@ public class AppUtils2 extends FileProvider implements DialogInterface.OnCancelL
                             lastTransaction.setLastTransactionCustomerName(customerName);
                             lastTransaction.setLastTransactionCustomerEnName(customerEnName);
                         }
-                        String str = String.valueOf(salesDocument.checkNumberText.get());
+                        String str = String.valueOf(salesDocument.getCreditAmountField().get());
                         lastTransaction.setLastTransactionValue(parseLocalizedDouble(str));
                         transactionDate = salesDocument.discountText.get();
                         break;
@@ -702,7 +702,7 @@ public class AppUtils2 extends FileProvider implements DialogInterface.OnCancelL
                             lastTransaction.setLastTransactionCustomerName(customerName);
                             lastTransaction.setLastTransactionCustomerEnName(customerEnName);
                         }
-                        String str = (String) salesDocument.checkNumberText.get();
+                        String str = (String) salesDocument.getCreditAmountField().get();
                         lastTransaction.setLastTransactionValue(parseLocalizedDouble(str));
                         transactionDate = salesDocument.discountText.get();
                         break;

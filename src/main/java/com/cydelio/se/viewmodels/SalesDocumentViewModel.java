@@ -6439,7 +6439,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
     }
 
     public ObservableField<String> getCustomerName() {
-        return customerName;
+        return customerNameField;
     }
 
 
@@ -12716,12 +12716,13 @@ public class SalesDocumentViewModel extends ResultViewModel {
                 });
     }
 
+    // The lines tab shows the document total in the label these two bind (both layouts).
     public ObservableField<String> getContactMobile() {
-        return contactMobileField;
+        return invoiceTotal;
     }
 
     public ObservableField<String> getMobileField() {
-        return contactMobileField;
+        return invoiceTotal;
     }
 
     public ObservableField<String> getInvoiceReference() {

@@ -146,7 +146,7 @@ public class DocumentScreensTest {
         return doc;
     }
 
-    private TransactionsActivity open(ViewType type, boolean isNew, boolean show, int id) {
+    static TransactionsActivity open(ViewType type, boolean isNew, boolean show, int id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionsActivity.class);
         intent.putExtra("KEY_VIEW_TYPE", type.name());
         intent.putExtra("NEW_KEY", isNew);
@@ -157,7 +157,7 @@ public class DocumentScreensTest {
         return activity;
     }
 
-    private TransactionListFragment listFragment(ViewType type) throws Exception {
+    static TransactionListFragment listFragment(ViewType type) throws Exception {
         ListHost host = Robolectric.buildActivity(ListHost.class).setup().get();
         TransactionListFragment fragment = new TransactionListFragment();
         Bundle args = new Bundle();
@@ -175,7 +175,7 @@ public class DocumentScreensTest {
     }
 
     /** The sales invoice row of document id, bound as the list binds it. */
-    private TransactionViewHolder row(TransactionListFragment fragment, int id) {
+    static TransactionViewHolder row(TransactionListFragment fragment, int id) {
         RecyclerView rows = find(fragment.getView(), RecyclerView.class);
         DataListAdapter adapter = (DataListAdapter) rows.getAdapter();
         for (int i = 0; i < adapter.salesInvoices.size(); i++)
