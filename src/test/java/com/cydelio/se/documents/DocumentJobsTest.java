@@ -2,26 +2,41 @@ package com.cydelio.se.documents;
 
 import static com.cydelio.se.documents.DocumentScreensTest.confirmNotices;
 import static com.cydelio.se.documents.DocumentScreensTest.fragment;
+import static com.cydelio.se.documents.DocumentScreensTest.listFragment;
 import static com.cydelio.se.documents.DocumentScreensTest.locate;
 import static com.cydelio.se.documents.DocumentScreensTest.model;
 import static com.cydelio.se.documents.DocumentScreensTest.open;
+import static com.cydelio.se.documents.DocumentScreensTest.row;
 import static com.cydelio.se.documents.DocumentScreensTest.save;
+import static com.cydelio.se.documents.DocumentScreensTest.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.cydelio.se.R;
 import com.cydelio.se.TestServer;
+import com.cydelio.se.a.e.datalist.TransactionViewHolder;
+import com.cydelio.se.components.printer.PrinterConnection;
 import com.cydelio.se.controllers.AppController;
 import com.cydelio.se.data.models.Customer;
 import com.cydelio.se.data.models.ItemPost;
 import com.cydelio.se.data.models.ViewType;
+import com.cydelio.se.e.a.transactions.TransactionListFragment;
 import com.cydelio.se.invoicing.transaction.InvoicingTransactionFragment;
 import com.cydelio.se.prefs.UserPrefs;
 import com.cydelio.se.viewmodels.SalesDocumentViewModel;
+import com.cydelio.se.views.activities.Attachments_NotesActivity;
 import com.cydelio.se.views.activities.TransactionsActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -30,7 +45,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.DataInputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.lang.reflect.Field;
+import java.time.Duration;
 
 import io.reactivex.Single;
 import okhttp3.ResponseBody;
@@ -108,5 +132,97 @@ public class DocumentJobsTest {
                 assertEquals(kind[0], 3.36, doc.get("vaTaxValue").getAsDouble(), 0.001);
             }
         }
+    }
+
+    @Test
+    public void printedOnTheChosenBluetoothPrinter() throws Exception {
+        int id = DocumentScreensTest.post("SalesInvoices", DocumentScreensTest.document(1));
+        UserPrefs prefs = new UserPrefs(RuntimeEnvironment.getApplication());
+        prefs.setPrintType(2); // Bluetooth
+        prefs.setPrintTypeConfig(3); // 2 inch paper, 400 dots
+        prefs.setDeviceKey("00:11:22:33:AA:BB");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        TransactionListFragment fragment = listFragment(ViewType.SALES_INVOICE);
+        fragment.printTransaction(id);
+        // The page is rendered to a bitmap off the main thread, then sent to the device chosen in settings.
+        waitFor(() -> TransactionListFragment.printerManager != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Field link = PrinterConnection.class.getDeclaredField("socket");
+        link.setAccessible(true);
+        BluetoothSocket socket = (BluetoothSocket) link.get(TransactionListFragment.printerManager);
+        byte[] head = new byte[8];
+        new DataInputStream(shadowOf(socket).getOutputStreamSink()).readFully(head);
+        // ESC @ (reset), then a GS v 0 raster band 400 dots (50 bytes) wide.
+        assertArrayEquals(new byte[]{0x1B, 0x40, 0x1D, 0x76, 0x30, 0, 50, 0}, head);
+    }
+
+    @Test
+    public void sentToTheCustomerByMailSmsAndShare() throws Exception {
+        JsonObject invoice = DocumentScreensTest.document(1);
+        invoice.addProperty("totalInvoiceValue", 58);
+        int id = DocumentScreensTest.post("SalesInvoices", invoice);
+        TransactionListFragment fragment = listFragment(ViewType.SALES_INVOICE);
+        TransactionViewHolder row = row(fragment, id);
+        String body = "Sales invoice 001-" + String.format("%05d", id) + " of 58.0";
+
+        row.sendMail(); // the customer's address is fetched first
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent mail = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:noor@grocery.example", mail.getDataString());
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).startsWith(body));
+
+        row.sendSms();
+        Intent sms = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        assertEquals("smsto:064611111", sms.getDataString());
+        assertTrue(sms.getStringExtra("sms_body").startsWith(body));
+
+        row.shareTransaction();
+        Intent shared = shadowOf(fragment.getActivity()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).startsWith(body));
+    }
+
+    /** The form the row opens for a note or an attachment, filled and saved as the user does. */
+    private static Attachments_NotesActivity form(TransactionViewHolder row, Attachments_NotesActivity.ViewType2 kind, String text) {
+        row.openAttachments(kind);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Attachments_NotesActivity form = Robolectric.buildActivity(Attachments_NotesActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) form.findViewById(R.id.file_description)).setText(text);
+        return form;
+    }
+
+    @Test
+    public void noteAndSignedAttachmentAreStoredWithTheDocument() throws Exception {
+        int id = DocumentScreensTest.post("SalesInvoices", DocumentScreensTest.document(1));
+        TransactionViewHolder row = row(listFragment(ViewType.SALES_INVOICE), id);
+
+        Attachments_NotesActivity note = form(row, Attachments_NotesActivity.ViewType2.NOTE, "call before delivery");
+        note.findViewById(R.id.action_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(note.isFinishing());
+
+        Attachments_NotesActivity attachment = form(row, Attachments_NotesActivity.ViewType2.ATTACHMENT, "signed copy");
+        File signature = File.createTempFile("signature", ".png");
+        Files.write(signature.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        attachment.findViewById(R.id.ibtn_activity_add_attachment_upload_file).performClick();
+        ListView sources = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        sources.performItemClick(null, 2, 2); // a signature
+        Intent pad = shadowOf(attachment).getNextStartedActivity();
+        shadowOf(attachment).receiveResult(pad, Activity.RESULT_OK, new Intent().putExtra("KEY_IMAGE", signature));
+        shadowOf(Looper.getMainLooper()).idle();
+        attachment.findViewById(R.id.action_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(attachment.isFinishing());
+
+        // The document's notes and attachments tabs read them back from the server.
+        SalesDocumentViewModel vm = new SalesDocumentViewModel();
+        vm.loadNotes(1, id);
+        vm.loadAttachments(1, id);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("call before delivery", vm.notes.get(0).note);
+        assertEquals("signed copy", vm.attachments.get(0).getDocumentDescreption());
+        assertTrue(vm.attachments.get(0).getImage().endsWith(".png"));
     }
 }
