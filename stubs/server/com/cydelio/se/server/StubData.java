@@ -590,7 +590,9 @@ class StubData {
         doc.addProperty("lastModifiedUserId", i(user, "id"));
         doc.addProperty("isImportant", old != null && b(old, "isImportant"));
         doc.addProperty("isDeleted", false);
-        doc.addProperty("isSync", true);
+        // A document comes in unsynced and keeps its state on edit; the back office's sync sets it
+        // (a poster standing in for the back office may say so), after which the app refuses edit and delete.
+        doc.addProperty("isSync", old == null ? b(post, "isSync") : b(old, "isSync"));
         if (doc.has("Remarks"))
             doc.add("remarks", doc.get("Remarks"));
         join(doc);
@@ -676,7 +678,7 @@ class StubData {
         copy.remove(k.ref);
         copy.addProperty(k.date, LocalDate.now().format(DAY));
         copy.remove("salesInvoiceDueDate");
-        for (String flag : new String[]{"isReviewed", "isPosted", "isLocked"})
+        for (String flag : new String[]{"isReviewed", "isPosted", "isLocked", "isSync"})
             copy.addProperty(flag, false);
         return create(k, copy, user, null);
     }

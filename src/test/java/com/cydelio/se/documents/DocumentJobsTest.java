@@ -12,6 +12,7 @@ import static com.cydelio.se.documents.DocumentScreensTest.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -58,6 +59,7 @@ import java.time.Duration;
 
 import io.reactivex.Single;
 import okhttp3.ResponseBody;
+import retrofit2.HttpException;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 
@@ -224,5 +226,19 @@ public class DocumentJobsTest {
         assertEquals("call before delivery", vm.notes.get(0).note);
         assertEquals("signed copy", vm.attachments.get(0).getDocumentDescreption());
         assertTrue(vm.attachments.get(0).getImage().endsWith(".png"));
+    }
+
+    @Test
+    public void unsyncedDocumentIsDeletedFromItsRow() throws Exception {
+        int id = DocumentScreensTest.post("SalesInvoices", DocumentScreensTest.document(1));
+        assertTrue(stored("SalesInvoices", id).has("id"));
+        row(listFragment(ViewType.SALES_INVOICE), id).deleteTransaction(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            stored("SalesInvoices", id);
+            fail("still stored");
+        } catch (HttpException gone) {
+            assertEquals(404, gone.code());
+        }
     }
 }

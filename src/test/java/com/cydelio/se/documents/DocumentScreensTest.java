@@ -337,7 +337,9 @@ public class DocumentScreensTest {
 
     @Test
     public void syncedDocumentIsNotDeleted() throws Exception {
-        int id = post("SalesInvoices", document(1));
+        JsonObject synced = document(1);
+        synced.addProperty("isSync", true); // as the back office's sync leaves it
+        int id = post("SalesInvoices", synced);
         row(listFragment(ViewType.SALES_INVOICE), id).deleteTransaction(true);
         assertTrue(shownText(ShadowDialog.getLatestDialog()).contains(RuntimeEnvironment.getApplication().getString(R.string.msg_cant_del_sync)));
         assertEquals(ResourceStatus.SUCCESS, storedResult(id).status);
