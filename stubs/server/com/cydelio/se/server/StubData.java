@@ -693,6 +693,9 @@ class StubData {
 
     private Object delete(Kind k, JsonObject doc) {
         int id = i(doc, "id");
+        // The text the app's document screen compares with.
+        if (k.path.equals("SalesInvoices") && !b(doc, "isCashInvoice") && paid(doc) > 0)
+            throw new HttpError(400, "Cannot be deleted! because this invoice already has payments.");
         table(k.path).remove(doc);
         table("SandLinks").removeIf(l -> (sameValue(s(l, "transactionType"), k.code) && i(l, "transactionId") == id)
                 || (k.path.equals("SalesInvoices") && i(l, "salesInvoiceId") == id));

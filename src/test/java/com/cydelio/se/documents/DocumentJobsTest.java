@@ -229,10 +229,22 @@ public class DocumentJobsTest {
     }
 
     @Test
-    public void unsyncedDocumentIsDeletedFromItsRow() throws Exception {
+    public void unsyncedUnpaidDocumentIsDeletedFromItsRow() throws Exception {
         int id = DocumentScreensTest.post("SalesInvoices", DocumentScreensTest.document(1));
-        assertTrue(stored("SalesInvoices", id).has("id"));
-        row(listFragment(ViewType.SALES_INVOICE), id).deleteTransaction(true);
+        int paid = DocumentScreensTest.post("SalesInvoices", DocumentScreensTest.document(1));
+        JsonObject receipt = DocumentScreensTest.document(1);
+        receipt.addProperty("recieptValue", 10);
+        receipt.add("sanadLinks", JsonParser.parseString("[{\"salesInvoiceId\":" + paid + ",\"value\":10}]"));
+        DocumentScreensTest.post("Reciepts", receipt);
+        TransactionListFragment list = listFragment(ViewType.SALES_INVOICE);
+
+        // An invoice with a payment stays, with the back end's reason shown.
+        row(list, paid).deleteTransaction(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(DocumentScreensTest.shownText(ShadowDialog.getLatestDialog()).contains("already has payments"));
+        assertTrue(stored("SalesInvoices", paid).has("id"));
+
+        row(list, id).deleteTransaction(true);
         shadowOf(Looper.getMainLooper()).idle();
         try {
             stored("SalesInvoices", id);
