@@ -53,8 +53,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.DataInputStream;
 import java.io.File;
-import java.nio.file.Files;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import io.reactivex.Single;
@@ -228,8 +228,17 @@ public class DocumentJobsTest {
         assertTrue(vm.attachments.get(0).getImage().endsWith(".png"));
     }
 
+    private static void assertGone(int id) throws Exception {
+        try {
+            stored("SalesInvoices", id);
+            fail("still stored");
+        } catch (HttpException gone) {
+            assertEquals(404, gone.code());
+        }
+    }
+
     @Test
-    public void unsyncedUnpaidDocumentIsDeletedFromItsRow() throws Exception {
+    public void unsyncedUnpaidDocumentIsDeleted() throws Exception {
         int id = DocumentScreensTest.post("SalesInvoices", DocumentScreensTest.document(1));
         int paid = DocumentScreensTest.post("SalesInvoices", DocumentScreensTest.document(1));
         JsonObject receipt = DocumentScreensTest.document(1);
@@ -246,11 +255,14 @@ public class DocumentJobsTest {
 
         row(list, id).deleteTransaction(true);
         shadowOf(Looper.getMainLooper()).idle();
-        try {
-            stored("SalesInvoices", id);
-            fail("still stored");
-        } catch (HttpException gone) {
-            assertEquals(404, gone.code());
-        }
+        assertGone(id);
+
+        // The same from the header of the document's screen.
+        int shown = DocumentScreensTest.post("SalesInvoices", DocumentScreensTest.document(1));
+        TransactionsActivity screen = open(ViewType.SALES_INVOICE, false, true, shown);
+        screen.findViewById(R.id.header_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+        assertGone(shown);
     }
 }
