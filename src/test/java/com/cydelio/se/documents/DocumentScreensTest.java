@@ -140,7 +140,7 @@ public class DocumentScreensTest {
         return doc;
     }
 
-    private TransactionsActivity open(ViewType type, boolean isNew, boolean show, int id) {
+    static TransactionsActivity open(ViewType type, boolean isNew, boolean show, int id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionsActivity.class);
         intent.putExtra("KEY_VIEW_TYPE", type.name());
         intent.putExtra("NEW_KEY", isNew);
@@ -151,7 +151,7 @@ public class DocumentScreensTest {
         return activity;
     }
 
-    private TransactionListFragment listFragment(ViewType type) throws Exception {
+    static TransactionListFragment listFragment(ViewType type) throws Exception {
         ListHost host = Robolectric.buildActivity(ListHost.class).setup().get();
         TransactionListFragment fragment = new TransactionListFragment();
         Bundle args = new Bundle();
@@ -169,7 +169,7 @@ public class DocumentScreensTest {
     }
 
     /** The sales invoice row of document id, bound as the list binds it. */
-    private TransactionViewHolder row(TransactionListFragment fragment, int id) {
+    static TransactionViewHolder row(TransactionListFragment fragment, int id) {
         RecyclerView rows = find(fragment.getView(), RecyclerView.class);
         DataListAdapter adapter = (DataListAdapter) rows.getAdapter();
         for (int i = 0; i < adapter.salesInvoices.size(); i++)
@@ -331,7 +331,9 @@ public class DocumentScreensTest {
 
     @Test
     public void syncedDocumentIsNotDeleted() throws Exception {
-        int id = post("SalesInvoices", document(1));
+        JsonObject synced = document(1);
+        synced.addProperty("isSync", true); // as the back office's sync leaves it
+        int id = post("SalesInvoices", synced);
         row(listFragment(ViewType.SALES_INVOICE), id).deleteTransaction(true);
         assertTrue(shownText(ShadowDialog.getLatestDialog()).contains(RuntimeEnvironment.getApplication().getString(R.string.msg_cant_del_sync)));
         assertEquals(ResourceStatus.SUCCESS, storedResult(id).status);
