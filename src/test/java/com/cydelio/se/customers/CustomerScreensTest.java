@@ -282,7 +282,7 @@ public class CustomerScreensTest {
     }
 
     @Test
-    public void customersAreListedSearchedSortedAndFilteredByFavourite() {
+    public void customersAreListedPagedSearchedAndSorted() {
         CustomersFragment2 list = openCustomers();
         assertTrue(names(list).containsAll(List.of("Al Noor Grocery", "Shifa Pharmacy")));
         assertFalse(names(list).contains("Amal Supermarket")); // another salesman's customer
