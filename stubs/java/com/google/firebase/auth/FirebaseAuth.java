@@ -13,13 +13,11 @@ import com.google.firebase.FirebaseException;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
-import java.util.UUID;
 
 public class FirebaseAuth {
     private static FirebaseAuth instance;
 
     private final Map<String, String> passwords = new HashMap<>();
-    private final Map<String, String> uids = new HashMap<>();
     private FirebaseUser currentUser;
 
     private FirebaseAuth() {
@@ -59,7 +57,6 @@ public class FirebaseAuth {
             return Tasks.forException(new FirebaseException("The email address is already in use by another account."));
         }
         passwords.put(key, password);
-        uids.put(key, UUID.randomUUID().toString().replace("-", "").substring(0, 28));
         return signedIn(key);
     }
 
@@ -68,7 +65,7 @@ public class FirebaseAuth {
     }
 
     private Task<AuthResult> signedIn(String email) {
-        final FirebaseUser user = new FirebaseUser(uids.get(email), email);
+        final FirebaseUser user = new FirebaseUser(email);
         currentUser = user;
         return Tasks.forResult(new AuthResult() {
             @Override

@@ -3,16 +3,10 @@
 package com.google.firebase.auth;
 
 public class FirebaseUser {
-    private final String uid;
     private final String email;
 
-    FirebaseUser(String uid, String email) {
-        this.uid = uid;
+    FirebaseUser(String email) {
         this.email = email;
-    }
-
-    public String getUid() {
-        return uid;
     }
 
     public String getEmail() {

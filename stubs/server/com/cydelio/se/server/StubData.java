@@ -774,9 +774,6 @@ class StubData {
         return totals(filter(table("SalesInvoices"), keep));
     }
 
-    static final Pattern PERIOD = Pattern.compile("(thisDay|lastDay|lastTwoDays|lastThreeDays|thisMonth|lastMonth|lastTwoMonths|lastThreeMonths"
-            + "|firstWeek|secondWeek|thirdWeek|forthWeek)(Sales|Orders|Returns|Collection|CreditMemo)(Amount|Count)");
-
     /** [from, until) of a named period: days back, calendar months back, or weeks of this month. */
     static LocalDate[] period(String name) {
         LocalDate today = LocalDate.now();

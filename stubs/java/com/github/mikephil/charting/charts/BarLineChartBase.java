@@ -20,8 +20,8 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? extends Entry>>> extends Chart<T> {
-    protected final YAxis axisLeft = new YAxis(YAxis.AxisDependency.LEFT);
-    protected final YAxis axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
+    protected final YAxis axisLeft = new YAxis();
+    protected final YAxis axisRight = new YAxis();
     protected RectF plot = new RectF();
     private boolean dragEnabled = true;
     private boolean scaleEnabled = true;

@@ -104,10 +104,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         this.marker = marker;
     }
 
-    public IMarker getMarker() {
-        return marker;
-    }
-
     public void animateX(int durationMillis) {
         invalidate();
     }

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
@@ -83,10 +82,8 @@ public class LineChart extends BarLineChartBase<LineData> implements LineDataPro
                     paint.setStyle(Paint.Style.FILL);
                     paint.setColor(lineSet.getCircleColor());
                     canvas.drawCircle(px, py, dp(lineSet.getCircleRadius()), paint);
-                    if (lineSet.isDrawCircleHoleEnabled()) {
-                        paint.setColor(lineSet.getCircleHoleColor());
-                        canvas.drawCircle(px, py, dp(lineSet.getCircleRadius()) / 2f, paint);
-                    }
+                    paint.setColor(lineSet.getCircleHoleColor());
+                    canvas.drawCircle(px, py, dp(lineSet.getCircleRadius()) / 2f, paint);
                 }
                 if (set.isDrawValuesEnabled()) {
                     textPaint.setColor(set.getValueTextColor());

@@ -22,7 +22,6 @@ public class LineDataSet extends BaseDataSet<Entry> implements ILineDataSet {
     private int circleColor = Color.rgb(140, 234, 255);
     private int circleHoleColor = Color.WHITE;
     private boolean drawCircles = true;
-    private boolean drawCircleHole = true;
     private boolean drawFilled;
     private int fillAlpha = 85;
     private Drawable fillDrawable;
@@ -88,14 +87,6 @@ public class LineDataSet extends BaseDataSet<Entry> implements ILineDataSet {
 
     public void setDrawCircles(boolean enabled) {
         drawCircles = enabled;
-    }
-
-    public boolean isDrawCircleHoleEnabled() {
-        return drawCircleHole;
-    }
-
-    public void setDrawCircleHole(boolean enabled) {
-        drawCircleHole = enabled;
     }
 
     public boolean isDrawFilledEnabled() {

@@ -4,11 +4,5 @@ package com.google.android.gms.location.places;
 import android.text.style.CharacterStyle;
 
 public interface AutocompletePrediction {
-    String getPlaceId();
-
     CharSequence getFullText(CharacterStyle matchStyle);
-
-    CharSequence getPrimaryText(CharacterStyle matchStyle);
-
-    CharSequence getSecondaryText(CharacterStyle matchStyle);
 }
