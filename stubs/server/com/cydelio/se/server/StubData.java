@@ -1,6 +1,7 @@
 /*
- * The stand-in back end's data and work (see StubServer): the seed, the stored customers and documents,
- * and what is computed from them (balances, non-paid invoices, totals, statements, stock, reports).
+ * Stand-in for the data and work of the company's REST back end (see StubServer): the seed, the stored
+ * customers and documents, and what is computed from them (balances, non-paid invoices, totals,
+ * statements, stock, reports).
  */
 package com.cydelio.se.server;
 

@@ -1,6 +1,5 @@
 package com.cydelio.se.views.activities;
 
-import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -118,21 +117,6 @@ public class ActivitySettings extends BaseActivity implements View.OnClickListen
         });
     }
 
-    /**
-     * Uses the request codes of OptionsDialog's print dialog: 2 asks to turn Bluetooth on, 4 picks
-     * the printer.
-     */
-    private void choosePrinter() {
-        BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        if (bluetoothAdapter == null) {
-            Toast.makeText(this, "Bluetooth is not available", Toast.LENGTH_LONG).show();
-        } else if (!bluetoothAdapter.isEnabled()) {
-            startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), 2);
-        } else {
-            startActivityForResult(new Intent(this, DeviceListActivity.class), 4);
-        }
-    }
-
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
@@ -140,20 +124,18 @@ public class ActivitySettings extends BaseActivity implements View.OnClickListen
                 LanguageDialogLauncher.showLanguageDialog(this, this);
                 break;
             case R.id.settings_print_type:
+            case R.id.settings_printer:
                 PrintDialogLauncher.showPrintDialog(this, this);
                 break;
             case R.id.settings_printer_size:
                 PrintDialogLauncher.showPrintConfigDialog(this, this);
                 break;
-            case R.id.settings_printer:
-                choosePrinter();
-                break;
         }
     }
 
     /**
-     * Code 2 comes back from the Bluetooth prompt and goes on to the device list; code 4 comes
-     * back from DeviceListActivity, which has already saved the chosen printer.
+     * The print dialog's Bluetooth choice uses code 2 to turn Bluetooth on, which goes on to the
+     * device list, and code 4 for DeviceListActivity, which has already saved the chosen printer.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
