@@ -21,9 +21,9 @@ import io.reactivex.schedulers.Schedulers;
 
 public class RxRoom {
 
-    public static final Object NOTHING = new Object();
+    private static final Object NOTHING = new Object();
 
-    public static Flowable<Object> createFlowable(final RoomDatabase database, final boolean inTransaction,
+    private static Flowable<Object> createFlowable(final RoomDatabase database, final boolean inTransaction,
             final String... tableNames) {
         return Flowable.create(new FlowableOnSubscribe<Object>() {
             @Override
