@@ -1,6 +1,7 @@
 /*
- * The stand-in back end's data and work (see StubServer): the seed, the stored customers and documents,
- * and what is computed from them (balances, non-paid invoices, totals, statements, stock, reports).
+ * Stand-in for the data and work of the company's REST back end (see StubServer): the seed, the stored
+ * customers and documents, and what is computed from them (balances, non-paid invoices, totals,
+ * statements, stock, reports).
  */
 package com.cydelio.se.server;
 
@@ -778,9 +779,6 @@ class StubData {
                 : o -> i(o, "userId") == r.qInt("UserId", i(r.user, "id"));
         return totals(filter(table("SalesInvoices"), keep));
     }
-
-    static final Pattern PERIOD = Pattern.compile("(thisDay|lastDay|lastTwoDays|lastThreeDays|thisMonth|lastMonth|lastTwoMonths|lastThreeMonths"
-            + "|firstWeek|secondWeek|thirdWeek|forthWeek)(Sales|Orders|Returns|Collection|CreditMemo)(Amount|Count)");
 
     /** [from, until) of a named period: days back, calendar months back, or weeks of this month. */
     static LocalDate[] period(String name) {
