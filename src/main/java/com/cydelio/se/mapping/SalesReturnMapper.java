@@ -256,8 +256,8 @@ public class SalesReturnMapper {
 
     /**
      * Builds the stored row from a post. The owner id and name come from the caller, not from the
-     * post. salesInvoiceId is the only field unboxed here with intValue(), so a post without it
-     * throws NullPointerException. Every other field, items included, passes through unconverted.
+     * post. A return made without an invoice is stored with salesInvoiceId 0. Every other field,
+     * items included, passes through unconverted.
      * Arguments are positional and must follow the SalesReturnEntity constructor order.
      */
     public static SalesReturnEntity toSalesReturnEntity(String ownerId, String ownerName, SalesReturnPost salesReturnPost){
@@ -265,7 +265,7 @@ public class SalesReturnMapper {
                 ownerId,
                 ownerName,
                 salesReturnPost.autoGenerateSKU,
-                salesReturnPost.salesInvoiceId.intValue(),
+                salesReturnPost.salesInvoiceId == null ? 0 : salesReturnPost.salesInvoiceId,
                 salesReturnPost.branchId,
                 salesReturnPost.storeId,
                 salesReturnPost.customerId,

@@ -5305,8 +5305,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                 call = apiService.createCreditMemo(creditPost);
             }
             else{
-                call = apiService.createCreditMemo(creditPost);
-                // This local insert is not tied to the network result. `customer2` must be
+                // Kept on the device until the list uploads it. `customer2` must be
                 // non-null here.
                 disposables.add(repository.insertInvoice(CreditMemoMapper.toCreditEntity(customer2.name,customer2.enName,creditPost)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(() -> {
@@ -5324,7 +5323,6 @@ public class SalesDocumentViewModel extends ResultViewModel {
                 call = apiService.updateCreditMemo(postedId, creditPost);
             }
             else {
-                call = apiService.updateCreditMemo(postedId, creditPost);
                 disposables.add(repository.updateCreditMemo(CreditMemoMapper.toCreditEntity(customer2.name,customer2.enName,creditPost)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(() -> {
                             reloadOnUpdate();
@@ -5334,7 +5332,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
         }
         // The subscription is tracked in `disposables`. Only status 200 and 201 post a status.
-        call.subscribeOn(Schedulers.io())
+        if (call != null) call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Result<String>>() {
                     @Override
@@ -8009,7 +8007,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                // Throws NullPointerException before anything is written if no customer was loaded,
                // because the stored entity needs its Arabic and English names.
                Objects.requireNonNull(customer2);
-               disposables.add(repository.updateEmployee(StockWithdrawalsMapper.toStockWithdrawalsEntity(customer2.name,customer2.enName,stockDrawalsPost))
+               disposables.add(repository.insertEmployee(StockWithdrawalsMapper.toStockWithdrawalsEntity(customer2.name,customer2.enName,stockDrawalsPost))
                        .subscribeOn(Schedulers.io())
                        .observeOn(AndroidSchedulers.mainThread())
                        .subscribe(() -> {
@@ -8071,7 +8069,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                 // Same customer requirement as the local create path. Here the result goes to
                 // onPostSuccess/onPostingFailed instead of onSyncSuccess/onPostError2.
                 Objects.requireNonNull(customer2);
-                disposables.add(repository.insertEmployee(StockWithdrawalsMapper.toStockWithdrawalsEntity(customer2.name,customer2.enName,stockDrawalsPost))
+                disposables.add(repository.updateEmployee(StockWithdrawalsMapper.toStockWithdrawalsEntity(customer2.name,customer2.enName,stockDrawalsPost))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onPostSuccess, this::onPostingFailed));
@@ -8481,7 +8479,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             }
                         });
             } else {
-                disposables.add(repository.updateWarehouse(StockTransfersMapper.toStockTransfersEntity(stockTransferPost))
+                disposables.add(repository.insertWarehouse(StockTransfersMapper.toStockTransfersEntity(stockTransferPost))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(() -> onSyncSuccess(), this::onPostError2));
@@ -8537,7 +8535,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             }
                         });
             } else {
-                disposables.add(repository.insertWarehouse(StockTransfersMapper.toStockTransfersEntity(stockTransferPost))
+                disposables.add(repository.updateWarehouse(StockTransfersMapper.toStockTransfersEntity(stockTransferPost))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(() -> reloadOnSuccess(), this::onPostError2));
