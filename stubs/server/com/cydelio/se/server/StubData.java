@@ -543,9 +543,22 @@ class StubData {
         if (s(c, "code") == null || s(c, "code").isEmpty() || b(c, "autoGenerateSKU"))
             c.addProperty("code", String.format("C%03d", id));
         c.addProperty("enterDate", LocalDateTime.now().format(STAMP));
-        c.remove("quantityDiscounts");
+        discounts(id, take(c, "quantityDiscounts"));
         table("customers").add(c);
         return id;
+    }
+
+    /** The customer's quantity discounts become the posted list (none posted: they stay as they are). */
+    private void discounts(int customerId, JsonArray posted) {
+        if (posted == null)
+            return;
+        table("customerQuantityDiscounts").removeIf(o -> i(o, "customerId") == customerId);
+        for (JsonElement e : posted) {
+            JsonObject q = e.getAsJsonObject().deepCopy();
+            q.addProperty("id", nextId("customerQuantityDiscounts", "id"));
+            q.addProperty("customerId", customerId);
+            table("customerQuantityDiscounts").add(q);
+        }
     }
 
     private int updateCustomer(int id, JsonObject body, JsonObject user) {
@@ -553,6 +566,7 @@ class StubData {
         for (String k : body.keySet())
             if (!k.equals("id") && !k.equals("quantityDiscounts"))
                 c.add(k, body.get(k));
+        discounts(id, take(body.deepCopy(), "quantityDiscounts"));
         c.addProperty("LastModifiedUserId", i(user, "id"));
         c.addProperty("LastModifiedDate", LocalDateTime.now().format(STAMP));
         return id;

@@ -5,6 +5,7 @@ package com.google.android.gms.location.places;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
@@ -35,23 +36,28 @@ public class Places {
         @Override
         public PlacesClient buildClient(Context context, Looper looper, ClientSettings settings, Api.ApiOptions.NoOptions options,
                                         GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failedListener) {
-            return new PlacesClient(callbacks);
+            return new PlacesClient(looper, callbacks);
         }
     }
 
     private static class PlacesClient implements Api.Client {
+        private final Handler handler;
         private final GoogleApiClient.ConnectionCallbacks callbacks;
         private boolean connected;
 
-        PlacesClient(GoogleApiClient.ConnectionCallbacks callbacks) {
+        PlacesClient(Looper looper, GoogleApiClient.ConnectionCallbacks callbacks) {
+            this.handler = new Handler(looper);
             this.callbacks = callbacks;
         }
 
         @Override
         public void connect(BaseGmsClient.ConnectionProgressReportCallbacks progress) {
-            connected = true;
-            progress.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS);
-            callbacks.onConnected(null);
+            // GoogleApiClient connects from a worker thread and takes the report on its own looper.
+            handler.post(() -> {
+                connected = true;
+                progress.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS);
+                callbacks.onConnected(null);
+            });
         }
 
         @Override
