@@ -4958,16 +4958,14 @@ public class SalesDocumentViewModel extends ResultViewModel {
             checkPost.notes = buildNotePosts();
 
         }
-        // Every branch below assigns `call`, so it is non-null when subscribed.
+        // Only the online branches assign `call`; an offline check is only stored on the device.
         Single<Result<String>> call = null;
         ApiService apiService = appController.getRetrofit().create(ApiService.class);
         if (isLoading) {
             if (add)
                 call = apiService.createCheck(checkPost);
             else{
-                call = apiService.createCheck(checkPost);
-                // This local write runs independently of the network result. The draft is stored
-                // even if the post later fails.
+                // Kept on the device until the list uploads it.
                 disposables.add(repository.insertVoucher(CheckMapper.toCheckEntity(customer2.name,customer2.enName,checkPost)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(() -> {
                             onDraftSucceeded();
@@ -4984,7 +4982,6 @@ public class SalesDocumentViewModel extends ResultViewModel {
                  call = apiService.updateCheck(postedId, checkPost);
             }
             else {
-                call = apiService.updateCheck(postedId, checkPost);
                 disposables.add(repository.updateVoucher(CheckMapper.toCheckEntity(customer2.name,customer2.enName,checkPost)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(() -> {
                             onUpdateSucceeded();
@@ -4995,7 +4992,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
         // The request runs on the io scheduler and the callbacks run on the main thread. The
         // subscription is added to `disposables` so it is dropped with the view model.
-        call.subscribeOn(Schedulers.io())
+        if (call != null) call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Result<String>>() {
                     @Override
