@@ -12838,15 +12838,15 @@ public class SalesDocumentViewModel extends ResultViewModel {
     }
 
     /**
-     * The local copy is written beside the server request, so its completion posts no status; the
-     * request's reply does.
+     * An offline check is only stored on the device, so storing it posts the status that closes the
+     * screen.
      */
     private void onDraftSucceeded() throws Exception {
-        Log.d(TAG, "local copy stored");
+        postStatus(Boolean.TRUE, null);
     }
 
     private void onUpdateSucceeded() throws Exception {
-        Log.d(TAG, "local copy updated");
+        postStatus(Boolean.TRUE, null);
     }
 
     /**

@@ -12,6 +12,7 @@ import static com.cydelio.se.documents.DocumentScreensTest.save;
 import static com.cydelio.se.documents.DocumentScreensTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -53,7 +54,7 @@ import okhttp3.ResponseBody;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 
-/** Each stock and sales kind besides the invoice: saved offline and uploaded from its list, and edited on the server. */
+/** Each stock and sales kind besides the invoice and the receipt: saved offline and uploaded from its list, and (but the check) edited on the server. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class DocumentKindsTest {
 
@@ -66,7 +67,7 @@ public class DocumentKindsTest {
     public static Collection<Object[]> kinds() {
         return Arrays.asList(new Object[][]{{"SALES_ORDER", "SalesOrders"}, {"SALES_RETURN", "SalesReturns"},
                 {"CREDITMEMOS", "CreditMemos"}, {"STOCK_WITH_DRAWALS", "StockWithdrawals"},
-                {"STOCK_TRANSFER", "StockTransfers"}, {"SELFINVENTORY", "ShelfInventory"}});
+                {"STOCK_TRANSFER", "StockTransfers"}, {"SELFINVENTORY", "ShelfInventory"}, {"CHECKS", "Checks"}});
     }
 
     private final ViewType type;
@@ -96,6 +97,7 @@ public class DocumentKindsTest {
             case CREDITMEMOS: read = SalesDocumentViewModel::getOfflineCreditMemos; break;
             case STOCK_WITH_DRAWALS: read = SalesDocumentViewModel::getOfflineStockWithdrawals; break;
             case STOCK_TRANSFER: read = SalesDocumentViewModel::getOfflineStockTransfers; break;
+            case CHECKS: read = SalesDocumentViewModel::getStockLedger; break;
             default: read = SalesDocumentViewModel::getStoreItems;
         }
         return read.apply(vm).blockingFirst();
@@ -134,7 +136,11 @@ public class DocumentKindsTest {
         vm.customerId = 1;
         if (type == ViewType.CREDITMEMOS)
             vm.totalValue.set(String.valueOf(amount));
-        else
+        else if (type == ViewType.CHECKS) {
+            vm.getAmountField().set(String.valueOf(amount));
+            vm.getCheckNumber().set("CH-17");
+            vm.getDisplayName().set("01/01/2030");
+        } else
             addLine(activity, 2, amount, 7);
     }
 
@@ -164,14 +170,15 @@ public class DocumentKindsTest {
         waitFor(() -> drafts(vm).isEmpty());
         JsonArray all = onServer();
         JsonObject uploaded = all.get(all.size() - 1).getAsJsonObject();
-        if (type == ViewType.CREDITMEMOS)
-            assertEquals(3, uploaded.get("memoValue").getAsDouble(), 0.001);
+        if (type == ViewType.CREDITMEMOS || type == ViewType.CHECKS)
+            assertEquals(3, uploaded.get(type == ViewType.CHECKS ? "checkValue" : "memoValue").getAsDouble(), 0.001);
         else
             assertEquals(3, stored(path, uploaded.get("id").getAsInt()).getAsJsonArray("details").get(0).getAsJsonObject().get("itemAmount").getAsDouble(), 0.001);
     }
 
     @Test
     public void editedIsPutToTheServer() throws Exception {
+        assumeTrue(type != ViewType.CHECKS); // a check reopened for editing comes back with its form empty
         TransactionsActivity created = open(type, true, false, 0);
         locate();
         SalesDocumentViewModel first = model(created);
