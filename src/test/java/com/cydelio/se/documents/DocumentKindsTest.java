@@ -12,7 +12,6 @@ import static com.cydelio.se.documents.DocumentScreensTest.save;
 import static com.cydelio.se.documents.DocumentScreensTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -119,6 +118,7 @@ public class DocumentKindsTest {
             case CREDITMEMOS: docs = adapter.creditMemos; break;
             case STOCK_WITH_DRAWALS: docs = adapter.stockWithdrawals; break;
             case STOCK_TRANSFER: docs = adapter.stockTransfers; break;
+            case CHECKS: docs = adapter.checks; break;
             default: docs = adapter.shelfInventories;
         }
         for (int i = 0; i < docs.size(); i++)
@@ -178,7 +178,6 @@ public class DocumentKindsTest {
 
     @Test
     public void editedIsPutToTheServer() throws Exception {
-        assumeTrue(type != ViewType.CHECKS); // a check reopened for editing comes back with its form empty
         TransactionsActivity created = open(type, true, false, 0);
         locate();
         SalesDocumentViewModel first = model(created);
@@ -201,6 +200,8 @@ public class DocumentKindsTest {
         assertEquals(id, vm.postedId);
         if (type == ViewType.CREDITMEMOS)
             vm.totalValue.set("40");
+        else if (type == ViewType.CHECKS)
+            fill(activity, vm, 40); // a check reopens with its form empty: the user enters it again
         else
             addLine(activity, 3, 5, 2);
         save(activity);
@@ -208,8 +209,8 @@ public class DocumentKindsTest {
         assertTrue(activity.isFinishing());
 
         JsonObject doc = stored(path, id);
-        if (type == ViewType.CREDITMEMOS)
-            assertEquals(40, doc.get("memoValue").getAsDouble(), 0.001);
+        if (type == ViewType.CREDITMEMOS || type == ViewType.CHECKS)
+            assertEquals(40, doc.get(type == ViewType.CHECKS ? "checkValue" : "memoValue").getAsDouble(), 0.001);
         else
             assertEquals(2, doc.getAsJsonArray("details").size());
     }
