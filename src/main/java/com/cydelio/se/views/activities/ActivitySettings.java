@@ -17,6 +17,7 @@ import com.cydelio.se.prefs.UserPrefs;
 import com.cydelio.se.utils.LocaleHelper;
 import com.cydelio.se.views.dialogs.LanguageDialogLauncher;
 import com.cydelio.se.views.dialogs.PrintDialogLauncher;
+import com.cydelio.se.utils.LocaleManager;
 
 import java.util.Locale;
 
@@ -77,6 +78,7 @@ public class ActivitySettings extends BaseActivity implements View.OnClickListen
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(LocaleManager.getInstance().isRtl() ? R.drawable.back : R.drawable.back_ltr);
         }
     }
 

@@ -21,6 +21,7 @@ import com.cydelio.se.prefs.UserPrefs;
 import com.cydelio.se.utils.AppUtils;
 import com.cydelio.se.utils.LocaleHelper;
 import com.cydelio.se.viewmodels.CustomerEditViewModel;
+import com.cydelio.se.utils.LocaleManager;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
@@ -82,6 +83,7 @@ public class CustomerStatmentActivity extends BaseActivity {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(LocaleManager.getInstance().isRtl() ? R.drawable.back : R.drawable.back_ltr);
         }
 
         binding.valueTextOne.setOnClickListener(new View.OnClickListener() {

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.cydelio.se.R;
 import com.cydelio.se.utils.PaintView;
+import com.cydelio.se.utils.LocaleManager;
 
 /**
  * Takes a finger-drawn signature. Save hands the drawing to PaintView, which returns the file
@@ -57,6 +58,7 @@ public class SignatureActivity extends BaseActivity implements View.OnClickListe
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(LocaleManager.getInstance().isRtl() ? R.drawable.back : R.drawable.back_ltr);
         }
     }
 
