@@ -352,10 +352,12 @@ public class ReviewsFragment extends BaseFragment implements SwipeRefreshLayout.
             case 0:
             case 1:
                 registration = firestore.collection("Users/" + userEmail + "/Notifications").whereEqualTo("transactionID", String.valueOf(response.transactionID))
+                        .whereEqualTo("transactionType", response.getTransactionType())
                         .addSnapshotListener((snapshot, error) -> onActionQueryResult(opType, snapshot, error));
                 break;
             default:
                 registration = firestore.collection("Users/" + userEmail + "/Notifications").whereEqualTo("transactionID", String.valueOf(response.transactionID))
+                        .whereEqualTo("transactionType", response.getTransactionType())
                         .addSnapshotListener((snapshot, error) -> onReadQueryResult(snapshot, error));
                 break;
 

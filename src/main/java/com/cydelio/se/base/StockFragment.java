@@ -208,6 +208,10 @@ public class StockFragment extends BaseFragment  implements SwipeRefreshLayout.O
      */
     @Override
     public void onRefresh() {
+        // From the first page on an empty list, so the observer takes the answer as a first load.
+        viewModel.branchFilterId = 0;
+        stockList.clear();
+        adapter.notifyDataSetChanged();
         if (LocaleManager.getInstance().getLanguage().equals("en"))
             viewModel.loadStockResponses(1);
         else

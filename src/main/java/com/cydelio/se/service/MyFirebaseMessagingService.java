@@ -199,7 +199,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     Gson gson = new Gson();
                     NotificationResponse res = gson.fromJson(json.toString(), NotificationResponse.class);
 
-                    sendNotification(res.body, remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getIcon(), res.getTransactionType(), res.getTransactionID(), res.from);
+                    sendNotification(res.body, remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getIcon(), res.getTransactionType(), res.getTransactionID(), remoteMessage.getData().get("userSend"));
                 } catch (Exception e) {
                     // A parse failure is logged and no notification is shown.
                     Log.e(TAG, "Exception: " + e.getMessage());

@@ -19,7 +19,11 @@ import com.cydelio.se.R;
 import com.cydelio.se.TestServer;
 import com.cydelio.se.attachments.PricesListFragment;
 import com.cydelio.se.base.StockFragment;
+import com.cydelio.se.data.models.Customer;
 import com.cydelio.se.data.models.Item;
+import com.cydelio.se.data.models.ItemPost;
+import com.cydelio.se.data.models.ViewType;
+import com.cydelio.se.viewmodels.SalesDocumentViewModel;
 import com.cydelio.se.views.activities.AboutActivity;
 import com.cydelio.se.views.activities.BaseActivity;
 import com.cydelio.se.views.activities.ItemInfoItemsActivity;
@@ -120,7 +124,7 @@ public class CatalogueScreensTest {
     }
 
     @Test
-    public void stockListsTheDefaultStoreThenAsksForTheNextPageAndStops() {
+    public void stockListsTheDefaultStorePagesToTheEndAndRefreshesFromTheFirstPage() {
         // Answers come on a later turn of the main loop, as from a network, not inside the call that asks.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
         StockFragment fragment = show(new StockFragment());
@@ -137,6 +141,23 @@ public class CatalogueScreensTest {
         list.layout(0, 0, 1080, 1920);
         idle(2000);
         assertEquals(rows, list.getAdapter().getItemCount());
+
+        // An invoice sells 5 of the first item; pulling the list shows the new quantity and keeps every row.
+        double before = Double.parseDouble(text(list, 0, R.id.tv_item_unit));
+        SalesDocumentViewModel sale = new SalesDocumentViewModel();
+        sale.viewType = ViewType.SALES_INVOICE;
+        sale.customer2 = new Customer(1, "C1");
+        ItemPost line = new ItemPost();
+        line.itemId = 1;
+        line.itemUnitId = 1;
+        line.itemAmount = 5;
+        line.itemDiscountValue = 0.0;
+        sale.itemPosts.add(line);
+        sale.submitSalesInvoice(true, false);
+        fragment.onRefresh();
+        idle(0);
+        assertEquals(rows, list.getAdapter().getItemCount());
+        assertEquals(before - 5, Double.parseDouble(text(list, 0, R.id.tv_item_unit)), 0.001);
     }
 
     @Test

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cydelio.se.R;
 import com.cydelio.se.TestServer;
 import com.cydelio.se.api.ApiService;
+import com.cydelio.se.approvals.adapter.NotificationAdapter;
 import com.cydelio.se.controllers.AppController;
 import com.cydelio.se.data.models.Customer;
 import com.cydelio.se.data.models.ItemPost;
@@ -100,12 +101,12 @@ public class ApprovalsTest {
     }
 
     /** A request as the requester's app writes it to the reviewer's notifications. */
-    private void request(int invoiceId, String action) {
+    private void request(int id, String type, String action) {
         Map<String, Object> doc = new HashMap<>();
         doc.put("from", REQUESTER);
         doc.put("title", "fromsales1");
-        doc.put("transactionID", String.valueOf(invoiceId));
-        doc.put("transactionType", "001");
+        doc.put("transactionID", String.valueOf(id));
+        doc.put("transactionType", type);
         doc.put("action", action);
         doc.put("state", "1");
         doc.put("timeStamp", System.currentTimeMillis() / 1000);
@@ -115,18 +116,22 @@ public class ApprovalsTest {
 
     /** Opens the review tab from the shell and returns the first row of its list. */
     private View reviewRow() {
+        return reviewList(1).findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    private RecyclerView reviewList(int unread) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(10);
         TextView badge = main.findViewById(R.id.tv_count_approve); // the shell's badge counts unread requests
         assertEquals(View.VISIBLE, badge.getVisibility());
-        assertEquals("1", badge.getText().toString());
+        assertEquals(String.valueOf(unread), badge.getText().toString());
         main.findViewById(R.id.relative_review).performClick();
         idle(1000);
         RecyclerView list = main.getSupportFragmentManager().findFragmentById(R.id.main_fragments_container_v)
                 .getView().findViewById(R.id.recycler_view);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        return list.findViewHolderForAdapterPosition(0).itemView;
+        return list;
     }
 
     private List<NotificationResponse> resultsTo(String user, String action) {
@@ -139,7 +144,7 @@ public class ApprovalsTest {
     private NotificationResponse review(int button) {
         int invoice = newInvoice();
         int before = resultsTo(REQUESTER, button == R.id.ib_approve ? "4" : "5").size();
-        request(invoice, "1");
+        request(invoice, "001", "1");
         reviewRow().findViewById(button).performClick();
         idle(1000);
 
@@ -163,8 +168,20 @@ public class ApprovalsTest {
     }
 
     @Test
+    public void dismissingAnOrderLeavesTheInvoiceWithTheSameIdPending() {
+        request(1, "001", "1");
+        request(1, "000", "1"); // ids are counted per kind
+        RecyclerView list = reviewList(2);
+        int order = ((NotificationAdapter) list.getAdapter()).notifications.get(0).getTransactionType().equals("000") ? 0 : 1;
+        list.findViewHolderForAdapterPosition(order).itemView.findViewById(R.id.tv_dismiss).performClick();
+        idle(1000);
+        for (NotificationResponse n : notifications("Users/" + reviewer + "/Notifications"))
+            assertEquals(n.getTransactionType(), n.getTransactionType().equals("000") ? "3" : "1", n.getAction());
+    }
+
+    @Test
     public void aHandledRequestOffersNoActionsAndIsMarkedRead() {
-        request(newInvoice(), "2");
+        request(newInvoice(), "001", "2");
         assertEquals(View.GONE, reviewRow().findViewById(R.id.lin_action).getVisibility());
         assertEquals("0", notifications("Users/" + reviewer + "/Notifications").get(0).getState());
     }
@@ -178,7 +195,7 @@ public class ApprovalsTest {
         message.putString("gcm.n.icon", "");
         message.putString("transactionType", type);
         message.putString("transactionID", id);
-        message.putString("from", REQUESTER);
+        message.putString("userSend", REQUESTER); // "from" is Messaging's own key
         message.putString("body", "Approval request");
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(message));
@@ -203,8 +220,9 @@ public class ApprovalsTest {
     }
 
     @Test
-    public void approvingFromThePushReviewsTheInvoice() {
+    public void approvingFromThePushReviewsTheInvoiceAndTellsTheRequester() {
         int invoice = newInvoice();
+        int before = resultsTo(REQUESTER, "4").size();
         Intent approve = shadowOf(push("001", String.valueOf(invoice)).actions[1].actionIntent).getSavedIntent();
         Activity popup = Robolectric.buildActivity(ShowPopNotification.class, approve).setup().get();
         popup.findViewById(R.id.tv_approvr).performClick();
@@ -212,5 +230,6 @@ public class ApprovalsTest {
 
         assertTrue(reviewed(invoice));
         assertTrue(popup.isFinishing());
+        assertEquals(before + 1, resultsTo(REQUESTER, "4").size());
     }
 }
