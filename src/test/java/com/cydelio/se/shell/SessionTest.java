@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -176,6 +177,10 @@ public class SessionTest {
             Activity arabic = Robolectric.buildActivity(LoginActivity.class, again).setup().get();
             assertEquals("ar", arabic.getResources().getConfiguration().getLocales().get(0).getLanguage());
             assertEquals("EN", ((TextView) arabic.findViewById(R.id.language)).getText().toString());
+            EditText user = arabic.findViewById(R.id.login_user_name);
+            assertEquals("اسم المستخدم", user.getHint().toString());
+            assertEquals("كلمة المرور", ((EditText) arabic.findViewById(R.id.login_password)).getHint().toString());
+            assertEquals(View.LAYOUT_DIRECTION_RTL, user.getLayoutDirection());
         } finally {
             LocaleHelper.saveLanguage("en");
         }
