@@ -64,7 +64,7 @@ public class LocaleManager {
     }
 
     /**
-     * On API 24+ sets the default locale list. Below that, it updates the application resources'
+     * On API 24+ also sets the default locale list. Both update the application resources'
      * configuration in place.
      */
     private void applyLocale(String langCode) {
@@ -81,7 +81,7 @@ public class LocaleManager {
             config.setLocale(locale);
             config.setLocales(localeList);
 
-            getAppController().createConfigurationContext(config);
+            getAppController().getResources().updateConfiguration(config, getAppController().getResources().getDisplayMetrics());
         }
         else {
             Locale.setDefault(locale);

@@ -177,10 +177,15 @@ public class SessionTest {
             Activity arabic = Robolectric.buildActivity(LoginActivity.class, again).setup().get();
             assertEquals("ar", arabic.getResources().getConfiguration().getLocales().get(0).getLanguage());
             assertEquals("EN", ((TextView) arabic.findViewById(R.id.language)).getText().toString());
-            EditText user = arabic.findViewById(R.id.login_user_name);
+            EditText user = arabic.findViewById(R.id.login_user_name), password = arabic.findViewById(R.id.login_password);
             assertEquals("اسم المستخدم", user.getHint().toString());
-            assertEquals("كلمة المرور", ((EditText) arabic.findViewById(R.id.login_password)).getHint().toString());
+            assertEquals("كلمة المرور", password.getHint().toString());
             assertEquals(View.LAYOUT_DIRECTION_RTL, user.getLayoutDirection());
+            user.setText("sales1");
+            password.setText("nope");
+            arabic.findViewById(R.id.login).performClick();
+            idle(1000);
+            assertEquals("كلمة المرور غير صحيحة", toast()); // the view model's message, read through the application
         } finally {
             LocaleHelper.saveLanguage("en");
         }
