@@ -205,7 +205,7 @@ public class CustomerExtrasTest {
         mainTab().getView().findViewById(R.id.iv_scan_location).performClick();
         Intent map = nextScreen();
         assertEquals(GetLocationMapActivity.class.getName(), map.getComponent().getClassName());
-        Robolectric.buildActivity(GetLocationMapActivity.class, map).setup(); // it opens; its map needs Play services' renderer
+        Robolectric.buildActivity(GetLocationMapActivity.class, map).setup(); // it opens; a tap on its map would look the address up on Google's geocoding web service
         settle();
         // What the map screen hands back once the user confirms a spot.
         LocationInfo spot = new LocationInfo();

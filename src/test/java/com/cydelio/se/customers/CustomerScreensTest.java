@@ -22,9 +22,12 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.content.DialogInterface;
+import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -63,7 +66,6 @@ import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.cydelio.se.views.activities.MainActivity;
 import com.cydelio.se.views.fragments.customers.CustomersFragment2;
-import com.cydelio.se.views.fragments.customers.CustomersMapFragment;
 import com.cydelio.se.views.fragments.customers.VisitesActivity;
 import com.google.gson.Gson;
 
@@ -496,23 +498,41 @@ public class CustomerScreensTest {
         assertEquals(vm.attachments.size(), rows.getAdapter().getItemCount());
     }
 
-    @SuppressWarnings("unchecked")
     @Test
-    public void mapTabLoadsTheCustomersNearTheDevice() throws Exception {
+    public void mapTabPlacesTheCustomersNearTheDeviceAndOpensTheTappedOne() {
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(at(31.953, 35.93)); // the device's fix, in Amman
         openCustomers();
         main.findViewById(R.id.customers_map).performClick();
         settle();
-        CustomersMapFragment map = (CustomersMapFragment) main.getSupportFragmentManager().findFragmentByTag("CustomersMapFragment");
-        assertNotNull(map);
-        // Play services' fused location reports the device in Amman; the map asks for customers within 5 km.
-        ViewModelProviders.of(main).get(CustomerViewModel.class).loadNearbyCustomers(35.93, 31.953, 2);
+        // The map asks the server for the customers within 5 km of the fix.
+        List<Customer> near = ViewModelProviders.of(main).get(CustomerViewModel.class).nearbyCustomers;
+        List<String> names = new ArrayList<>();
+        for (Customer c : near) names.add(c.getEnName());
+        assertTrue(names.containsAll(List.of("Al Noor Grocery", "Shifa Pharmacy")));
+        assertFalse(names.contains("Amal Supermarket"));
+
+        // Placing each customer centres the map on it, so the last one lies under a tap in the middle.
+        Customer last = near.get(near.size() - 1);
+        ViewGroup map = main.findViewById(R.id.map_view);
+        tap(map, map.getWidth() / 2, map.getHeight() / 2);
         settle();
-        Field shown = CustomersMapFragment.class.getDeclaredField("customers");
-        shown.setAccessible(true);
-        List<String> near = new ArrayList<>();
-        for (Customer c : (List<Customer>) shown.get(map)) near.add(c.getEnName());
-        assertTrue(near.containsAll(List.of("Al Noor Grocery", "Shifa Pharmacy")));
-        assertFalse(near.contains("Amal Supermarket"));
+        assertEquals(":" + last.getName(), ((TextView) map.findViewById(R.id.customerName)).getText().toString());
+        Rect window = new Rect();
+        map.findViewById(R.id.tv_due).getDrawingRect(window);
+        map.offsetDescendantRectToMyCoords(map.findViewById(R.id.tv_due), window);
+        tap(map, window.centerX(), window.centerY()); // the info window offers the customer and directions
+        settle();
+        ViewGroup options = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ((ListView) options.getChildAt(0)).performItemClick(null, 0, 0);
+        assertEquals(last.id, nextScreen().getIntExtra("CUSTOMER_ID", 0));
+    }
+
+    /** A finger goes down and up at (x, y) of the view. */
+    private static void tap(View view, int x, int y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test

@@ -6,11 +6,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
 import android.text.method.TransformationMethod;
@@ -44,7 +47,8 @@ import java.util.List;
 
 /**
  * README's start command (mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false), not a test:
- * surefire's default includes skip this name. Options: -Dstart.login=user:password, -Dstart.wait=ms, -Dstart.png=path.
+ * surefire's default includes skip this name. Options: -Dstart.login=user:password, -Dstart.wait=ms, -Dstart.png=path,
+ * -Dstart.location=lat,lng.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +70,7 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication(); // the manifest's, created first
         System.out.println("Application: " + app.getClass().getName());
         installProviders(app);
+        giveLocationFix(app);
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         String login = System.getProperty("start.login", "");
         long wait = Long.getLong("start.wait", 5000);
@@ -102,6 +107,19 @@ public class StartApp {
         int flags = PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA;
         for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), flags).providers)
             Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
+    }
+
+    /** The device has a location fix, as a phone has one: -Dstart.location=lat,lng, by default in Amman near the seeded customers. */
+    private static void giveLocationFix(Application app) {
+        String[] at = System.getProperty("start.location", "31.9566,35.92").split(",");
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(Double.parseDouble(at[0].trim()));
+        fix.setLongitude(Double.parseDouble(at[1].trim()));
+        fix.setTime(System.currentTimeMillis());
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(fix);
+        System.out.println("Location: " + fix.getLatitude() + "," + fix.getLongitude());
     }
 
     @SuppressWarnings("unchecked")
