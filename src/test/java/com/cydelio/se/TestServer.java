@@ -33,10 +33,8 @@ public final class TestServer {
         Field cached = AppController.class.getDeclaredField("retrofit");
         cached.setAccessible(true);
         cached.set(null, null);
-        // DatabaseManager keeps its database in a static field too; an earlier test's one is closed.
-        Field database = DatabaseManager.class.getDeclaredField("instance");
-        database.setAccessible(true);
-        database.set(null, null);
+        // DatabaseManager keeps its database in a static field too; closing an earlier test's one opens a fresh one.
+        DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).close();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
 

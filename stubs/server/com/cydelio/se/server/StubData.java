@@ -323,7 +323,7 @@ class StubData {
             if (post.get(key).isJsonPrimitive() && user == null)
                 user = userNamed(s(post, key));
         if (user == null)
-            throw new HttpError(404, "No user has this e-mail");
+            throw new HttpError(400, "No user has this e-mail");
         String code = UUID.randomUUID().toString().substring(0, 8);
         user.addProperty("resetCode", code);
         System.out.println("Password reset code for " + s(user, "email") + ": " + code);

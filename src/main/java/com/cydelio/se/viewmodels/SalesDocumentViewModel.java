@@ -9131,18 +9131,17 @@ public class SalesDocumentViewModel extends ResultViewModel {
     }
 
     /**
-     * Closes the shared DatabaseManager off the main thread. isPostedLiveData reports true when it
-     * completes and false when it fails.
+     * Clears every table of the shared database on the calling thread, which LoginActivity keeps
+     * off the main thread. isPostedLiveData reports true when it completes and false when it fails.
      */
     public void clearDatabase() {
 
         Completable.fromAction(new Action() {
             @Override
             public void run() throws Exception {
-                DatabaseManager.getInstance(appController.getBaseContext()).close();
+                DatabaseManager.getInstance(appController.getBaseContext()).clearAllTables();
             }
         })
-                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CompletableObserver() {
                     @Override

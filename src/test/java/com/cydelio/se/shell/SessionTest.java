@@ -133,6 +133,20 @@ public class SessionTest {
     }
 
     @Test
+    public void aSecondUserLogsInAfterTheFirstLogsOut() {
+        login("sales1", "sales123");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next()).setup().get();
+        idle(100);
+        tapMenu(main, 8);
+        assertEquals(LoginActivity.class.getName(), opened(next()));
+
+        login("manager", "manager123");
+
+        assertEquals(MainActivity.class.getName(), opened(next()));
+        assertEquals("manager@cydelio.example", FirebaseAuth.getInstance().getCurrentUser().getEmail());
+    }
+
+    @Test
     public void wrongPasswordShowsTheServerMessageAndStays() {
         LoginActivity screen = login("sales1", "nope");
 
@@ -143,19 +157,23 @@ public class SessionTest {
     }
 
     @Test
-    public void emptyUserNameIsAskedFor() {
+    public void emptyUserNameOrPasswordIsAskedForAndNotSent() {
         login("", "");
-
+        assertEquals(app.getString(R.string.enter_user_name), toast());
+        login("sales1", "");
+        assertEquals(app.getString(R.string.enter_your_password), toast());
         assertNull(next());
-        boolean asked = false;
-        for (Toast t : shadowOf(app).getShownToasts())
-            asked |= app.getString(R.string.enter_user_name).equals(((TextView) t.getView()).getText().toString());
-        assertTrue(asked);
     }
 
     @Test
-    public void passwordResetRequestReturnsToLogin() {
+    public void passwordResetReturnsToLoginOnlyForAKnownEmail() {
         PasswordResetActivity reset = Robolectric.buildActivity(PasswordResetActivity.class).setup().get();
+        ((EditText) reset.findViewById(R.id.password_reset_email)).setText("nobody@cydelio.example");
+        reset.findViewById(R.id.restore_password).performClick();
+        idle(500);
+        assertEquals(app.getString(R.string.enter_valid_user_name), toast());
+        assertNull(next());
+
         ((EditText) reset.findViewById(R.id.password_reset_email)).setText(EMAIL);
         reset.findViewById(R.id.restore_password).performClick();
         idle(500);
@@ -228,6 +246,15 @@ public class SessionTest {
         tapMenu(denied, 2);
         assertEquals("HomeFragment", denied.getSupportFragmentManager()
                 .findFragmentById(R.id.main_fragments_container_v).getClass().getSimpleName());
+    }
+
+    @Test
+    public void cashSalesOpensItsList() {
+        MainActivity main = main();
+        tapMenu(main, 5); // Documents shows its entries; Cash sales is the first
+        tapMenu(main, 6);
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.main_fragments_container_v);
+        assertEquals("CASH_INVOICE", shown.getArguments().getString("KEY_VIEW_TYPE"));
     }
 
     @Test

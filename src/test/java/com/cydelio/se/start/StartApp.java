@@ -11,6 +11,7 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
 import android.text.method.TransformationMethod;
@@ -32,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,7 +42,10 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * README's start command (mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false), not a test:
@@ -54,6 +59,7 @@ public class StartApp {
 
     private ActivityController<? extends Activity> current;
     private PermissionsRequest answered;
+    private final Set<ShadowApplication.Wrapper> connectivityTold = Collections.newSetFromMap(new IdentityHashMap<>());
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -72,6 +78,7 @@ public class StartApp {
         for (long t = 0; t < wait; t += STEP) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP));
             Thread.sleep(STEP / 2); // lets the app's background threads (network, database) work
+            deliverConnectivity(app);
             Activity activity = current.get();
             PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
             if (asked != null && asked != answered) { // the user allows what the system dialog asks
@@ -102,6 +109,17 @@ public class StartApp {
         int flags = PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA;
         for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), flags).providers)
             Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
+    }
+
+    /**
+     * Android hands the sticky CONNECTIVITY_ACTION to each newly registered receiver after registerReceiver returns
+     * (Robolectric would do it inside the call, before the screen sets its listener): a connected device's state.
+     */
+    private void deliverConnectivity(Application app) {
+        Intent connected = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+        for (ShadowApplication.Wrapper registered : shadowOf(app).getRegisteredReceivers())
+            if (registered.intentFilter.hasAction(connected.getAction()) && connectivityTold.add(registered))
+                registered.broadcastReceiver.onReceive(registered.context, connected);
     }
 
     @SuppressWarnings("unchecked")

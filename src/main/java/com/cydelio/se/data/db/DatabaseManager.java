@@ -37,6 +37,11 @@ public class DatabaseManager {
 
     public void close() {
         database.close();
+        instance = null;
+    }
+
+    public void clearAllTables() {
+        database.clearAllTables();
     }
 
     /**

@@ -370,6 +370,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> this.performLogin(result));
+        } else {
+            dismissWaitDialog();
         }
         return false;
     }
@@ -552,10 +554,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private boolean validateInput() {
         if (userNameField.getText().toString().equals("")) {
             MDToast.makeText(this, getString(R.string.enter_user_name), 1, 3).show();
-            return true;
+            return false;
         } else if (passwordField.getText().toString().equals("")) {
             MDToast.makeText(this, getString(R.string.enter_your_password), 1, 3).show();
-            return true;
+            return false;
         }
         return true;
     }
@@ -747,8 +749,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 toggleLanguage();
                 return;
             case R.id.login:
-                // Progress is shown before startLogin. It is hidden when a message arrives, when
-                // the chain finishes or when a step fails.
+                // Progress is shown before startLogin. It is hidden when a field is empty, when a
+                // message arrives, when the chain finishes or when a step fails.
                 AppUtils2.showWaitDialog(this);
                 AppUtils2.updateWaitDialogMessage(this, getResources().getString(R.string.loading));
                 startLogin();

@@ -82,6 +82,7 @@ public class DataListAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHold
                 return this.salesOrders.get(position) != null ? 0 : 1;
             case SALES_RETURN:
                 return this.salesReturns.get(position) != null ? 0 : 1;
+            case CASH_INVOICE:
             case SALES_INVOICE:
                 return this.salesInvoices.get(position) != null ? 0 : 1;
             case RECEIPT:
@@ -142,6 +143,7 @@ public class DataListAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHold
             case SALES_ORDER:
                 holder.bindSalesOrder(this.salesOrders.get(position),position);
                 break;
+            case CASH_INVOICE:
             case SALES_INVOICE:
                 holder.bindSalesInvoice(this.salesInvoices.get(position),position);
                 break;
@@ -177,6 +179,7 @@ public class DataListAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHold
         switch (viewType) {
             case SALES_ORDER:
                 return this.salesOrders.size();
+            case CASH_INVOICE:
             case SALES_INVOICE:
                 return this.salesInvoices.size();
             case SALES_RETURN:
@@ -210,6 +213,7 @@ public class DataListAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHold
                 return saleOrderSwipeId(position,R.id.data_list_item);
             case SALES_RETURN:
                 return saleReturnSwipeId(position,R.id.data_list_item);
+            case CASH_INVOICE:
             case SALES_INVOICE:
                 return salesInvoiceSwipeId(position,R.id.data_list_item);
             case RECEIPT:
@@ -293,6 +297,7 @@ public class DataListAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHold
                         this.salesOrders.remove(position);
                     }
                     break;
+                case CASH_INVOICE:
                 case SALES_INVOICE:
                     if (position < this.salesInvoices.size()) {
                         this.salesInvoices.remove(position);
