@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
 import android.text.method.TransformationMethod;
@@ -35,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,7 +45,10 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * README's start command (mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false), not a test:
@@ -58,6 +63,7 @@ public class StartApp {
 
     private ActivityController<? extends Activity> current;
     private PermissionsRequest answered;
+    private final Set<ShadowApplication.Wrapper> connectivityTold = Collections.newSetFromMap(new IdentityHashMap<>());
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -77,6 +83,7 @@ public class StartApp {
         for (long t = 0; t < wait; t += STEP) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP));
             Thread.sleep(STEP / 2); // lets the app's background threads (network, database) work
+            deliverConnectivity(app);
             Activity activity = current.get();
             PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
             if (asked != null && asked != answered) { // the user allows what the system dialog asks
@@ -120,6 +127,17 @@ public class StartApp {
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(manager).simulateLocation(fix);
         System.out.println("Location: " + fix.getLatitude() + "," + fix.getLongitude());
+    }
+
+    /**
+     * Android hands the sticky CONNECTIVITY_ACTION to each newly registered receiver after registerReceiver returns
+     * (Robolectric would do it inside the call, before the screen sets its listener): a connected device's state.
+     */
+    private void deliverConnectivity(Application app) {
+        Intent connected = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+        for (ShadowApplication.Wrapper registered : shadowOf(app).getRegisteredReceivers())
+            if (registered.intentFilter.hasAction(connected.getAction()) && connectivityTold.add(registered))
+                registered.broadcastReceiver.onReceive(registered.context, connected);
     }
 
     @SuppressWarnings("unchecked")
