@@ -216,7 +216,7 @@ private void setUpViews() {
                 }
                 viewModel.onAmountChanged();
             }
-            viewModel.totalText=editable.toString();
+            viewModel.totalValue.set(editable.toString());
         }
     });
 
@@ -536,6 +536,7 @@ binding.taxPercentInput.setText("15");
         }
         selectedCustomerId = customer.id;
         viewModel.customer = customer;
+        viewModel.customer2 = customer;
         Log.d(TAG, "customer selected: " + selectedCustomerId);
         viewModel.customerId = selectedCustomerId;
         viewModel.documentCustomerId = selectedCustomerId;
