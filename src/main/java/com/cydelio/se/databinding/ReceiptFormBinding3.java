@@ -864,7 +864,6 @@ public class ReceiptFormBinding3 extends BaseFormBinding {
         if ((flags & 0x20000L) != 0L) {
             TextViewBindingAdapter.setTextWatcher(this.branchLabel, null, null, null, this.customerNameListener);
             TextViewBindingAdapter.setTextWatcher(this.accountInput, null, null, null, this.priceListener);
-            TextViewBindingAdapter.setTextWatcher(this.accountLabel, null, null, null, this.customerTextListener);
             TextViewBindingAdapter.setTextWatcher(this.storeLabel, null, null, null, this.storeListener);
             TextViewBindingAdapter.setTextWatcher(this.storeInput, null, null, null, this.invoiceNameListener);
             TextViewBindingAdapter.setTextWatcher(this.nameLabel, null, null, null, this.dueDateListener);
@@ -881,8 +880,8 @@ public class ReceiptFormBinding3 extends BaseFormBinding {
             this.accountInput.setError(contactMobileFieldGet);
         }
         if ((0x30040L & flags) != 0L) {
-            // accountLabel and storeInput both show invoiceNumber, and both of their listeners
-            // write to it. An edit in either one re-renders the other.
+            // accountLabel and storeInput both show invoiceNumber; only storeInput's listener
+            // writes to it, so the customer name set on accountLabel stays out of it.
             TextViewBindingAdapter.setText(this.accountLabel, invoiceNumberGet);
             TextViewBindingAdapter.setText(this.storeInput, invoiceNumberGet);
         }

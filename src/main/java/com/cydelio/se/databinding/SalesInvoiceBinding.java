@@ -204,7 +204,7 @@ public class SalesInvoiceBinding extends BaseFormBinding
 		}
 	};
 	/**
-	 * Writes to invoiceNumber, the same field accountLabel writes to.
+	 * Writes to invoiceNumber, which accountLabel also shows.
 	 */
 	private InverseBindingListener storeInputTextWatcher = new InverseBindingListener()
 	{
@@ -1126,7 +1126,6 @@ public class SalesInvoiceBinding extends BaseFormBinding
 		{
 			TextViewBindingAdapter.setTextWatcher(this.branchLabel, null, null, null, this.branchLabelTextWatcher);
 			TextViewBindingAdapter.setTextWatcher(this.accountInput, null, null, null, this.accountInputTextWatcher);
-			TextViewBindingAdapter.setTextWatcher(this.accountLabel, null, null, null, this.accountLabelTextWatcher);
 			TextViewBindingAdapter.setTextWatcher(this.storeLabel, null, null, null, this.storeLabelTextWatcher);
 			TextViewBindingAdapter.setTextWatcher(this.storeInput, null, null, null, this.storeInputTextWatcher);
 			TextViewBindingAdapter.setTextWatcher(this.nameLabel, null, null, null, this.nameLabelTextWatcher);
@@ -1146,8 +1145,8 @@ public class SalesInvoiceBinding extends BaseFormBinding
 		}
 		if ((dirtyFlags & 196672) != 0)
 		{
-			// accountLabel and storeInput both show invoiceNumber and both write back to it, so an
-			// edit in one reaches the other on the next pass.
+			// accountLabel and storeInput both show invoiceNumber; only storeInput writes back to
+			// it, so the customer name set on accountLabel stays out of it.
 			TextViewBindingAdapter.setText(this.accountLabel, viewModelInvoiceNumberGet);
 			TextViewBindingAdapter.setText(this.storeInput, viewModelInvoiceNumberGet);
 		}
