@@ -651,7 +651,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
     public int selectedPosition;
 	private UserPrefs userPrefs;
 	public Integer storeId;
-	public Integer itemOffset;
+	public Integer itemOffset = 0;
     // Offset of the next page of locally stored items in the item search
     public static int itemsOffset;
 	public Boolean hasMoreItems;
@@ -10002,7 +10002,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 		// An empty query is sent as null, so the request carries no filter. The query must not be
 		// null, because equals is called on it.
 		appController.getRetrofit().create(ApiService.class)
-				.fetchItems(query.equals("") ? null : query, itemOffset, limit)
+				.fetchItems(query.equals("") ? null : query, id, limit)
 				.retryWhen(new RetryWithDelay(3, 2000))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())

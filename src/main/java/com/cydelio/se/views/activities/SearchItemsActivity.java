@@ -298,20 +298,20 @@ public class SearchItemsActivity extends BaseActivity implements  View.OnClickLi
                     @Override
                     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                         // The next page is requested when the last visible position plus one is a
-                        // multiple of 50, e.g. position 49. The hasMoreCustomers flag allows one
+                        // multiple of 50, e.g. position 49. The hasMoreItems flag allows one
                         // request per page.
                         super.onScrolled(recyclerView, dx, dy);
                         // When user scrolls to the bottom of the list, then we call service to get the next set of page
                         if (recyclerView.getLayoutManager() != null && (((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() + 1) % 50 == 0) {
                             // Scrolling to bottom of the recycler view
 
-                            if (viewModel.hasMoreCustomers) {
+                            if (Boolean.TRUE.equals(viewModel.hasMoreItems)) {
 
                                 // Calling service to fetch the next set of items
                                 loadNextPage();
 
-                                // Make the `hasMoreCustomers` false so that the same page is not loaded again the next time the user scrolls
-                                viewModel.hasMoreCustomers = false;
+                                // Make the `hasMoreItems` false so that the same page is not loaded again the next time the user scrolls
+                                viewModel.hasMoreItems = false;
                             }
                         }
                     }
