@@ -4847,7 +4847,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
         } else {
             // With no customer2 the offline branch stores nothing.
             if (customer2 != null) {
-                disposables.add(repository.updateCustomer(SalesInvoiceMapper.toSalesInvoiceEntity(customer2.name, customer2.enName, salesInvoicePost))
+                disposables.add(repository.insertCustomer(SalesInvoiceMapper.toSalesInvoiceEntity(customer2.name, customer2.enName, salesInvoicePost))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(() -> {

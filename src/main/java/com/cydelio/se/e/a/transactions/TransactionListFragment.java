@@ -113,6 +113,8 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
 
     IntentFilter connectivityFilter;
     private final CompositeDisposable disposables = new CompositeDisposable();
+    // The read of the offline upload under way; a newer connectivity change replaces it
+    private Disposable offlineSync;
 
     ConnectivityReceiver connectivityReceiver;
     private boolean searchOpened;
@@ -1171,7 +1173,8 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
         if (online) {
             // Pending offline customers block document upload. onOfflineDataSynced uploads
             // documents only when this list comes back empty.
-            disposables.add(viewModel.getItemsByStatus(false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(customers -> onOfflineDataSynced(customers), this::onLoadError));
+            if (offlineSync != null) offlineSync.dispose();
+            disposables.add(offlineSync = viewModel.getItemsByStatus(false).firstElement().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(customers -> onOfflineDataSynced(customers), this::onLoadError));
 
         } else {
             // Offline lists use filter value 2, the same value refreshList sets, and the view
@@ -1264,26 +1267,26 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
         } else {
             switch (viewModel.viewType) {
                 case RECEIPT:
-                    disposables.add(viewModel.fetchReceiptPosts()
+                    disposables.add(offlineSync = viewModel.fetchReceiptPosts().firstElement()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(invoices -> onReceiptsSynced(invoices), this::onReceiptSyncError));
                     break;
                 case CHECKS:
-                    disposables.add(viewModel.getStockLedger()
+                    disposables.add(offlineSync = viewModel.getStockLedger().firstElement()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(invoices -> onChecksSynced(invoices), this::onChecksSyncError));
                     break;
                 case CREDITMEMOS:
-                    disposables.add(viewModel.getOfflineCreditMemos()
+                    disposables.add(offlineSync = viewModel.getOfflineCreditMemos().firstElement()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(invoices -> onCreditMemosSynced(invoices), this::onCreditMemoSyncError));
 
                     break;
                 case SALES_INVOICE:
-                    disposables.add(viewModel.fetchItemDrafts()
+                    disposables.add(offlineSync = viewModel.fetchItemDrafts().firstElement()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(invoices -> onSalesInvoicesSynced(invoices), this::onSalesInvoiceSyncError));
@@ -1291,31 +1294,31 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
 
                     break;
                 case SALES_ORDER:
-                    disposables.add(viewModel.fetchSalesReturnEntities()
+                    disposables.add(offlineSync = viewModel.fetchSalesReturnEntities().firstElement()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(invoices -> onSalesOrdersSynced(invoices), this::onSalesOrderSyncError));
                     break;
                 case SALES_RETURN:
-                    disposables.add(viewModel.fetchSalesReturnEntitiesByOrder()
+                    disposables.add(offlineSync = viewModel.fetchSalesReturnEntitiesByOrder().firstElement()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(invoices -> onSalesReturnsSynced(invoices), this::onSalesReturnSyncError));
                     break;
                 case STOCK_WITH_DRAWALS:
-                    disposables.add(viewModel.getOfflineStockWithdrawals()
+                    disposables.add(offlineSync = viewModel.getOfflineStockWithdrawals().firstElement()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(invoices -> onStockWithdrawalsSynced(invoices), this::onStockSyncError));
                     break;
                 case STOCK_TRANSFER:
-                    disposables.add(viewModel.getOfflineStockTransfers()
+                    disposables.add(offlineSync = viewModel.getOfflineStockTransfers().firstElement()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(invoices -> onStockSyncedOffline(invoices), this::onTransferSyncError));
                     break;
                 case SELFINVENTORY:
-                    disposables.add(viewModel.getStoreItems()
+                    disposables.add(offlineSync = viewModel.getStoreItems().firstElement()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(invoices -> onSelfInventorySynced(invoices), this::onSelfInventorySyncError));
