@@ -417,10 +417,10 @@ public class ItemAddActivity extends BaseActivity implements ConnectivityReceive
             binding.percentInput.setText("0");
         }
 
-        // Online uses public_Sell_Price. Offline, price type 1 takes public_Sell_Price_Tax_Percent
+        // Online uses public_Sell_Price. Offline, price type 1 takes public_Sell_Price
         // and any other type takes gomla_Sell_Price.
         Double price = online ? selectedItem.public_Sell_Price :
-                priceType == 1 ? selectedItem.public_Sell_Price_Tax_Percent :
+                priceType == 1 ? selectedItem.public_Sell_Price :
                         selectedItem.gomla_Sell_Price;
         Double quantityDouble = AppUtils2.parseLocalizedDouble(quantity);
         // The VAT percent always comes from gomla_Sell_Price_Tax_Percent, whatever the price
