@@ -11,6 +11,7 @@ import static com.cydelio.se.documents.DocumentScreensTest.save;
 import static com.cydelio.se.documents.DocumentScreensTest.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -134,6 +135,24 @@ public class DocumentJobsTest {
                 assertEquals(kind[0], 3.36, doc.get("vaTaxValue").getAsDouble(), 0.001);
             }
         }
+    }
+
+    @Test
+    public void returnKeepsTheCustomersNameOutOfItsFreight() throws Exception {
+        TransactionsActivity activity = open(ViewType.SALES_RETURN, true, false, 0);
+        locate();
+        Customer pharmacy = new Customer(2, "Shifa");
+        pharmacy.enName = "Shifa Pharmacy";
+        fragment(activity, InvoicingTransactionFragment.class).onActivityResult(29, 2, new Intent().putExtra("ITEM", pharmacy));
+        shadowOf(Looper.getMainLooper()).idle();
+        addLine(activity, 1, 2, 2.5);
+        addLine(activity, 2, 1, 7);
+        save(activity);
+        confirmNotices();
+
+        SalesDocumentViewModel vm = model(activity);
+        assertNull(vm.getInvoiceNumber().get()); // no freight typed
+        assertEquals(2, stored("SalesReturns", vm.postedId).getAsJsonArray("details").size());
     }
 
     @Test

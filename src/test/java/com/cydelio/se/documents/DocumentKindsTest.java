@@ -159,7 +159,9 @@ public class DocumentKindsTest {
         assertEquals(1, drafts(vm).size());
 
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
-        listFragment(type).onConnectivityChanged(true);
+        TransactionListFragment list = listFragment(type);
+        list.onConnectivityChanged(true);
+        list.onConnectivityChanged(true); // reported twice: still one upload
         waitFor(() -> {
             try {
                 return onServer().size() == before + 1;
@@ -169,6 +171,7 @@ public class DocumentKindsTest {
         });
         waitFor(() -> drafts(vm).isEmpty());
         JsonArray all = onServer();
+        assertEquals(before + 1, all.size());
         JsonObject uploaded = all.get(all.size() - 1).getAsJsonObject();
         if (type == ViewType.CREDITMEMOS || type == ViewType.CHECKS)
             assertEquals(3, uploaded.get(type == ViewType.CHECKS ? "checkValue" : "memoValue").getAsDouble(), 0.001);

@@ -30,12 +30,14 @@ import com.cydelio.se.a.e.datalist.DataListAdapter;
 import com.cydelio.se.attachments.ReceiptInvoicesFragment;
 import com.cydelio.se.attachments.ViewTransactionsFragment;
 import com.cydelio.se.invoicing.transaction.AddFinancialTransactionFragment;
+import com.cydelio.se.databinding.FormScreenBinding;
 import com.cydelio.se.a.e.datalist.TransactionViewHolder;
 import com.cydelio.se.api.ApiService;
 import com.cydelio.se.data.models.LoginPost;
 import com.cydelio.se.data.models.LoginResponse;
 import com.cydelio.se.controllers.AppController;
 import com.cydelio.se.data.models.Customer;
+import com.cydelio.se.data.models.Item;
 import com.cydelio.se.data.models.ItemPost;
 import com.cydelio.se.data.models.QuantityDiscounts;
 import com.cydelio.se.data.models.SalesInvoice;
@@ -48,12 +50,14 @@ import com.cydelio.se.utils.AppUtils2;
 import com.cydelio.se.viewmodels.SalesDocumentViewModel;
 import com.cydelio.se.views.activities.ItemAddActivity;
 import com.cydelio.se.views.activities.ScanItemActivity;
+import com.cydelio.se.views.activities.SearchItemsActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.cydelio.se.views.activities.TransactionsActivity;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,6 +70,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -400,6 +408,131 @@ public class DocumentScreensTest {
         assertEquals(0, vm.sanadReceiptPosts.get(1).getValue(), 0.001);
         invoices.onValueChanged(15, 1);
         assertEquals(15, vm.sanadReceiptPosts.get(1).getValue(), 0.001);
+    }
+
+    /** The receipt, check or memo form once the customer comes back from the search screen. */
+    private static FormScreenBinding financialForm(TransactionsActivity activity, int customerId) throws Exception {
+        AddFinancialTransactionFragment form = fragment(activity, AddFinancialTransactionFragment.class);
+        form.onActivityResult(29, 2, new Intent().putExtra("ITEM", new Customer(customerId, "C" + customerId)));
+        shadowOf(Looper.getMainLooper()).idle();
+        Field binding = AddFinancialTransactionFragment.class.getDeclaredField("binding");
+        binding.setAccessible(true);
+        return (FormScreenBinding) binding.get(form);
+    }
+
+    private static void type(EditText input, String text) {
+        input.requestFocus();
+        input.setText(text);
+    }
+
+    @Test
+    public void receiptTypedOnItsFormPaysTheOlderInvoiceFirst() throws Exception {
+        int customer = post("Customers", customer("payer " + System.nanoTime()));
+        JsonObject first = document(customer);
+        first.addProperty("totalInvoiceValue", 20);
+        int a = post("SalesInvoices", first);
+        JsonObject second = document(customer);
+        second.addProperty("totalInvoiceValue", 30);
+        int b = post("SalesInvoices", second);
+
+        TransactionsActivity activity = open(ViewType.RECEIPT, true, false, 0);
+        locate();
+        type(financialForm(activity, customer).amountInput, "35");
+        save(activity);
+        confirmNotices();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(20, DocumentJobsTest.stored("SalesInvoices", a).get("currentPaidAmount").getAsDouble(), 0.001);
+        assertEquals(15, DocumentJobsTest.stored("SalesInvoices", b).get("currentPaidAmount").getAsDouble(), 0.001);
+        assertEquals(15, DocumentJobsTest.stored("Customers", customer).get("balance").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void checkKeepsItsNumberAmountAndDueDate() throws Exception {
+        TransactionsActivity activity = open(ViewType.CHECKS, true, false, 0);
+        locate();
+        FormScreenBinding form = financialForm(activity, 1);
+        type(form.codeInput, "CH-901");
+        type(form.amountInput, "35");
+        form.dueDateText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) activity.getSupportFragmentManager().findFragmentByTag("Datepickerdialog");
+        picker.onDayOfMonthSelected(2027, 2, 1); // 1 March 2027, then OK
+        picker.notifyOnDateListener();
+        assertEquals("CH-901", model(activity).getCheckNumber().get());
+        save(activity);
+        confirmNotices();
+
+        JsonObject check = DocumentJobsTest.stored("Checks", model(activity).postedId);
+        assertEquals(35, check.get("checkValue").getAsDouble(), 0.001);
+        assertEquals("01/03/2027", check.get("checkDueDate").getAsString());
+        assertEquals(new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(new Date()), check.get("checkDate").getAsString());
+    }
+
+    @Test
+    public void memoStoresItsTypedAmountWithTheTax() throws Exception {
+        TransactionsActivity activity = open(ViewType.CREDITMEMOS, true, false, 0);
+        locate();
+        type(financialForm(activity, 1).amountInput, "35"); // the customer brings a 15% tax
+        save(activity);
+        confirmNotices();
+
+        JsonObject memo = DocumentJobsTest.stored("CreditMemos", model(activity).postedId);
+        assertEquals(40.25, memo.get("memoValue").getAsDouble(), 0.001);
+        assertEquals(15, memo.get("vaTaxPercent").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void itemIsPickedFromTheServersList() {
+        SearchItemsActivity search = Robolectric.buildActivity(SearchItemsActivity.class).setup().get();
+        search.onConnectivityChanged(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = search.findViewById(R.id.recycler_search);
+        rows.layout(0, 0, 360, 640);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(2, shadowOf(search).getResultCode());
+        assertEquals(2, ((Item) shadowOf(search).getResultIntent().getSerializableExtra("ITEM")).item_Id);
+    }
+
+    @Test
+    public void offlineLineTakesTheCustomersPrice() throws Exception {
+        new UserPrefs(RuntimeEnvironment.getApplication()).setSync(false);
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ItemAddActivity.class)
+                .putExtra("CUSTOMER_ID", 1).putExtra("CUSTOMER_PRICE_TYPE", 1).putExtra("KEY_VIEW_TYPE", "SALES_INVOICE");
+        ItemAddActivity activity = Robolectric.buildActivity(ItemAddActivity.class, intent).setup().get();
+        activity.onConnectivityChanged(true); // sync is off: prices come from the stored items
+        activity.findViewById(R.id.item_category).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Item rice = AppController.getInstance().getRetrofit().create(ApiService.class).fetchItems(null, 0, 1).blockingGet().response().body().get(0);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), 2, new Intent().putExtra("ITEM", rice));
+        shadowOf(Looper.getMainLooper()).idle();
+        // Item 1's public price is 2.5; 16 is its tax percent.
+        assertEquals("2.5", ((EditText) activity.findViewById(R.id.price_input)).getText().toString());
+    }
+
+    @Test
+    public void cashInvoicesSavedWithSyncOffAreUploadedOnceSyncIsBack() throws Exception {
+        UserPrefs prefs = new UserPrefs(RuntimeEnvironment.getApplication());
+        prefs.setSync(false);
+        String remarks = "sync off " + System.nanoTime();
+        for (int i = 0; i < 2; i++) {
+            // What the invoice list's add button opens
+            TransactionsActivity activity = open(ViewType.CASH_INVOICE, true, false, 0);
+            locate();
+            activity.onConnectivityChanged(true);
+            fillInvoice(model(activity), 1, "58", remarks);
+            save(activity);
+            confirmNotices();
+            assertTrue(activity.isFinishing());
+        }
+        assertTrue(invoices(remarks).isEmpty());
+
+        prefs.setSync(true);
+        post("SalesInvoices", document(1)); // a row for the list to show
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
+        listFragment(ViewType.SALES_INVOICE).onConnectivityChanged(true);
+        waitFor(() -> invoices(remarks).size() == 2);
     }
 
     @Test
