@@ -9610,6 +9610,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 					loadCreditMemos(userPrefs.getUserId(), page, branchId);
 					break;
 				case SALES_INVOICE:
+				case CASH_INVOICE:
 					fetchSalesInvoices(userPrefs.getUserId(), page, branchId, query, sort);
 					break;
 				case SALES_ORDER:

@@ -235,7 +235,8 @@ public class DocumentScreensTest {
     public void everyKindIsListed() throws Exception {
         String[][] kinds = {{"SALES_INVOICE", "SalesInvoices"}, {"SALES_ORDER", "SalesOrders"}, {"SALES_RETURN", "SalesReturns"},
                 {"RECEIPT", "Reciepts"}, {"CHECKS", "Checks"}, {"CREDITMEMOS", "CreditMemos"},
-                {"STOCK_WITH_DRAWALS", "StockWithdrawals"}, {"STOCK_TRANSFER", "StockTransfers"}, {"SELFINVENTORY", "ShelfInventory"}};
+                {"STOCK_WITH_DRAWALS", "StockWithdrawals"}, {"STOCK_TRANSFER", "StockTransfers"}, {"SELFINVENTORY", "ShelfInventory"},
+                {"CASH_INVOICE", "SalesInvoices"}};
         for (String[] kind : kinds) {
             post(kind[1], document(1));
             list(ViewType.valueOf(kind[0]));
