@@ -225,7 +225,7 @@ class StubData {
         server.on("GET", "SalesInvoices/nonpaid", this::nonPaid);
         server.on("GET", "SalesInvoices/totals", this::invoiceTotals);
         server.on("GET", "SalesInvoices/Details", this::soldItems);
-        server.on("GET", "SalesInvoices/salesInvoiceDueDate/(\\d+)/(.+)", r -> dueDate(get("customers", "id", r.arg(1)), r.arg(2)));
+        server.on("GET", "SalesInvoices/salesInvoiceDueDate/(\\d+)/(.+)", r -> dueDate(get("customers", "id", r.arg(1)), monthFirst(r.arg(2))));
 
         String kinds = "(SalesOrders|SalesInvoices|SalesReturns|Checks|Reciepts|CreditMemos|StockTransfers|StockWithdrawals|ShelfInventory)";
         server.on("GET", kinds, r -> list(kind(r.arg(1)).path, r));
@@ -738,6 +738,15 @@ class StubData {
         }
         out.sort(Comparator.comparing(o -> date(s(o, "salesInvoiceDate")), Comparator.nullsFirst(Comparator.naturalOrder())));
         return out;
+    }
+
+    /** The document screen asks with today as month-day-year (MM-dd-yyyy); other forms are read as date() reads them. */
+    static String monthFirst(String v) {
+        try {
+            return LocalDate.parse(v.trim(), DateTimeFormatter.ofPattern("M-d-yyyy")).format(DAY);
+        } catch (DateTimeParseException e) {
+            return v;
+        }
     }
 
     private Object dueDate(JsonObject customer, String invoiceDate) {
