@@ -325,6 +325,7 @@ public class DocumentScreensTest {
 
         // Back on the list, the connection returns: the drafts go up in one request and leave the device.
         // The list reads the database on its own thread and hands the rows to the main thread.
+        post("SalesInvoices", document(1)); // a row for the list to show
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
         listFragment(ViewType.SALES_INVOICE).onConnectivityChanged(true);
         waitFor(() -> invoices(remarks).size() == 1);
