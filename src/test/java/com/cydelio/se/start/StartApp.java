@@ -76,7 +76,8 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication(); // the manifest's, created first
         System.out.println("Application: " + app.getClass().getName());
         installProviders(app);
-        giveLocationFix(app);
+        Location fix = giveLocationFix(app);
+        System.out.println("Location: " + fix.getLatitude() + "," + fix.getLongitude());
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         String login = System.getProperty("start.login", "");
         long wait = Long.getLong("start.wait", 5000);
@@ -116,17 +117,20 @@ public class StartApp {
             Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
     }
 
-    /** The device has a location fix, as a phone has one: -Dstart.location=lat,lng, by default in Amman near the seeded customers. */
-    private static void giveLocationFix(Application app) {
+    /**
+     * The device has a location fix, as a phone has one: -Dstart.location=lat,lng, by default in Amman near the seeded
+     * customers. Robolectric keeps a LocationManager per context, so each screen's is given the fix too.
+     */
+    private static Location giveLocationFix(Context context) {
         String[] at = System.getProperty("start.location", "31.9566,35.92").split(",");
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(Double.parseDouble(at[0].trim()));
         fix.setLongitude(Double.parseDouble(at[1].trim()));
         fix.setTime(System.currentTimeMillis());
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(manager).simulateLocation(fix);
-        System.out.println("Location: " + fix.getLatitude() + "," + fix.getLongitude());
+        return fix;
     }
 
     /**
@@ -149,6 +153,7 @@ public class StartApp {
             if (current.get().isFinishing()) current.destroy();
         }
         current = Robolectric.buildActivity(type, intent).setup();
+        giveLocationFix(current.get());
     }
 
     /** Types the credentials when the screen shows a password field, then presses its login button. */
