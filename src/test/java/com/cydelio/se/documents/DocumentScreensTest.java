@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -63,6 +64,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -537,6 +539,22 @@ public class DocumentScreensTest {
         // Without review rights the change waits for the manager: once asked, the screen closes.
         assertEquals(1, requests(id));
         assertTrue(activity.isFinishing());
+    }
+
+    /** A new invoice and one opened from its row: the tabs and the totals lie inside the 360x640 window. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void tabsAndTotalsAreLaidOutInTheWindow() throws Exception {
+        int id = post("SalesInvoices", document(1));
+        TransactionsActivity[] screens = {open(ViewType.SALES_INVOICE, true, false, 0), open(ViewType.SALES_INVOICE, false, true, id)};
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the opened one shows its totals once loaded
+        for (TransactionsActivity activity : screens) {
+            int height = activity.getWindow().getDecorView().getHeight();
+            for (int view : new int[]{R.id.first_tab, R.id.fourth_tab, activity.findViewById(R.id.sum_text) != null ? R.id.sum_text : R.id.sum_value}) {
+                Rect box = new Rect();
+                assertTrue(activity.findViewById(view).getGlobalVisibleRect(box) && box.height() > 0 && box.bottom <= height);
+            }
+        }
     }
 
     @Test
