@@ -252,10 +252,13 @@ public class ProfileScreensTest {
         data.layout(0, 0, 1080, 1920);
         assertTrue(CatalogueScreensTest.textsOf(data).contains("sales2@cydelio.example"));
 
-        // Third tab: the member's customers (sales2 has one).
+        // Third tab: the member's customers (sales2 has one); a list that fits the window adds a loading row for the next page.
         profile.findViewById(R.id.thired_tab).performClick();
         idle(2000);
         RecyclerView customers = profile.findViewById(R.id.customers_recycler_view);
-        assertEquals(1, customers.getAdapter().getItemCount());
+        int rows = 0;
+        for (int i = 0; i < customers.getAdapter().getItemCount(); i++)
+            if (customers.getAdapter().getItemViewType(i) == 0) rows++;
+        assertEquals(1, rows);
     }
 }
