@@ -822,6 +822,40 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
 
     /**
+     * A next page of receipts, checks or credit memos for the list's paging: the rows go to
+     * receiptResults, checksState or creditMemosState, which append them after the loading row.
+     */
+    private void loadReceipts(int userId, Integer page, Integer limit, String search, String sort) {
+        loadPage(requestReceipts(userId, page, limit, search, sort), receiptResults);
+    }
+
+    private void loadChecks2(int userId, Integer page, Integer limit, String search, String sort) {
+        loadPage(fetchChecks(userId, page, limit, search, sort), checksState);
+    }
+
+    private void loadCreditMemosQuietly(int userId, Integer page, Integer limit) {
+        loadPage(apiService.fetchCreditMemos(userId == 0 ? null : userId, searchQuery, branchFilter, accountFilter,
+                isOpenOnly ? true : null, page, limit), creditMemosState);
+    }
+
+    /** Posts the page, or an error with an empty list, as loadSalesReturns2 does. */
+    private <T> void loadPage(Single<Result<List<T>>> request, MutableLiveData<Resource<List<T>>> target) {
+        disposables.add(request.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    int code = result.response() == null ? 0 : result.response().code();
+                    if (code == 200 || code == 201) {
+                        List<T> rows = result.response().body();
+                        target.setValue(Resource.success(rows == null ? new ArrayList<>() : rows));
+                    } else {
+                        int message = code == 500 ? R.string.msg_unable_connect : code == 401 ? R.string.msg_not_authorized
+                                : code == 400 || result.isError() ? R.string.msg_failed_load_data : R.string.msg_no_internet;
+                        target.setValue(Resource.error(appController.getResources().getString(message), new ArrayList<>()));
+                    }
+                }, e -> target.setValue(Resource.error(appController.getResources().getString(R.string.msg_failed_load_data), new ArrayList<>()))));
+    }
+
+    /**
      * Loads sales returns into salesReturnListState. The status codes map to the same messages as
      * loadSalesOrders, and every error carries an empty list.
      */
@@ -10351,10 +10385,10 @@ public class SalesDocumentViewModel extends ResultViewModel {
             switch (viewType) {
                 case RECEIPT:
                     int currentUserId = settings.getUserId();
-                    fetchReceipts(currentUserId, page, limit, searchQuery, query);
+                    loadReceipts(currentUserId, page, limit, searchQuery, query);
                     break;
                 case CHECKS:
-                    loadChecks(settings.getUserId(), page, limit, searchQuery, query);
+                    loadChecks2(settings.getUserId(), page, limit, searchQuery, query);
                     break;
                 case SALES_INVOICE:
                     loadSalesInvoices(settings.getUserId(), page, limit, searchQuery, query);
@@ -10374,7 +10408,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                 case CREDITMEMOS:
                     // Credit memos are loaded by page and limit only. searchQuery and query are
                     // not passed on.
-                    loadCreditMemos(settings.getUserId(), page, limit);
+                    loadCreditMemosQuietly(settings.getUserId(), page, limit);
                     break;
                 case SALES_ORDER:
                     loadSalesOrders(settings.getUserId(), page, limit, searchQuery, query);

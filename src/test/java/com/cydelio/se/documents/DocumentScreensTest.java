@@ -241,7 +241,10 @@ public class DocumentScreensTest {
                 {"CASH_INVOICE", "SalesInvoices"}};
         for (String[] kind : kinds) {
             post(kind[1], document(1));
-            list(ViewType.valueOf(kind[0]));
+            TransactionListFragment fragment = listFragment(ViewType.valueOf(kind[0]));
+            fragment.onConnectivityChanged(true); // online, as the next list finds the device
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000)); // a short list's next page is empty
+            assertTrue(kind[0], find(fragment.getView(), RecyclerView.class).getAdapter().getItemCount() > 0);
         }
     }
 
