@@ -1748,6 +1748,10 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                 addCustomerButton.setImageDrawable(getResources().getDrawable(R.drawable.timeismoney));
                 addCustomerButton.setVisibility(View.VISIBLE);
                 break;
+            case CASH_INVOICE:
+                titleView.setText(getResources().getString(R.string.cash_invoices));
+                addCustomerButton.setVisibility(View.INVISIBLE);
+                break;
             case RECEIPT:
                 titleView.setText(getResources().getString(R.string.receipts));
 
