@@ -260,7 +260,9 @@ public class CustomersMapFragment extends BaseFragment implements OnMapReadyCall
                             // Zoom 14 centres the camera on the device; customers are loaded only
                             // after a location is known, and none are requested when it is null.
                             googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatclng,14.0f));
-                            // Takes longitude first, the reverse of the LatLng order above.
+                            // Takes longitude first, the reverse of the LatLng order above. The nearby
+                            // customers are a first page, whatever page the list tab had reached.
+                            customersViewModel.offset = 0;
                             customersViewModel.loadNearbyCustomers(location.getLongitude(), location.getLatitude(),sessionManager3.getUserId());
                         }
                     }
