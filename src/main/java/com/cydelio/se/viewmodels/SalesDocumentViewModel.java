@@ -538,7 +538,6 @@ public class SalesDocumentViewModel extends ResultViewModel {
     public String referenceText = "";
     private ObservableField<String> remarkText = new ObservableField<>();
     private ObservableField<String> dueDateText = new ObservableField<>();
-    public String totalText = "";
     public ObservableField<String> taxText = new ObservableField<>();
     public ObservableField<String> statusText = new ObservableField<>();
     public MutableLiveData<String> errorLiveData = new MutableLiveData<>();

@@ -264,7 +264,7 @@ public class DocumentScreensTest {
     }
 
     /** A new invoice as the user fills it: customer, one line, total and remarks. */
-    static void fillInvoice(SalesDocumentViewModel vm, int customerId, String total, String remarks) {
+    public static void fillInvoice(SalesDocumentViewModel vm, int customerId, String total, String remarks) {
         vm.customer2 = new Customer(customerId, "C" + customerId);
         ItemPost line = new ItemPost();
         line.itemId = 1;
@@ -382,15 +382,22 @@ public class DocumentScreensTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
+    /** A new customer with two unpaid invoices, older first: {customer, first invoice, second invoice}. */
+    private static int[] customerOwing(double older, double newer) throws Exception {
+        int customer = post("Customers", customer("payer " + System.nanoTime()));
+        int[] ids = {customer, 0, 0};
+        for (int i = 1; i <= 2; i++) {
+            JsonObject invoice = document(customer);
+            invoice.addProperty("totalInvoiceValue", i == 1 ? older : newer);
+            ids[i] = post("SalesInvoices", invoice);
+        }
+        return ids;
+    }
+
     @Test
     public void receiptIsSpreadOverUnpaidInvoicesWithinItsAmount() throws Exception {
-        int customer = post("Customers", customer("receipt " + System.nanoTime()));
-        JsonObject first = document(customer);
-        first.addProperty("totalInvoiceValue", 100);
-        int a = post("SalesInvoices", first);
-        JsonObject second = document(customer);
-        second.addProperty("totalInvoiceValue", 50);
-        int b = post("SalesInvoices", second);
+        int[] ids = customerOwing(100, 50);
+        int customer = ids[0], a = ids[1], b = ids[2];
 
         TransactionsActivity activity = open(ViewType.RECEIPT, true, false, 0);
         SalesDocumentViewModel vm = model(activity);
@@ -434,13 +441,8 @@ public class DocumentScreensTest {
 
     @Test
     public void receiptTypedOnItsFormPaysTheOlderInvoiceFirst() throws Exception {
-        int customer = post("Customers", customer("payer " + System.nanoTime()));
-        JsonObject first = document(customer);
-        first.addProperty("totalInvoiceValue", 20);
-        int a = post("SalesInvoices", first);
-        JsonObject second = document(customer);
-        second.addProperty("totalInvoiceValue", 30);
-        int b = post("SalesInvoices", second);
+        int[] ids = customerOwing(20, 30);
+        int customer = ids[0], a = ids[1], b = ids[2];
 
         TransactionsActivity activity = open(ViewType.RECEIPT, true, false, 0);
         locate();

@@ -5,9 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.cydelio.se.TestServer;
+import com.cydelio.se.documents.DocumentScreensTest;
 import com.cydelio.se.data.db.entities.ItemDraft;
-import com.cydelio.se.data.models.Customer;
-import com.cydelio.se.data.models.ItemPost;
 import com.cydelio.se.data.models.SalesInvoice;
 import com.cydelio.se.data.models.TotalResponse;
 import com.cydelio.se.data.models.ViewType;
@@ -41,16 +40,7 @@ public class SalesDocumentViewModelTest {
     private SalesDocumentViewModel newInvoice(int customerId, String total, String remarks) {
         SalesDocumentViewModel vm = new SalesDocumentViewModel();
         vm.viewType = ViewType.SALES_INVOICE;
-        vm.customer2 = new Customer(customerId, "C" + customerId);
-        ItemPost line = new ItemPost();
-        line.itemId = 1;
-        line.itemUnitId = 1;
-        line.itemAmount = 2;
-        line.itemDiscountValue = 0.0;
-        line.itemVatPercent = 16.0;
-        vm.itemPosts.add(line);
-        vm.invoiceTotal.set(total);
-        vm.remarksField.set(remarks);
+        DocumentScreensTest.fillInvoice(vm, customerId, total, remarks);
         return vm;
     }
 
