@@ -33,8 +33,12 @@ public final class TestServer {
         Field cached = AppController.class.getDeclaredField("retrofit");
         cached.setAccessible(true);
         cached.set(null, null);
-        // DatabaseManager keeps its database in a static field too; closing an earlier test's one opens a fresh one.
-        DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).close();
+        // DatabaseManager keeps its database in a static field too. Each test's application has its own files, so
+        // forgetting the earlier test's manager opens a fresh database. It is not closed: a Room query of an earlier
+        // test's screen may be opening it on Room's executor, and Room 2.2.5's close would deadlock with that.
+        Field manager = DatabaseManager.class.getDeclaredField("instance");
+        manager.setAccessible(true);
+        manager.set(null, null);
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
 

@@ -26,7 +26,6 @@ import com.cydelio.se.R;
 import com.cydelio.se.TestServer;
 import com.cydelio.se.api.ApiService;
 import com.cydelio.se.controllers.AppController;
-import com.cydelio.se.data.db.DatabaseManager;
 import com.cydelio.se.data.models.Customer;
 import com.cydelio.se.data.models.LocationInfo;
 import com.cydelio.se.data.models.QuantityDiscounts;
@@ -52,7 +51,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -68,15 +66,8 @@ public class CustomerExtrasTest {
     private Application app;
     private CustomersActivity form;
 
-    private static void forgetDatabase() throws Exception {
-        Field instance = DatabaseManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
     @Before
     public void openNewCustomerForm() throws Exception {
-        forgetDatabase();
         TestServer.start();
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> scheduler);
         app = RuntimeEnvironment.getApplication();
@@ -97,7 +88,6 @@ public class CustomerExtrasTest {
     @After
     public void stop() throws Exception {
         TestServer.stop();
-        forgetDatabase();
     }
 
     private static void settle() {

@@ -40,7 +40,6 @@ import com.cydelio.se.R;
 import com.cydelio.se.TestServer;
 import com.cydelio.se.api.ApiService;
 import com.cydelio.se.controllers.AppController;
-import com.cydelio.se.data.db.DatabaseManager;
 import com.cydelio.se.data.models.Customer;
 import com.cydelio.se.data.models.LastTransaction;
 import com.cydelio.se.mapping.CustomerMapper;
@@ -102,16 +101,8 @@ public class CustomerScreensTest {
     private MainActivity main;
     private Intent formIntent;
 
-    /** Each test's application gets its own database, as a fresh install would. */
-    private static void forgetDatabase() throws Exception {
-        Field instance = DatabaseManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
     @Before
     public void signIn() throws Exception {
-        forgetDatabase();
         TestServer.start();
         // Results come back on the main looper as on a phone: Room answers from its own threads.
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> scheduler);
@@ -130,7 +121,6 @@ public class CustomerScreensTest {
         // Leaving the screen ends its database subscriptions, which would outlive the test.
         if (screen != null && main.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) screen.pause();
         TestServer.stop();
-        forgetDatabase();
     }
 
     private static void settle() {
