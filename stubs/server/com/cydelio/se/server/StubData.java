@@ -591,6 +591,8 @@ class StubData {
         int id = old == null ? nextId(k.path, "id") : i(old, "id");
         doc.addProperty("id", id);
         doc.addProperty("userId", old == null ? i(user, "id") : i(old, "userId"));
+        if (doc.has("priceType")) // the model's number; an app may post it as text ("" for none)
+            doc.addProperty("priceType", i(doc, "priceType"));
         if (s(doc, k.ref) == null || s(doc, k.ref).isEmpty() || (old == null && b(doc, "autoGenerateSKU")))
             doc.addProperty(k.ref, k.code + "-" + String.format("%05d", id));
         if (date(s(doc, k.date)) == null)

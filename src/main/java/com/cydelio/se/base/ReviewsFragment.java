@@ -96,6 +96,7 @@ public class ReviewsFragment extends BaseFragment implements SwipeRefreshLayout.
                         case "000":
                             viewModel.markSalesOrderReviewed(id);
                             break;
+                        case "006": // a cash invoice is a sales invoice on the server
                         case "001":
                             viewModel.markSalesInvoiceReviewed(id);
                             break;
@@ -121,6 +122,7 @@ public class ReviewsFragment extends BaseFragment implements SwipeRefreshLayout.
                         case "000":
                             viewModel.sendApprovalResultNotification("000", id, selectedResponse.from, 0);
                             break;
+                        case "006":
                         case "001":
                             viewModel.sendApprovalResultNotification("001", id, selectedResponse.from, 0);
                             break;
@@ -181,6 +183,7 @@ public class ReviewsFragment extends BaseFragment implements SwipeRefreshLayout.
                 case "000":
                     viewModel.sendApprovalResultNotification("000", Integer.valueOf(selectedResponse.transactionID), selectedResponse.from, 1);
                     break;
+                case "006":
                 case "001":
                     viewModel.sendApprovalResultNotification("001", Integer.valueOf(selectedResponse.transactionID), selectedResponse.from, 1);
                     break;
@@ -258,6 +261,7 @@ public class ReviewsFragment extends BaseFragment implements SwipeRefreshLayout.
             case "000":
                 viewPermission = "CanViewDetailsSales_Orders";
                 break;
+            case "006":
             case "001":
                 viewPermission = "CanViewDetailsCredit_Sales";
                 break;
@@ -293,6 +297,7 @@ public class ReviewsFragment extends BaseFragment implements SwipeRefreshLayout.
                 case "000":
                     intent.putExtra("KEY_VIEW_TYPE", ViewType.SALES_ORDER.name());
                     break;
+                case "006":
                 case "001":
                     intent.putExtra("KEY_VIEW_TYPE", ViewType.SALES_INVOICE.name());
                     break;

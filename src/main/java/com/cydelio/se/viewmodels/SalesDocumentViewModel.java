@@ -503,6 +503,8 @@ public class SalesDocumentViewModel extends ResultViewModel {
     public MutableLiveData<String> totalBinding = new MutableLiveData<>();
     private ObservableField<String> branchNameBinding = new ObservableField<>();
     private ObservableField<String> remarksField2 = new ObservableField<>();
+    // The return's freight text, apart from the invoice-number field (checkNumberText) that the header shows.
+    private ObservableField<String> freightText = new ObservableField<>();
     private ObservableField<String> branchText = new ObservableField<>();
     public ObservableField<String> dueDateField = dateText;
     private ObservableField<String> accountText = new ObservableField<>();
@@ -664,7 +666,8 @@ public class SalesDocumentViewModel extends ResultViewModel {
 	private ObservableField<Boolean> noTotals = new ObservableField<>();
 	private ObservableField<String> amountError = new ObservableField<>();
 	private ObservableField<String> generalError = new ObservableField<>();
-	public ObservableField<String> itemsError = new ObservableField<>();
+	// The lines' "Required" mark: the field the form binds to the items label.
+	public ObservableField<String> itemsError = referenceField;
 	private ObservableField<String> checkNumberError = new ObservableField<>();
 	private ObservableField<String> dueDateError = new ObservableField<>();
 	private ObservableField<String> priceError = new ObservableField<>();
@@ -6174,11 +6177,11 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                             // Non-numeric returned text leaves postedId at 0.
                                             postedId = response.response().body() != null && AppUtils2.isInteger(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
                                             if(isReviewed2||settings.getManagerId()==0) {
-                                                postStatus(!isEditMode, response.response().body());
+                                                postStatus(isEditMode, response.response().body());
                                             }
                                             else
                                             {
-                                                postStatus(!isEditMode, "");
+                                                postStatus(isEditMode, "");
                                             }
 
                                         }
@@ -6189,11 +6192,11 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                         {
                                             postedId = response.response().body() != null && AppUtils2.isInteger(response.response().body()) ? Integer.parseInt(response.response().body()) : 0;
                                             if(isReviewed2||settings.getManagerId()==0) {
-                                                postStatus(!isEditMode, "REVIEW");
+                                                postStatus(isEditMode, "REVIEW");
                                             }
                                             else
                                             {
-                                                postStatus(!isEditMode, "");
+                                                postStatus(isEditMode, "");
                                             }
                                         }
                                     }
@@ -6946,8 +6949,8 @@ public class SalesDocumentViewModel extends ResultViewModel {
         postReturn.salesReturnDate = getRejectMessage().get();
         // Double.parseDouble throws NumberFormatException on text that isn't a plain number, and
         // that exception leaves this method before anything is sent.
-        if (checkNumberText.get() != null)
-            postReturn.totalFreight = Double.parseDouble(checkNumberText.get());
+        if (freightText.get() != null)
+            postReturn.totalFreight = Double.parseDouble(freightText.get());
         // Rows with itemAmount 0 never reach the post, and they are left out of the numbering
         // below.
         List<ItemPost> filteredPosts = new ArrayList<>();
@@ -8964,8 +8967,9 @@ public class SalesDocumentViewModel extends ResultViewModel {
         }
     }
 
+    // The check number's error mark (the form binds it as that field's error); validateChecks sets it.
     public ObservableField<String> getApprovalMessage() {
-        return this.customerSearchHint;
+        return this.checkNumberError;
     }
 
     public MutableLiveData<List<Store>> getStoreList() {
@@ -12757,8 +12761,9 @@ public class SalesDocumentViewModel extends ResultViewModel {
         return invoiceRefBinding;
     }
 
+    // The credit memo's tax value: shown in the form's tax field, read by postCreditMemo
     public ObservableField<String> getChecksError() {
-        return checkNumberError;
+        return customerSearchHint;
     }
 
     public ObservableField<String> getCheckNumberText() {

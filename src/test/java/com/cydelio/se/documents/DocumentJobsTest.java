@@ -11,7 +11,6 @@ import static com.cydelio.se.documents.DocumentScreensTest.save;
 import static com.cydelio.se.documents.DocumentScreensTest.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +22,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -40,6 +42,7 @@ import com.cydelio.se.prefs.UserPrefs;
 import com.cydelio.se.viewmodels.SalesDocumentViewModel;
 import com.cydelio.se.views.activities.Attachments_NotesActivity;
 import com.cydelio.se.views.activities.TransactionsActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -137,22 +140,52 @@ public class DocumentJobsTest {
         }
     }
 
-    @Test
-    public void returnKeepsTheCustomersNameOutOfItsFreight() throws Exception {
-        TransactionsActivity activity = open(ViewType.SALES_RETURN, true, false, 0);
-        locate();
-        Customer pharmacy = new Customer(2, "Shifa");
-        pharmacy.enName = "Shifa Pharmacy";
-        fragment(activity, InvoicingTransactionFragment.class).onActivityResult(29, 2, new Intent().putExtra("ITEM", pharmacy));
+    /** Taps the return's invoice field and picks the row of the list it offers ("No invoice" first). */
+    private static void pickInvoice(TransactionsActivity activity, int row) throws Exception {
+        DocumentScreensTest.linesForm(activity).nameLabel.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Field popup = InvoicingTransactionFragment.class.getDeclaredField("popupWindow");
+        popup.setAccessible(true);
+        RecyclerView rows = ((PopupWindow) popup.get(fragment(activity, InvoicingTransactionFragment.class))).getContentView().findViewById(R.id.recycler_search);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 360, 600);
+        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        addLine(activity, 1, 2, 2.5);
-        addLine(activity, 2, 1, 7);
-        save(activity);
-        confirmNotices();
+    }
 
-        SalesDocumentViewModel vm = model(activity);
-        assertNull(vm.getInvoiceNumber().get()); // no freight typed
-        assertEquals(2, stored("SalesReturns", vm.postedId).getAsJsonArray("details").size());
+    @Test
+    public void returnIsSavedWithOrWithoutItsInvoice() throws Exception {
+        int customer = DocumentScreensTest.post("Customers", DocumentScreensTest.customer("returner " + System.nanoTime()));
+        JsonObject invoice = DocumentScreensTest.document(customer);
+        JsonArray lines = new JsonArray();
+        for (int item = 1; item <= 2; item++) {
+            JsonObject line = new JsonObject();
+            line.addProperty("itemId", item);
+            line.addProperty("itemUnitId", 1);
+            line.addProperty("itemAmount", 3);
+            line.addProperty("itemNetPrice", 5);
+            lines.add(line);
+        }
+        invoice.add("items", lines);
+        int invoiceId = DocumentScreensTest.post("SalesInvoices", invoice);
+        for (int row = 0; row < 2; row++) {
+            TransactionsActivity activity = open(ViewType.SALES_RETURN, true, false, 0);
+            locate();
+            fragment(activity, InvoicingTransactionFragment.class).onActivityResult(29, 2, new Intent().putExtra("ITEM", new Customer(customer, "R")));
+            shadowOf(Looper.getMainLooper()).idle();
+            pickInvoice(activity, row);
+            if (row == 0) { // no invoice: the lines are added by hand
+                assertTrue(DocumentScreensTest.linesForm(activity).addFab.isShown());
+                addLine(activity, 1, 2, 2.5);
+                addLine(activity, 2, 1, 7);
+            }
+            save(activity);
+            confirmNotices();
+
+            JsonObject stored = stored("SalesReturns", model(activity).postedId);
+            assertEquals(2, stored.getAsJsonArray("details").size());
+            assertEquals(row == 0 ? null : invoiceId, stored.has("salesInvoiceId") ? stored.get("salesInvoiceId").getAsInt() : null);
+        }
     }
 
     @Test

@@ -40,16 +40,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
 
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.plugins.RxJavaPlugins;
+import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 
@@ -144,6 +153,31 @@ public class DocumentKindsTest {
             addLine(activity, 2, amount, 7);
     }
 
+    /**
+     * The app's requests go, off the main thread as on a phone, through a client that counts the bulk uploads and
+     * holds each one until the server may answer.
+     */
+    private static AtomicInteger holdUploads(CountDownLatch answer) throws Exception {
+        AtomicInteger uploads = new AtomicInteger();
+        Retrofit retrofit = AppController.getInstance().getRetrofit();
+        OkHttpClient held = ((OkHttpClient) retrofit.callFactory()).newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().contains("/bulk")) {
+                uploads.incrementAndGet();
+                try {
+                    answer.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+            }
+            return chain.proceed(chain.request());
+        }).build();
+        Field cached = AppController.class.getDeclaredField("retrofit");
+        cached.setAccessible(true);
+        cached.set(null, retrofit.newBuilder().client(held).build());
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> scheduler);
+        return uploads;
+    }
+
     @Test
     public void savedOfflineIsUploadedByTheList() throws Exception {
         int before = onServer().size();
@@ -159,9 +193,18 @@ public class DocumentKindsTest {
         assertEquals(1, drafts(vm).size());
 
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
+        CountDownLatch answer = new CountDownLatch(1);
+        AtomicInteger uploads = holdUploads(answer);
         TransactionListFragment list = listFragment(type);
         list.onConnectivityChanged(true);
         list.onConnectivityChanged(true); // reported twice: still one upload
+        waitFor(() -> uploads.get() == 1);
+        list.onConnectivityChanged(true); // and again while the upload waits for the server
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        answer.countDown();
         waitFor(() -> {
             try {
                 return onServer().size() == before + 1;
@@ -172,6 +215,7 @@ public class DocumentKindsTest {
         waitFor(() -> drafts(vm).isEmpty());
         JsonArray all = onServer();
         assertEquals(before + 1, all.size());
+        assertEquals(1, uploads.get());
         JsonObject uploaded = all.get(all.size() - 1).getAsJsonObject();
         if (type == ViewType.CREDITMEMOS || type == ViewType.CHECKS)
             assertEquals(3, uploaded.get(type == ViewType.CHECKS ? "checkValue" : "memoValue").getAsDouble(), 0.001);

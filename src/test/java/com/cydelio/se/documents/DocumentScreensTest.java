@@ -31,7 +31,9 @@ import com.cydelio.se.a.e.datalist.DataListAdapter;
 import com.cydelio.se.attachments.ReceiptInvoicesFragment;
 import com.cydelio.se.attachments.ViewTransactionsFragment;
 import com.cydelio.se.invoicing.transaction.AddFinancialTransactionFragment;
+import com.cydelio.se.databinding.BaseFormBinding;
 import com.cydelio.se.databinding.FormScreenBinding;
+import com.cydelio.se.invoicing.transaction.InvoicingTransactionFragment;
 import com.cydelio.se.a.e.datalist.TransactionViewHolder;
 import com.cydelio.se.api.ApiService;
 import com.cydelio.se.data.models.LoginPost;
@@ -300,18 +302,46 @@ public class DocumentScreensTest {
         return list.salesInvoicesResult.getValue().data;
     }
 
+    /** The lines tab's form of a new sales document. */
+    static BaseFormBinding linesForm(TransactionsActivity activity) throws Exception {
+        Field binding = InvoicingTransactionFragment.class.getDeclaredField("binding");
+        binding.setAccessible(true);
+        return (BaseFormBinding) binding.get(fragment(activity, InvoicingTransactionFragment.class));
+    }
+
     @Test
-    public void salesInvoiceSavedOnline() {
+    public void salesInvoiceSavedOnlineAsksTheManager() throws Exception {
         TransactionsActivity activity = open(ViewType.SALES_INVOICE, true, false, 0);
         locate();
         SalesDocumentViewModel vm = model(activity);
-        fillInvoice(vm, 1, "58", "screen " + System.nanoTime());
+        // With its customer and no lines, the save is refused where the lines are.
+        fragment(activity, InvoicingTransactionFragment.class).onActivityResult(29, 2, new Intent().putExtra("ITEM", new Customer(2, "C2")));
         save(activity);
         confirmNotices();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.required), String.valueOf(linesForm(activity).emptyLabel.getError()));
+        assertFalse(activity.isFinishing());
 
-        assertTrue(vm.statusData.getValue().first);
+        fillInvoice(vm, 2, "58", "screen " + System.nanoTime());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a second tap within a second is ignored
+        save(activity);
+        confirmNotices();
         assertTrue(activity.isFinishing());
         assertEquals(1, invoices(vm.remarksField.get()).size());
+        assertEquals(1, requests(vm.postedId)); // sales1's invoices wait for the manager
+    }
+
+    @Test
+    public void receiptOffersAnInvoiceWrittenInTheApp() throws Exception {
+        int customer = post("Customers", customer("app buyer " + System.nanoTime()));
+        TransactionsActivity invoice = open(ViewType.SALES_INVOICE, true, false, 0);
+        locate();
+        fillInvoice(model(invoice), customer, "58", "for the receipt");
+        save(invoice);
+        confirmNotices();
+
+        TransactionsActivity receipt = open(ViewType.RECEIPT, true, false, 0);
+        financialForm(receipt, customer);
+        assertEquals(1, model(receipt).invoices.size());
     }
 
     @Test
@@ -461,6 +491,7 @@ public class DocumentScreensTest {
         TransactionsActivity activity = open(ViewType.CHECKS, true, false, 0);
         locate();
         FormScreenBinding form = financialForm(activity, 1);
+        assertNull(form.codeInput.getError()); // no mark before the check is saved
         type(form.codeInput, "CH-901");
         type(form.amountInput, "35");
         form.dueDateText.performClick();
@@ -482,13 +513,16 @@ public class DocumentScreensTest {
     public void memoStoresItsTypedAmountWithTheTax() throws Exception {
         TransactionsActivity activity = open(ViewType.CREDITMEMOS, true, false, 0);
         locate();
-        type(financialForm(activity, 1).amountInput, "35"); // the customer brings a 15% tax
+        FormScreenBinding form = financialForm(activity, 1);
+        type(form.amountInput, "35"); // the customer brings a 15% tax
+        assertEquals("5.25", form.taxAmountInput.getText().toString());
         save(activity);
         confirmNotices();
 
         JsonObject memo = DocumentJobsTest.stored("CreditMemos", model(activity).postedId);
         assertEquals(40.25, memo.get("memoValue").getAsDouble(), 0.001);
         assertEquals(15, memo.get("vaTaxPercent").getAsDouble(), 0.001);
+        assertEquals(5.25, memo.get("vaTaxValue").getAsDouble(), 0.001);
     }
 
     @Test
@@ -625,7 +659,7 @@ public class DocumentScreensTest {
         vm.customerId = 1;
         vm.getAmountField().set("50");
         save(activity);
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.required), vm.getChecksError().get());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.required), vm.getApprovalMessage().get());
         assertNull(vm.statusData.getValue());
         assertFalse(activity.isFinishing());
 
@@ -657,6 +691,7 @@ public class DocumentScreensTest {
         ViewTransactionsFragment shown = fragment(activity, ViewTransactionsFragment.class);
         RecyclerView rows = find(shown.getView(), RecyclerView.class);
         assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("Al Noor Grocery", ((TextView) activity.findViewById(R.id.header_customer_name)).getText().toString());
     }
 
     @Test

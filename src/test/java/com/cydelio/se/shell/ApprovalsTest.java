@@ -141,10 +141,10 @@ public class ApprovalsTest {
         return results;
     }
 
-    private NotificationResponse review(int button) {
+    private NotificationResponse review(int button, String type) {
         int invoice = newInvoice();
         int before = resultsTo(REQUESTER, button == R.id.ib_approve ? "4" : "5").size();
-        request(invoice, "001", "1");
+        request(invoice, type, "1");
         reviewRow().findViewById(button).performClick();
         idle(1000);
 
@@ -155,14 +155,14 @@ public class ApprovalsTest {
 
     @Test
     public void approvingReviewsTheInvoiceAndTellsTheRequester() {
-        NotificationResponse handled = review(R.id.ib_approve);
+        NotificationResponse handled = review(R.id.ib_approve, "006"); // a cash invoice's request, as the app sends it
         assertEquals("2", handled.getAction());
         assertEquals("0", handled.getState());
     }
 
     @Test
     public void dismissingLeavesTheInvoiceUnreviewed() {
-        NotificationResponse handled = review(R.id.tv_dismiss);
+        NotificationResponse handled = review(R.id.tv_dismiss, "001");
         assertEquals("3", handled.getAction());
         assertEquals("0", handled.getState());
     }

@@ -1477,7 +1477,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                 });
 
 
-        viewModel.salesInvoicesResource.observe(getViewLifecycleOwner(),
+        viewModel.salesInvoicesLiveData.observe(getViewLifecycleOwner(),
                 listResource -> onSalesReturnResult(listResource));
 
         viewModel.salesInvoiceResource.observe(getViewLifecycleOwner(), new Observer<Resource<SalesInvoice>>() {

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
@@ -1950,6 +1951,13 @@ public class TransactionsActivity extends BaseActivity
 
                 binding.header.headerText.setText(s);
 
+            }
+        });
+        // Opened to be shown, a document's loader puts its customer's name in the invoice-number field: the header shows it.
+        viewModel.getInvoiceNumber().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                binding.header.headerText.setText(viewModel.getInvoiceNumber().get());
             }
         });
 

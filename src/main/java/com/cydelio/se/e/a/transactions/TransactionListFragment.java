@@ -183,6 +183,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
             AppUtils2.showWaitDialog(getContext());
             AppUtils2.updateWaitDialogMessage(getContext(),
                     " 0 " + getResources().getString(R.string.from) + " " + listMaps.size());
+            loadingFlag = true;
             viewModel.postStockTransferBulk(listMaps);
         }
     }
@@ -226,6 +227,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
             AppUtils2.showWaitDialog(getContext());
             AppUtils2.updateWaitDialogMessage(getContext(),
                     " 0 " + getResources().getString(R.string.from) + " " + shelfPostMap.size());
+            loadingFlag = true;
             viewModel.postBulkShelfInventory(shelfPostMap);
         }
     }
@@ -1130,6 +1132,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
             AppUtils2.showWaitDialog(getContext());
             AppUtils2.updateWaitDialogMessage(getContext(),
                     " 0 " + getResources().getString(R.string.from) + " " + salesInvoicePostMapList.size());
+            loadingFlag = true;
             viewModel.postBulkSalesInvoices(salesInvoicePostMapList);
         }
     }
@@ -1171,6 +1174,8 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
     private void loadData(boolean online) {
 
         if (online) {
+            if (loadingFlag) // an upload is under way: its drafts are not read and sent again
+                return;
             // Pending offline customers block document upload. onOfflineDataSynced uploads
             // documents only when this list comes back empty.
             if (offlineSync != null) offlineSync.dispose();
@@ -1346,6 +1351,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
             AppUtils2.showWaitDialog(getContext());
             AppUtils2.updateWaitDialogMessage(getContext(),
                     " 0 " + getResources().getString(R.string.from) + " " + checkPostMapList.size());
+            loadingFlag = true;
             viewModel.postChecksBulk(checkPostMapList);
         }
     }
@@ -1364,6 +1370,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
             AppUtils2.showWaitDialog(getContext());
             AppUtils2.updateWaitDialogMessage(getContext(),
                     " 0 " + getResources().getString(R.string.from) + " " + receiptPostMapList.size());
+            loadingFlag = true;
             viewModel.postReceiptBulk(receiptPostMapList);
         }
     }
@@ -1397,6 +1404,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
             AppUtils2.showWaitDialog(getContext());
             AppUtils2.updateWaitDialogMessage(getContext(),
                     " 0 " + getResources().getString(R.string.from) + " " + creditPostMapList.size());
+            loadingFlag = true;
             viewModel.postCreditMemosBulk(creditPostMapList);
         }
     }
@@ -1440,6 +1448,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
             AppUtils2.showWaitDialog(getContext());
             AppUtils2.updateWaitDialogMessage(getContext(),
                     " 0 " + getResources().getString(R.string.from) + " " + salesOrderPostMapList.size());
+            loadingFlag = true;
             viewModel.postSalesOrderBulk(salesOrderPostMapList);
         }
     }
@@ -1486,6 +1495,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
             AppUtils2.showWaitDialog(getContext());
             AppUtils2.updateWaitDialogMessage(getContext(),
                     " 0 " + getResources().getString(R.string.from) + " " + salesReturnPostMapList.size());
+            loadingFlag = true;
             viewModel.postSalesReturnBulk(salesReturnPostMapList);
         }
     }
@@ -1560,6 +1570,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
             AppUtils2.showWaitDialog(getContext());
             AppUtils2.updateWaitDialogMessage(getContext(),
                     " 0 " + getResources().getString(R.string.from) + " " + stockDrawalsPostMaps.size());
+            loadingFlag = true;
             viewModel.postStockDrawalsBulk(stockDrawalsPostMaps);
         }
     }
@@ -2624,7 +2635,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                                         "From " + integerIntegerBooleanPair2.second);
                     }
                 } else {
-
+                    loadingFlag = false;
                     AppUtils2.dismissWaitDialog();
                     // A failure reruns loadData while retryCount is 0 or 1, so two retries happen.
                     // The third failure in a row shows the server error.
