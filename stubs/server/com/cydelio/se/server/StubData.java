@@ -564,8 +564,10 @@ class StubData {
 
     private int updateCustomer(int id, JsonObject body, JsonObject user) {
         JsonObject c = get("customers", "id", id);
+        // The owner and creation date stay as stored when the post leaves them empty (0 / ""), as a document keeps its owner.
         for (String k : body.keySet())
-            if (!k.equals("id") && !k.equals("quantityDiscounts"))
+            if (!k.equals("id") && !k.equals("quantityDiscounts") && !(k.equals("userId") && i(body, k) == 0)
+                    && !(k.equals("enterDate") && (s(body, k) == null || s(body, k).isEmpty())))
                 c.add(k, body.get(k));
         discounts(id, take(body.deepCopy(), "quantityDiscounts"));
         c.addProperty("LastModifiedUserId", i(user, "id"));

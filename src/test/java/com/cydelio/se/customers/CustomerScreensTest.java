@@ -445,13 +445,18 @@ public class CustomerScreensTest {
         assertEquals(there, directions.getData());
 
         assertTrue(shownTab(profile, R.id.customer_profile_brief_tab) instanceof CustomerBriefFragment);
-        profile.findViewById(R.id.rel__deservce).performClick();
+        View dueRow = profile.findViewById(R.id.rel__deservce);
+        assertTrue(dueRow.getHeight() > 0); // a row holding the due amount, there to be tapped
+        assertNotNull(dueRow.findViewById(R.id.tv_fragment_customer_brief_deservce));
+        dueRow.performClick();
         settle();
         CustomerDueInvoiceActivity due = Robolectric.buildActivity(CustomerDueInvoiceActivity.class, nextScreen()).setup().get();
         settle();
         List<SalesInvoice> unpaid = ((AppController) app).getRetrofit().create(ApiService.class).fetchNonPaidSalesInvoices(1, true).blockingGet().response().body();
         assertFalse(unpaid.isEmpty());
-        assertEquals(unpaid.size(), ((RecyclerView) due.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        RecyclerView dueRows = due.findViewById(R.id.recycler_view);
+        assertEquals(unpaid.size(), dueRows.getAdapter().getItemCount());
+        assertTrue(dueRows.getChildCount() > 0); // drawn in the window, not under an empty refresh view
     }
 
     @Test
@@ -544,6 +549,10 @@ public class CustomerScreensTest {
         Customer saved = serverCustomer(customer.id);
         assertEquals(customer.enName + " (renamed)", saved.getEnName());
         assertEquals("0796666666", saved.getPhone());
+        backFrom(form);
+        list.onRefresh(); // still sales1's customer
+        settle();
+        assertTrue(names(list).contains(saved.getEnName()));
     }
 
     @Test
@@ -615,6 +624,8 @@ public class CustomerScreensTest {
         shadowOf(main).receiveResult(search, 2, new Intent().putExtra("ITEM", serverCustomer(1)));
         settle();
         assertEquals("Al Noor Grocery", ((TextView) filter.getView().findViewById(R.id.info_customer_name)).getText().toString());
+        View chart = filter.getView().findViewById(R.id.chart1);
+        assertTrue(((View) chart.getParent()).getHeight() > chart.getHeight() / 2); // the half pie's upper half shows
 
         filter.getView().findViewById(R.id.view_acc).performClick();
         Intent show = nextScreen();
@@ -628,7 +639,9 @@ public class CustomerScreensTest {
         assertEquals(250.0, rows.get(0).getBalanceQuantity(), 0.001); // the opening balance
         for (int i = 1; i < rows.size(); i++)
             assertEquals(rows.get(i - 1).getBalanceQuantity() + rows.get(i).getMoveDepit() - rows.get(i).getMoveCredit(), rows.get(i).getBalanceQuantity(), 0.001);
-        assertEquals(rows.size(), ((RecyclerView) statement.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        RecyclerView list = statement.findViewById(R.id.recycler_view);
+        assertEquals(rows.size(), list.getAdapter().getItemCount());
+        assertTrue(list.getChildCount() >= 2); // rows one under another
     }
 
     @Test
