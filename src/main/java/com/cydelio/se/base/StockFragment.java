@@ -99,6 +99,7 @@ public class StockFragment extends BaseFragment  implements SwipeRefreshLayout.O
                     stockList.clear();
                     stockList.addAll((stockResponses));
                     adapter.notifyDataSetChanged();
+                    isLoading = stockResponses.size() < 50; // as for a next page: a short page is the last
                 }
             }
         });

@@ -117,5 +117,6 @@ public class AppController extends Application {
         instance = this;
         sessionManager = new UserPrefs(this);
         new LanguagePrefs(this);
+        LocaleHelper.saveLanguage(LocaleHelper.getLanguage()); // applies the saved language to the application
     }
 }

@@ -124,25 +124,19 @@ public class CatalogueScreensTest {
     }
 
     @Test
-    public void stockListsTheDefaultStorePagesToTheEndAndRefreshesFromTheFirstPage() {
+    public void stockListsTheDefaultStoreInOneShortPageAndRefreshesFromTheFirstPage() {
         // Answers come on a later turn of the main loop, as from a network, not inside the call that asks.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
         StockFragment fragment = show(new StockFragment());
         RecyclerView list = fragment.getView().findViewById(R.id.recycler_view);
         assertEquals("Basmati rice 1kg", text(list, 0, R.id.tv_item_name));
 
-        // The first page ends in view: a loading row, then the next page (Skip 50) is asked for after 2 s.
-        int rows = list.getAdapter().getItemCount() - 1;
-        assertEquals(1, list.getAdapter().getItemViewType(rows));
-        idle(2000);
-        assertEquals(rows, list.getAdapter().getItemCount());
-        // That page was short, so paging stopped: no further loading row.
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        idle(2000);
-        assertEquals(rows, list.getAdapter().getItemCount());
+        // The first page is short, so it is the last: its end is in view, and no loading row follows it.
+        int rows = list.getAdapter().getItemCount();
+        assertEquals(0, list.getAdapter().getItemViewType(rows - 1));
 
-        // An invoice sells 5 of the first item; pulling the list shows the new quantity and keeps every row.
+        // An invoice sells 5 of the first item; pulling the list soon after opening shows the new quantity and keeps
+        // every row, also once the 2 s in which a next page would have been asked for are over.
         double before = Double.parseDouble(text(list, 0, R.id.tv_item_unit));
         SalesDocumentViewModel sale = new SalesDocumentViewModel();
         sale.viewType = ViewType.SALES_INVOICE;
@@ -158,6 +152,8 @@ public class CatalogueScreensTest {
         idle(0);
         assertEquals(rows, list.getAdapter().getItemCount());
         assertEquals(before - 5, Double.parseDouble(text(list, 0, R.id.tv_item_unit)), 0.001);
+        idle(2000);
+        assertEquals(rows, list.getAdapter().getItemCount());
     }
 
     @Test

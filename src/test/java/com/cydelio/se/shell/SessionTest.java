@@ -210,6 +210,19 @@ public class SessionTest {
     }
 
     @Test
+    public void savedArabicIsTheApplicationsLanguageAfterAStart() {
+        LocaleHelper.saveLanguage("ar"); // as the language button saves it
+        try {
+            RuntimeEnvironment.setQualifiers("+en"); // a new process: the application's resources are the device's
+            app.onCreate();
+            login("sales1", "nope");
+            assertEquals("كلمة المرور غير صحيحة", toast());
+        } finally {
+            LocaleHelper.saveLanguage("en");
+        }
+    }
+
+    @Test
     public void vendorLinksOpenTheBrowser() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         int[] buttons = {R.id.link_info, R.id.website};
