@@ -108,7 +108,7 @@ public class ProfileScreensTest {
         vm.itemPosts.add(line);
         vm.invoiceTotal.set(String.valueOf(total));
         vm.submitSalesInvoice(true, false);
-        assertTrue(vm.statusData.getValue().first);
+        assertEquals("", vm.statusData.getValue().second); // created, waiting for sales1's manager
     }
 
     private static String day(Calendar at) {

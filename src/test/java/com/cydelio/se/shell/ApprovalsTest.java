@@ -198,9 +198,11 @@ public class ApprovalsTest {
         message.putString("userSend", REQUESTER); // "from" is Messaging's own key
         message.putString("body", "Approval request");
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.cancelAll(); // the shadow lists notifications in no set order: only this push's is left
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(message));
         idle(100);
-        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
         return shown.get(shown.size() - 1);
     }
 

@@ -47,7 +47,7 @@ public class SalesDocumentViewModelTest {
     private int saveOnline(int customerId, String total, String remarks) {
         SalesDocumentViewModel vm = newInvoice(customerId, total, remarks);
         vm.submitSalesInvoice(true, false);
-        assertTrue(vm.statusData.getValue().first);
+        assertEquals("", vm.statusData.getValue().second); // created, waiting for sales1's manager
         assertTrue(vm.postedId > 0);
         return vm.postedId;
     }
