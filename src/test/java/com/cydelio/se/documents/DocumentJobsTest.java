@@ -42,7 +42,6 @@ import com.cydelio.se.prefs.UserPrefs;
 import com.cydelio.se.viewmodels.SalesDocumentViewModel;
 import com.cydelio.se.views.activities.Attachments_NotesActivity;
 import com.cydelio.se.views.activities.TransactionsActivity;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -156,18 +155,7 @@ public class DocumentJobsTest {
     @Test
     public void returnIsSavedWithOrWithoutItsInvoice() throws Exception {
         int customer = DocumentScreensTest.post("Customers", DocumentScreensTest.customer("returner " + System.nanoTime()));
-        JsonObject invoice = DocumentScreensTest.document(customer);
-        JsonArray lines = new JsonArray();
-        for (int item = 1; item <= 2; item++) {
-            JsonObject line = new JsonObject();
-            line.addProperty("itemId", item);
-            line.addProperty("itemUnitId", 1);
-            line.addProperty("itemAmount", 3);
-            line.addProperty("itemNetPrice", 5);
-            lines.add(line);
-        }
-        invoice.add("items", lines);
-        int invoiceId = DocumentScreensTest.post("SalesInvoices", invoice);
+        int invoiceId = DocumentScreensTest.post("SalesInvoices", DocumentScreensTest.invoiceWithTwoLines(customer));
         for (int row = 0; row < 2; row++) {
             TransactionsActivity activity = open(ViewType.SALES_RETURN, true, false, 0);
             locate();

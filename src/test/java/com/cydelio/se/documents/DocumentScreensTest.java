@@ -152,6 +152,22 @@ public class DocumentScreensTest {
         return doc;
     }
 
+    /** An invoice with two lines, 2 each of items 1 and 2 at 5. */
+    static JsonObject invoiceWithTwoLines(int customerId) {
+        JsonObject invoice = document(customerId);
+        JsonArray lines = new JsonArray();
+        for (int item = 1; item <= 2; item++) {
+            JsonObject line = new JsonObject();
+            line.addProperty("itemId", item);
+            line.addProperty("itemUnitId", 1);
+            line.addProperty("itemAmount", 2);
+            line.addProperty("itemNetPrice", 5);
+            lines.add(line);
+        }
+        invoice.add("items", lines);
+        return invoice;
+    }
+
     static TransactionsActivity open(ViewType type, boolean isNew, boolean show, int id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionsActivity.class);
         intent.putExtra("KEY_VIEW_TYPE", type.name());
@@ -675,17 +691,7 @@ public class DocumentScreensTest {
 
     @Test
     public void documentIsShownWithItsLines() throws Exception {
-        JsonObject invoice = document(1);
-        JsonArray lines = new JsonArray();
-        for (int item = 1; item <= 2; item++) {
-            JsonObject line = new JsonObject();
-            line.addProperty("itemId", item);
-            line.addProperty("itemAmount", 2);
-            line.addProperty("itemNetPrice", 5);
-            lines.add(line);
-        }
-        invoice.add("items", lines);
-        int id = post("SalesInvoices", invoice);
+        int id = post("SalesInvoices", invoiceWithTwoLines(1));
 
         TransactionsActivity activity = open(ViewType.SALES_INVOICE, false, true, id);
         ViewTransactionsFragment shown = fragment(activity, ViewTransactionsFragment.class);
