@@ -102,10 +102,10 @@ public abstract class FormScreenBinding extends ViewDataBinding {
         this.customerText = rightLayout;
         this.referenceInput = priceInput;
         this.referenceLayout = buttonsLayout;
-        this.amountInput = barcodeInput;
+        this.amountInput = quantityInput;
         this.taxPercentInput = weightInput;
         this.taxAmountInput = skuInput;
-        this.totalInput = quantityInput;
+        this.totalInput = barcodeInput;
         this.secondaryAmountInput = barcodeInput;
         this.bankAccountSpinner = firstSpinner;
         this.branchSpinner = secondSpinner;

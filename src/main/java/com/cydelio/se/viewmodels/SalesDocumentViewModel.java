@@ -10262,20 +10262,20 @@ public class SalesDocumentViewModel extends ResultViewModel {
 		return valid;
 	}
 
-	// A credit memo needs its total, which must not be negative
+	// A credit memo needs its amount before tax, which must not be negative; the mark shows on that field
 	public boolean validateItems(Activity activity) {
 		String requiredString = appController.getResources().getString(R.string.required);
 		boolean valid = false;
-		if (!isFieldFilled(creditAmountField)) {
-			String amount = creditAmountField.get();
+		if (!isFieldFilled(dismissMessage)) {
+			String amount = dismissMessage.get();
 			if (!amount.contains("-")) {
-				amountError.set(null);
+				accountText.set(null);
 				valid = true;
 			} else {
-				amountError.set(requiredString);
+				accountText.set(requiredString);
 			}
 		} else {
-			amountError.set(requiredString);
+			accountText.set(requiredString);
 		}
 		generalError.set(null);
 		return valid;

@@ -324,9 +324,12 @@ public class CustomerScreensTest {
     @Test
     public void rowButtonsCallTextAndDirect() {
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
-        Customer customer = addCustomer("Cedar Bakery", "0795555555");
+        Customer customer = addCustomer("Cedar Bakery", "0795555555"); // a phone, no e-mail
+        Customer unreachable = addCustomer("Quiet Shop", null);
         CustomersFragment2 list = openCustomers();
         View shop = row(list, customer.enName);
+        assertEquals(View.GONE, row(list, unreachable.enName).findViewById(R.id.ibtn_item_customer_message).getVisibility());
+        assertEquals(View.VISIBLE, shop.findViewById(R.id.ibtn_item_customer_message).getVisibility());
 
         shop.findViewById(R.id.ibtn_item_customer_call).performClick();
         settle();

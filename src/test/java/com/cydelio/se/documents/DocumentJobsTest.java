@@ -115,9 +115,10 @@ public class DocumentJobsTest {
             SalesDocumentViewModel vm = model(activity);
             vm.customer2 = new Customer(1, "C1");
             vm.customerId = 1;
-            if (type == ViewType.CREDITMEMOS)
+            if (type == ViewType.CREDITMEMOS) {
+                vm.amountValue.set("25"); // typed before tax, at no tax
                 vm.totalValue.set("25");
-            else
+            } else
                 addLine(activity, 2, 3, 7);
             save(activity);
             confirmNotices();

@@ -143,9 +143,10 @@ public class DocumentKindsTest {
     private void fill(TransactionsActivity activity, SalesDocumentViewModel vm, double amount) {
         vm.customer2 = new Customer(1, "C1");
         vm.customerId = 1;
-        if (type == ViewType.CREDITMEMOS)
+        if (type == ViewType.CREDITMEMOS) {
+            vm.amountValue.set(String.valueOf(amount)); // typed before tax, at no tax
             vm.totalValue.set(String.valueOf(amount));
-        else if (type == ViewType.CHECKS) {
+        } else if (type == ViewType.CHECKS) {
             vm.getAmountField().set(String.valueOf(amount));
             vm.getCheckNumber().set("CH-17");
             vm.getDisplayName().set("01/01/2030");
@@ -245,10 +246,8 @@ public class DocumentKindsTest {
         locate();
         SalesDocumentViewModel vm = model(activity);
         assertEquals(id, vm.postedId);
-        if (type == ViewType.CREDITMEMOS)
-            vm.totalValue.set("40");
-        else if (type == ViewType.CHECKS)
-            fill(activity, vm, 40); // a check reopens with its form empty: the user enters it again
+        if (type == ViewType.CREDITMEMOS || type == ViewType.CHECKS)
+            fill(activity, vm, 40); // the user enters the value again (a check reopens with its form empty)
         else
             addLine(activity, 3, 5, 2);
         save(activity);

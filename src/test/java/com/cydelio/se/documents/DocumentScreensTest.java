@@ -492,7 +492,7 @@ public class DocumentScreensTest {
 
         TransactionsActivity activity = open(ViewType.RECEIPT, true, false, 0);
         locate();
-        type(financialForm(activity, customer).amountInput, "35");
+        type(financialForm(activity, customer).totalInput, "35"); // the Amount field receipts show
         save(activity);
         confirmNotices();
 
@@ -509,7 +509,7 @@ public class DocumentScreensTest {
         FormScreenBinding form = financialForm(activity, 1);
         assertNull(form.codeInput.getError()); // no mark before the check is saved
         type(form.codeInput, "CH-901");
-        type(form.amountInput, "35");
+        type(form.totalInput, "35");
         form.dueDateText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DatePickerDialog picker = (DatePickerDialog) activity.getSupportFragmentManager().findFragmentByTag("Datepickerdialog");
@@ -530,6 +530,13 @@ public class DocumentScreensTest {
         TransactionsActivity activity = open(ViewType.CREDITMEMOS, true, false, 0);
         locate();
         FormScreenBinding form = financialForm(activity, 1);
+        assertTrue(form.amountInput.isShown()); // "Before tax", the memo's money field
+        type(form.amountInput, "");
+        save(activity);
+        assertFalse(activity.isFinishing());
+        assertEquals(activity.getString(R.string.required), form.amountInput.getError().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the save button takes one tap a second
+
         type(form.amountInput, "35"); // the customer brings a 15% tax
         assertEquals("5.25", form.taxAmountInput.getText().toString());
         save(activity);

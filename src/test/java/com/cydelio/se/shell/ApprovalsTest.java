@@ -222,16 +222,19 @@ public class ApprovalsTest {
     }
 
     @Test
-    public void approvingFromThePushReviewsTheInvoiceAndTellsTheRequester() {
-        int invoice = newInvoice();
-        int before = resultsTo(REQUESTER, "4").size();
-        Intent approve = shadowOf(push("001", String.valueOf(invoice)).actions[1].actionIntent).getSavedIntent();
-        Activity popup = Robolectric.buildActivity(ShowPopNotification.class, approve).setup().get();
-        popup.findViewById(R.id.tv_approvr).performClick();
-        idle(100);
+    public void approvingFromThePushReviewsTheInvoiceAndTellsTheRequester() throws Exception {
+        for (String type : new String[]{"001", "006"}) { // a credit invoice's request, then a cash invoice's
+            int invoice = newInvoice();
+            int before = resultsTo(REQUESTER, "4").size();
+            push(type, String.valueOf(invoice)).actions[1].actionIntent.send(); // Approve tapped: the one-shot intent is used
+            Intent approve = shadowOf(app).getNextStartedActivity();
+            Activity popup = Robolectric.buildActivity(ShowPopNotification.class, approve).setup().get();
+            popup.findViewById(R.id.tv_approvr).performClick();
+            idle(100);
 
-        assertTrue(reviewed(invoice));
-        assertTrue(popup.isFinishing());
-        assertEquals(before + 1, resultsTo(REQUESTER, "4").size());
+            assertTrue(type, reviewed(invoice));
+            assertTrue(type, popup.isFinishing());
+            assertEquals(type, before + 1, resultsTo(REQUESTER, "4").size());
+        }
     }
 }

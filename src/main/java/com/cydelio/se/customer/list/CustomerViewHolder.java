@@ -525,7 +525,7 @@ public class CustomerViewHolder extends RecyclerView.ViewHolder implements View.
             callButton.setVisibility(View.VISIBLE);
         else
             callButton.setVisibility(View.GONE);
-        if (customer.getEmail() != null && !customer.getEmail().isEmpty())
+        if (customer.getPhone() != null && !customer.getPhone().isEmpty())
             messageButton.setVisibility(View.VISIBLE);
         else
             messageButton.setVisibility(View.GONE);

@@ -76,7 +76,7 @@ public class ShowPopNotification extends Activity implements LifecycleOwner {
         }
 
         // Any status closes the screen. Only a successful status sends a result notification, and
-        // only for the six listed type codes. Any other type sends nothing.
+        // only for the listed type codes. Any other type sends nothing.
         viewModel.statusData.observe(this, new Observer<Pair<Boolean, String>>() {
             @Override
             public void onChanged(Pair<Boolean, String> status) {
@@ -87,6 +87,7 @@ public class ShowPopNotification extends Activity implements LifecycleOwner {
                             viewModel.sendApprovalResultNotification("000", Integer.valueOf(transactionId), reference, 1);
                             break;
 
+                        case "006": // a cash invoice is a sales invoice on the server
                         case "001":
                             viewModel.sendApprovalResultNotification("001", Integer.valueOf(transactionId), reference, 1);
                             break;
@@ -117,6 +118,7 @@ public class ShowPopNotification extends Activity implements LifecycleOwner {
             public void onClick(View v) {
                 // documentType picks the approve call. Any value not listed does nothing on tap.
                 switch (documentType) {
+                    case "006":
                     case "001":
                         viewModel.markSalesInvoiceReviewed(transactionNumber);
                         break;
