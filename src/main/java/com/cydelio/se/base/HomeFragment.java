@@ -829,8 +829,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             if (LocaleHelper.getLanguage().equals("en")) {
                 // The name is shown with one trailing space.
                 lastTransactionUserText.setText(transaction.getLastTransactionCustomerEnName() + " ");
-                // Appending "" adds nothing, so the "at" string is followed directly by the
-                // timestamp with no space between them.
+                // Appending "" adds nothing; the "at" string ends in its own space before the
+                // timestamp.
                 lastTransactionAtText.setText(new StringBuilder()
                         .append(getResources().getString(R.string.at))
                         .append("")

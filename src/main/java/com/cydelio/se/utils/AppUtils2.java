@@ -556,7 +556,7 @@ public class AppUtils2 extends FileProvider implements DialogInterface.OnCancelL
                         }
                         String str = String.valueOf(salesDocument.amountField.get());
                         lastTransaction.setLastTransactionValue(parseLocalizedDouble(str));
-                        transactionDate = salesDocument.getDateField2().get();
+                        transactionDate = salesDocument.getRejectMessage().get();
                         break;
                     }
                     case CREDITMEMOS: {
@@ -691,7 +691,7 @@ public class AppUtils2 extends FileProvider implements DialogInterface.OnCancelL
                         }
                         String str = String.valueOf(salesDocument.amountField.get());
                         lastTransaction.setLastTransactionValue(parseLocalizedDouble(str));
-                        transactionDate = salesDocument.getDateField2().get();
+                        transactionDate = salesDocument.getRejectMessage().get();
                         break;
                     }
                     case CREDITMEMOS: {

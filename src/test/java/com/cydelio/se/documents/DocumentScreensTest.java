@@ -58,6 +58,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.cydelio.se.views.activities.TransactionsActivity;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
@@ -475,9 +476,13 @@ public class DocumentScreensTest {
         AddFinancialTransactionFragment form = fragment(activity, AddFinancialTransactionFragment.class);
         form.onActivityResult(29, 2, new Intent().putExtra("ITEM", new Customer(customerId, "C" + customerId)));
         shadowOf(Looper.getMainLooper()).idle();
+        return financialForm(activity);
+    }
+
+    private static FormScreenBinding financialForm(TransactionsActivity activity) throws Exception {
         Field binding = AddFinancialTransactionFragment.class.getDeclaredField("binding");
         binding.setAccessible(true);
-        return (FormScreenBinding) binding.get(form);
+        return (FormScreenBinding) binding.get(fragment(activity, AddFinancialTransactionFragment.class));
     }
 
     private static void type(EditText input, String text) {
@@ -500,6 +505,39 @@ public class DocumentScreensTest {
         assertEquals(20, DocumentJobsTest.stored("SalesInvoices", a).get("currentPaidAmount").getAsDouble(), 0.001);
         assertEquals(15, DocumentJobsTest.stored("SalesInvoices", b).get("currentPaidAmount").getAsDouble(), 0.001);
         assertEquals(15, DocumentJobsTest.stored("Customers", customer).get("balance").getAsDouble(), 0.001);
+    }
+
+    /** With a working customer chosen on home: a receipt from an unpaid invoice's row, and one typed key by key. */
+    @Test
+    public void receiptForTheWorkingCustomerKeepsItsAmount() throws Exception {
+        int customer = post("Customers", customer("working " + System.nanoTime()));
+        JsonObject invoice = document(customer);
+        invoice.addProperty("totalInvoiceValue", 20);
+        invoice.addProperty("isReviewed", true);
+        int owed = post("SalesInvoices", invoice);
+        RuntimeEnvironment.getApplication().getSharedPreferences("UserPref", Context.MODE_PRIVATE).edit()
+                .putString("CURRENT_SELECTED_USER", new Gson().toJson(new Customer(customer, "W"))).commit();
+
+        TransactionListFragment list = listFragment(ViewType.SALES_INVOICE);
+        row(list, owed).itemView.findViewById(R.id.icon_delete).performClick(); // the row's Receipt, its due amount filled in
+        TransactionsActivity due = Robolectric.buildActivity(TransactionsActivity.class, shadowOf(list.getActivity()).getNextStartedActivity()).setup().get();
+        locate();
+        save(due);
+        confirmNotices();
+        assertEquals(20, DocumentJobsTest.stored("Reciepts", model(due).postedId).get("recieptValue").getAsDouble(), 0.001);
+
+        TransactionsActivity typed = open(ViewType.RECEIPT, true, false, 0); // home's Receipt shortcut
+        locate();
+        EditText amount = financialForm(typed).totalInput;
+        amount.requestFocus();
+        for (String key : new String[]{"3", "5"})
+            amount.getText().insert(amount.getSelectionStart(), key);
+        save(typed);
+        confirmNotices();
+        assertEquals(35, DocumentJobsTest.stored("Reciepts", model(typed).postedId).get("recieptValue").getAsDouble(), 0.001);
+        // Home's card names the receipt's date.
+        assertEquals(new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(new Date()),
+                new UserPrefs(RuntimeEnvironment.getApplication()).getLastTransaction().getLastTransactionDate());
     }
 
     @Test

@@ -97,45 +97,6 @@ private void setUpViews() {
 
 
 
-    // Percent changed: recompute tax amount and total from the base amount
-    binding.taxPercentInput.addTextChangedListener(new TextWatcher() {
-        @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        }
-
-        @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        }
-
-        @Override
-        public void afterTextChanged(Editable editable) {
-            if (binding.taxPercentInput.getText().toString().equals("")){
-                binding.taxAmountInput.setText("0");
-                binding.totalInput.setText("0");
-            }else {
-                // This watcher has no focus guard, so it also runs on programmatic text such as
-                // the "15" set in applyCustomer. It skips the work only when the parsed value
-                // equals the last one handled, e.g. "15" then "15.0".
-                if (lastPercent==AppUtils2.parseLocalizedDouble(binding.taxPercentInput.getText().toString())){
-                    return;
-                }else if (binding.taxPercentInput.getText().toString().equals("")){
-                    binding.taxPercentInput.setText("0");
-                }
-                if (binding.amountInput.getText().toString().equals("")){
-                    binding.amountInput.setText("0");
-                }
-
-                // tax = amount * percent / 100. For example, 200 at 15% gives a tax of 30 and a
-                // total of 230.
-                double tax = AppUtils2.parseLocalizedDouble(String.valueOf(AppUtils2.parseLocalizedDouble(binding.amountInput.getText().toString())*AppUtils2.parseLocalizedDouble(binding.taxPercentInput.getText().toString())/100d));
-                binding.taxAmountInput.setText(String.valueOf(tax));
-                Double double33=  (AppUtils2.parseLocalizedDouble(binding.amountInput.getText().toString()) + (tax));
-                binding.totalInput.setText(String.valueOf(AppUtils2.parseLocalizedDouble( String.valueOf(double33))));
-                lastPercent=AppUtils2.parseLocalizedDouble(binding.taxPercentInput.getText().toString());
-            }
-        }
-    });
-
     // Base amount edited by the user: recompute tax amount and total
     binding.amountInput.addTextChangedListener(new TextWatcher() {
         @Override
@@ -395,6 +356,45 @@ if (viewType==ViewType.CHECKS){
             binding.customerText.setEnabled(false);
 
         }
+
+    // Percent changed: recompute tax amount and total from the base amount
+    binding.taxPercentInput.addTextChangedListener(new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable editable) {
+            if (binding.taxPercentInput.getText().toString().equals("")){
+                binding.taxAmountInput.setText("0");
+                binding.totalInput.setText("0");
+            }else {
+                // This watcher has no focus guard, so it also runs on programmatic text such as
+                // the "15" set in applyCustomer. It skips the work only when the parsed value
+                // equals the last one handled, e.g. "15" then "15.0".
+                if (lastPercent==AppUtils2.parseLocalizedDouble(binding.taxPercentInput.getText().toString())){
+                    return;
+                }else if (binding.taxPercentInput.getText().toString().equals("")){
+                    binding.taxPercentInput.setText("0");
+                }
+                if (binding.amountInput.getText().toString().equals("")){
+                    binding.amountInput.setText("0");
+                }
+
+                // tax = amount * percent / 100. For example, 200 at 15% gives a tax of 30 and a
+                // total of 230.
+                double tax = AppUtils2.parseLocalizedDouble(String.valueOf(AppUtils2.parseLocalizedDouble(binding.amountInput.getText().toString())*AppUtils2.parseLocalizedDouble(binding.taxPercentInput.getText().toString())/100d));
+                binding.taxAmountInput.setText(String.valueOf(tax));
+                Double double33=  (AppUtils2.parseLocalizedDouble(binding.amountInput.getText().toString()) + (tax));
+                binding.totalInput.setText(String.valueOf(AppUtils2.parseLocalizedDouble( String.valueOf(double33))));
+                lastPercent=AppUtils2.parseLocalizedDouble(binding.taxPercentInput.getText().toString());
+            }
+        }
+    });
 }
 
 UserPrefs prefs3;
@@ -461,6 +461,7 @@ UserPrefs prefs3;
         // run.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_financail_transaction, container, false);
         binding.setVariable(5, viewModel);
+        binding.executePendingBindings();
 
         return binding.getRoot();
     }
