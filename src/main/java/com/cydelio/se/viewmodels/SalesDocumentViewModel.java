@@ -1303,6 +1303,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                 getRejectMessage().set(x.checkDate);
                                 getDisplayName().set(x.checkDueDate);
                                 referenceLiveData.setValue(getSalesOrderReference().get());
+                                saveSuccess.setValue(true);
                             }
                         }
                     }
@@ -1473,6 +1474,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                     getInvoiceNumber().set(creditMemo1.customerEnName);
 
                                 referenceLiveData.setValue(getSalesOrderReference().get());
+                                saveSuccess.setValue(true);
                             }
                         }
                     }
@@ -1633,6 +1635,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                             else
                                 getInvoiceNumber().set(order.customerEnName);
                             referenceLiveData.setValue(getSalesOrderReference().get());
+                            saveSuccess.setValue(true);
                         }
                     }
                 }
@@ -8943,7 +8946,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                         break;
                                     case SALES_RETURN:
                                         if (salesReturn != null) {
-                                            int index = stores.indexOf(new Store(salesInvoice.storeId));
+                                            int index = stores.indexOf(new Store(salesReturn.storeId));
                                             selectedStoreIndex = index;
                                         }
                                         break;
@@ -11630,7 +11633,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                                             break;
                                                         case SALES_RETURN:
                                                             if (salesReturn != null) {
-                                                                selectedStoreIndex = stores.indexOf(new Store(salesInvoice.storeId));
+                                                                selectedStoreIndex = stores.indexOf(new Store(salesReturn.storeId));
                                                             }
                                                             break;
                                                     }

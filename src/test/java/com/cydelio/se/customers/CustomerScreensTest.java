@@ -437,6 +437,14 @@ public class CustomerScreensTest {
         assertTrue(shownTab(profile, R.id.customer_profile_invoices_tab) instanceof CustomerSalesInvoicesFragment);
         assertTrue(shownTab(profile, R.id.customer_profile_attachments_tab) instanceof CustomerAttachmentsFragment);
         assertTrue(shownTab(profile, R.id.customer_profile_data_tab) instanceof CustomerDataFragment);
+        RecyclerView cells = profile.findViewById(R.id.customer_data_recycler_view);
+        for (int i = 0; i < cells.getAdapter().getItemCount(); i++) { // a call or mail button only beside a number or address
+            RecyclerView.ViewHolder holder = cells.getAdapter().createViewHolder(cells, cells.getAdapter().getItemViewType(i));
+            cells.getAdapter().bindViewHolder(holder, i);
+            View cell = holder.itemView;
+            if (cell.findViewById(R.id.ibtn_item_customer_call).getVisibility() == View.VISIBLE)
+                assertFalse(((TextView) cell.findViewById(R.id.customer_data_item_content)).getText().toString().isEmpty());
+        }
         Uri there = Uri.parse("geo:31.9522,35.9284"); // Al Noor Grocery's coordinates
         ResolveInfo mapsApp = new ResolveInfo();
         mapsApp.activityInfo = new ActivityInfo();

@@ -767,6 +767,42 @@ public class DocumentScreensTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** Receipts, checks, memos, returns and cash invoices opened from a row of their list show their details. */
+    @Test
+    public void eachKindOpensFromItsRowWithItsDetails() throws Exception {
+        String[][] kinds = {{"RECEIPT", "Reciepts", "recieptValue"}, {"CHECKS", "Checks", "checkValue"}, {"CREDITMEMOS", "CreditMemos", "memoValue"},
+                {"SALES_RETURN", "SalesReturns", "totalInvoiceValue"}, {"CASH_INVOICE", "SalesInvoices", "totalInvoiceValue"}};
+        for (int k = 0; k < kinds.length; k++) {
+            String value = (70 + k) + ".25";
+            JsonObject doc = invoiceWithTwoLines(1);
+            doc.addProperty(kinds[k][2], Double.parseDouble(value));
+            doc.addProperty("isCashInvoice", kinds[k][0].equals("CASH_INVOICE"));
+            post(kinds[k][1], doc);
+            TransactionListFragment list = listFragment(ViewType.valueOf(kinds[k][0]));
+            RecyclerView rows = find(list.getView(), RecyclerView.class);
+            for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+                RecyclerView.ViewHolder holder = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(i));
+                rows.getAdapter().bindViewHolder(holder, i);
+                TextView amount = holder.itemView.findViewById(R.id.data_item_amount);
+                if (amount != null && amount.getText().toString().equals(value))
+                    holder.itemView.findViewById(R.id.main_content).performClick();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            TransactionsActivity shown = Robolectric.buildActivity(TransactionsActivity.class, shadowOf(list.getActivity()).getNextStartedActivity()).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the totals show once loaded
+            StringBuilder text = new StringBuilder();
+            collectText(shown.getWindow().getDecorView(), text);
+            RecyclerView grid = find(fragment(shown, ViewTransactionsFragment.class).getView().findViewById(R.id.recycler_view), RecyclerView.class);
+            for (int i = 0; grid.getAdapter() != null && i < grid.getAdapter().getItemCount(); i++) { // every cell, on screen or below
+                RecyclerView.ViewHolder cell = grid.getAdapter().createViewHolder(grid, grid.getAdapter().getItemViewType(i));
+                grid.getAdapter().bindViewHolder(cell, i);
+                collectText(cell.itemView, text);
+                assertEquals(View.GONE, cell.itemView.findViewById(R.id.ibtn_item_customer_call).getVisibility()); // no bare button
+            }
+            assertTrue(kinds[k][0] + ": " + text, text.indexOf(value) >= 0);
+        }
+    }
+
     /** A new invoice and one opened from its row: the tabs and the totals lie inside the 360x640 window. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")

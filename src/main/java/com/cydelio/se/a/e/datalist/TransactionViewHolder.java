@@ -261,7 +261,8 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                             intent.putExtra("TAX", vaTaxValue);
                             intent.putExtra("TOTAL_INVOICE_VALUE", totalInvoiceValue);
                             intent.putExtra("TOTAL_DISCOUNT_VALUE", totalDiscountValue);
-                            intent.putExtra("KEY_VIEW_TYPE", type.name());
+                            // A cash invoice is a sales invoice on the server and is shown as one.
+                            intent.putExtra("KEY_VIEW_TYPE", (type == ViewType.CASH_INVOICE ? ViewType.SALES_INVOICE : type).name());
                             intent.putExtras(bundle);
                             // Request code 4 marks this view-only launch. The edit and create
                             // launches use 2, so the fragment can tell the results apart.
