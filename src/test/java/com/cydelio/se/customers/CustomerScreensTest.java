@@ -37,6 +37,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydelio.se.R;
+import com.cydelio.se.documents.DocumentScreensTest;
 import com.cydelio.se.TestServer;
 import com.cydelio.se.api.ApiService;
 import com.cydelio.se.controllers.AppController;
@@ -439,9 +440,7 @@ public class CustomerScreensTest {
         assertTrue(shownTab(profile, R.id.customer_profile_data_tab) instanceof CustomerDataFragment);
         RecyclerView cells = profile.findViewById(R.id.customer_data_recycler_view);
         for (int i = 0; i < cells.getAdapter().getItemCount(); i++) { // a call or mail button only beside a number or address
-            RecyclerView.ViewHolder holder = cells.getAdapter().createViewHolder(cells, cells.getAdapter().getItemViewType(i));
-            cells.getAdapter().bindViewHolder(holder, i);
-            View cell = holder.itemView;
+            View cell = DocumentScreensTest.bound(cells, i).itemView;
             if (cell.findViewById(R.id.ibtn_item_customer_call).getVisibility() == View.VISIBLE)
                 assertFalse(((TextView) cell.findViewById(R.id.customer_data_item_content)).getText().toString().isEmpty());
         }

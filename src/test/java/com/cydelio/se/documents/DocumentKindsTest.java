@@ -131,11 +131,8 @@ public class DocumentKindsTest {
             default: docs = adapter.shelfInventories;
         }
         for (int i = 0; i < docs.size(); i++)
-            if (docs.get(i) != null && docs.get(i).getClass().getField("id").getInt(docs.get(i)) == id) {
-                RecyclerView.ViewHolder holder = adapter.createViewHolder(rows, adapter.getItemViewType(i));
-                adapter.bindViewHolder(holder, i);
-                return (TransactionViewHolder) holder;
-            }
+            if (docs.get(i) != null && docs.get(i).getClass().getField("id").getInt(docs.get(i)) == id)
+                return (TransactionViewHolder) DocumentScreensTest.bound(rows, i);
         throw new AssertionError("no row for " + id);
     }
 

@@ -202,12 +202,16 @@ public class DocumentScreensTest {
         RecyclerView rows = find(fragment.getView(), RecyclerView.class);
         DataListAdapter adapter = (DataListAdapter) rows.getAdapter();
         for (int i = 0; i < adapter.salesInvoices.size(); i++)
-            if (adapter.salesInvoices.get(i) != null && adapter.salesInvoices.get(i).id == id) {
-                RecyclerView.ViewHolder holder = adapter.createViewHolder(rows, adapter.getItemViewType(i));
-                adapter.bindViewHolder(holder, i);
-                return (TransactionViewHolder) holder;
-            }
+            if (adapter.salesInvoices.get(i) != null && adapter.salesInvoices.get(i).id == id)
+                return (TransactionViewHolder) bound(rows, i);
         throw new AssertionError("no row for " + id);
+    }
+
+    /** Row position of the list, bound as the list binds it, whether on screen or below. */
+    public static RecyclerView.ViewHolder bound(RecyclerView rows, int position) {
+        RecyclerView.ViewHolder holder = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(position));
+        rows.getAdapter().bindViewHolder(holder, position);
+        return holder;
     }
 
     /** The invoice as the server now has it. */
@@ -781,11 +785,10 @@ public class DocumentScreensTest {
             TransactionListFragment list = listFragment(ViewType.valueOf(kinds[k][0]));
             RecyclerView rows = find(list.getView(), RecyclerView.class);
             for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-                RecyclerView.ViewHolder holder = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(i));
-                rows.getAdapter().bindViewHolder(holder, i);
-                TextView amount = holder.itemView.findViewById(R.id.data_item_amount);
+                View row = bound(rows, i).itemView;
+                TextView amount = row.findViewById(R.id.data_item_amount);
                 if (amount != null && amount.getText().toString().equals(value))
-                    holder.itemView.findViewById(R.id.main_content).performClick();
+                    row.findViewById(R.id.main_content).performClick();
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             TransactionsActivity shown = Robolectric.buildActivity(TransactionsActivity.class, shadowOf(list.getActivity()).getNextStartedActivity()).setup().get();
@@ -794,10 +797,9 @@ public class DocumentScreensTest {
             collectText(shown.getWindow().getDecorView(), text);
             RecyclerView grid = find(fragment(shown, ViewTransactionsFragment.class).getView().findViewById(R.id.recycler_view), RecyclerView.class);
             for (int i = 0; grid.getAdapter() != null && i < grid.getAdapter().getItemCount(); i++) { // every cell, on screen or below
-                RecyclerView.ViewHolder cell = grid.getAdapter().createViewHolder(grid, grid.getAdapter().getItemViewType(i));
-                grid.getAdapter().bindViewHolder(cell, i);
-                collectText(cell.itemView, text);
-                assertEquals(View.GONE, cell.itemView.findViewById(R.id.ibtn_item_customer_call).getVisibility()); // no bare button
+                View cell = bound(grid, i).itemView;
+                collectText(cell, text);
+                assertEquals(View.GONE, cell.findViewById(R.id.ibtn_item_customer_call).getVisibility()); // no bare button
             }
             assertTrue(kinds[k][0] + ": " + text, text.indexOf(value) >= 0);
         }
