@@ -294,9 +294,16 @@ public class DocumentJobsTest {
         assertTrue(DocumentScreensTest.shownText(ShadowDialog.getLatestDialog()).contains("already has payments"));
         assertTrue(stored("SalesInvoices", paid).has("id"));
 
+        TransactionListFragment stale = listFragment(ViewType.SALES_INVOICE); // opened before the delete
         row(list, id).deleteTransaction(true);
         shadowOf(Looper.getMainLooper()).idle();
         assertGone(id);
+
+        // Deleting it again from the stale list: the server refuses (404), so the row stays and the error shows.
+        row(stale, id).deleteTransaction(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(DocumentScreensTest.shownText(ShadowDialog.getLatestDialog()).contains(RuntimeEnvironment.getApplication().getString(R.string.msg_error_delete)));
+        row(stale, id); // still listed
 
         // The same from the header of the document's screen.
         int shown = DocumentScreensTest.post("SalesInvoices", DocumentScreensTest.document(1));

@@ -794,8 +794,9 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
 
                             // A value of 400 keeps the row and shows the response body with double
                             // quotes removed. The message is empty when there is no body or
-                            // reading it throws. Any other value removes the row and then records
-                            // it as the last transaction.
+                            // reading it throws. A successful value removes the row and then
+                            // records it as the last transaction. Any other outcome keeps the row
+                            // and shows the generic delete error.
                             @Override
                             public void onSuccess(Result<ResponseBody> gResponse) {
                                 if (gResponse.response() != null) {
@@ -811,11 +812,17 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                                         }
                                         AppUtils2.dismissWaitDialog();
                                         AppUtils2.showMessageDialog(context, message);
-                                    } else {
+                                    } else if (gResponse.response().isSuccessful()) {
                                         adapter.removeItem(position);
                                         saveLastTransaction();
                                         AppUtils2.dismissWaitDialog();
+                                    } else {
+                                        AppUtils2.dismissWaitDialog();
+                                        AppUtils2.showMessageDialog(context, context.getResources().getString(R.string.msg_error_delete));
                                     }
+                                } else {
+                                    AppUtils2.dismissWaitDialog();
+                                    AppUtils2.showMessageDialog(context, context.getResources().getString(R.string.msg_error_delete));
                                 }
 
                             }
@@ -828,6 +835,8 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                                 AppUtils2.dismissWaitDialog();
                             }
                         });
+            } else {
+                AppUtils2.dismissWaitDialog();
             }
         } else {
             AppUtils2.showMessageDialog(context, context.getResources().getString(R.string.msg_permission_denied));
@@ -862,6 +871,13 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
 
                             @Override
                             public void onSuccess(Result<SalesInvoice> receiptResponse) {
+                                if (receiptResponse.response() == null || !receiptResponse.response().isSuccessful()) {
+                                    salesInvoice.isImportant = !salesInvoice.isImportant;
+                                    starCheckBox.setChecked(salesInvoice.isImportant);
+                                    AppUtils2.dismissWaitDialog();
+                                    AppUtils2.showMessageDialog(context, context.getResources().getString(R.string.msg_error_action));
+                                    return;
+                                }
                                 AppUtils2.dismissWaitDialog();
 
                             }
@@ -1156,14 +1172,17 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
 
             @Override
             public void onSuccess(Result<Customer> customerResponse) {
-                if (customerResponse.response() != null) {
+                if (customerResponse.response() != null || customerResponse.isError()) {
                     AppUtils2.dismissWaitDialog();
-                    // This branch flushes nothing. Queued actions stay in pendingActions until a
-                    // later fetch reaches flushPendingActions.
+                    // A failed lookup drops the queued actions and shows an error; a response
+                    // flushes them.
                     if (customerResponse.isError()) {
                         if (customerResponse.error() != null) {
                             customerResponse.error().printStackTrace();
                         }
+                        fetchingCustomer = false;
+                        pendingActions.clear();
+                        AppUtils2.showMessageDialog(context, context.getResources().getString(R.string.msg_error_action));
                     } else {
                         customer = customerResponse.response().body();
                         fetchingCustomer = false;
@@ -1399,6 +1418,10 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
         // take clicks; onClick and deleteTransaction refuse edits and deletes of synced records.
         if (!check.isSync) {
             clearTint(syncButton);
+            swipeLayout.findViewById(R.id.editIcon).setAlpha((float) 1.0);
+            swipeLayout.findViewById(R.id.deleteIcon).setAlpha((float) 1.0);
+            swipeLayout.findViewById(R.id.editText).setAlpha((float) 1.0);
+            swipeLayout.findViewById(R.id.deleteText).setAlpha((float) 1.0);
         } else {
             tintGreen(syncButton);
             swipeLayout.findViewById(R.id.editIcon).setAlpha((float) 0.25);
