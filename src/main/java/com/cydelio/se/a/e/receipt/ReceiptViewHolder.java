@@ -99,6 +99,7 @@ public class ReceiptViewHolder extends RecyclerView.ViewHolder implements View.O
 
                     // When total equals current paid the switch is checked and the input shows the
                     // remainder, which is zero, e.g. total 200, paid 200 gives 0.
+                    payStatusSwitch.setChecked(false);
                     if (link.salesInvoice.getTotalInvoiceValue() != 0 && String.valueOf(link.salesInvoice.getCurrentPaidAmount()) != null) {
                         if (link.salesInvoice.getTotalInvoiceValue() == link.salesInvoice.getCurrentPaidAmount()) {
                             payStatusSwitch.setChecked(true);
@@ -126,6 +127,7 @@ public class ReceiptViewHolder extends RecyclerView.ViewHolder implements View.O
                         typeView.setVisibility(View.GONE);
                         return;
                     }
+                    typeView.setVisibility(View.VISIBLE);
 
                     // transactionType must be non-null, since a Java string switch throws on null;
                     // labels must match exactly, including "Reciept", and any other label leaves
