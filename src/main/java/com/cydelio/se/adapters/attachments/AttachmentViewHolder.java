@@ -68,7 +68,7 @@ public class AttachmentViewHolder extends RecyclerView.ViewHolder implements Vie
      * it was and shows an error message instead.
      */
     public void deleteAttachment() {
-        Attachment attachment = adapter.attachments.get(position);
+        final Attachment attachment = adapter.attachments.get(position);
 
         AppUtils2.showWaitDialog(context);
 
@@ -81,9 +81,14 @@ public class AttachmentViewHolder extends RecyclerView.ViewHolder implements Vie
 
             @Override
             public void onSuccess(Result<ResponseBody> gSuccessResponseResponse) {
-                // Removes by the position held when the response arrives. That is the value set by
-                // the latest bind, not one captured when the request started.
-                adapter.removeAt(position);
+                if (gSuccessResponseResponse.isError() || !gSuccessResponseResponse.response().isSuccessful()) {
+                    onError(gSuccessResponseResponse.error());
+                    return;
+                }
+                // Removes the attachment the request was started for, wherever it now sits in the list.
+                int index = adapter.attachments.indexOf(attachment);
+                if (index >= 0)
+                    adapter.removeAt(index);
                 AppUtils2.dismissWaitDialog();
             }
 
