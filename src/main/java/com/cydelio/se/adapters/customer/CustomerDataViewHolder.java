@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageButton;
@@ -33,6 +34,9 @@ public class CustomerDataViewHolder extends RecyclerView.ViewHolder implements V
     private ImageButton callButton;
     private TextView titleView;
     private TextView contentView;
+    private ColorStateList defaultTitleColors;
+    private ColorStateList defaultContentColors;
+    private int defaultCallButtonVisibility;
     final LabelType labelType;
 
     public CustomerDataViewHolder(@NonNull View itemView, Context context,LabelType labelType) {
@@ -47,6 +51,9 @@ public class CustomerDataViewHolder extends RecyclerView.ViewHolder implements V
         titleView = itemView.findViewById(R.id.customer_data_item_title);
         contentView = itemView.findViewById(R.id.customer_data_item_content);
         callButton = itemView.findViewById(R.id.ibtn_item_customer_call);
+        defaultTitleColors = titleView.getTextColors();
+        defaultContentColors = contentView.getTextColors();
+        defaultCallButtonVisibility = callButton.getVisibility();
 
         callButton.setOnClickListener(this);
     }
@@ -74,6 +81,7 @@ public class CustomerDataViewHolder extends RecyclerView.ViewHolder implements V
                     @Override
                     public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
                         Toast.makeText(context, R.string.msg_permission_call, Toast.LENGTH_LONG).show();
+                        token.continuePermissionRequest();
                     }
                 }).check();
 
@@ -92,6 +100,10 @@ public class CustomerDataViewHolder extends RecyclerView.ViewHolder implements V
 
         title=item.get("Title");
         data=item.get("Data");
+
+        titleView.setTextColor(defaultTitleColors);
+        contentView.setTextColor(defaultContentColors);
+        callButton.setVisibility(defaultCallButtonVisibility);
 
         if(item.get("color")!=null){
             titleView.setTextColor(context.getResources().getColor(Integer.valueOf(String.valueOf(item.get("color")))));
