@@ -47,6 +47,8 @@ public class LocationFetchTask extends AsyncTask<String, String, String> {
             }
         } catch (IOException e) {
 
+        } finally {
+            client.getConnectionManager().shutdown();
         }
 
         return responseData;
