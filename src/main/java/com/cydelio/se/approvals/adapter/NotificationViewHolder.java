@@ -65,8 +65,8 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder {
      * a branch does not touch keeps what the previous item bound into this holder.
      */
     public void bind(NotificationResponse notificationResponse,int position){
-        // A zero timestamp skips this block, so timeView keeps the text from the last item bound
-        // here.
+        // A zero timestamp skips this block and clears timeView, so no text from the last item
+        // bound here remains.
         if (notificationResponse.getTimeStamp()!=0) {
 
             // The timestamp is in seconds. The cast to long comes before the multiplication so the
@@ -78,6 +78,8 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder {
             DateFormat timeFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm a", new Locale("en"));
             String time = timeFormat.format(date);
             timeView.setText(time);
+        } else {
+            timeView.setText("");
         }
 
         // Looks up the transaction label; the result is not used.
