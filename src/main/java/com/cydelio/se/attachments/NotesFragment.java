@@ -156,6 +156,9 @@ public class NotesFragment extends BaseFragment implements View.OnClickListener,
                         // CREDITMEMOS maps to 5. View types not listed keep 0.
                         int transType = 0;
                         switch (viewModel.viewType) {
+                            case SALES_RETURN:
+                                transType = 2;
+                                break;
                             case SALES_INVOICE:
                                 transType = 1;
                                 break;
@@ -184,6 +187,9 @@ public class NotesFragment extends BaseFragment implements View.OnClickListener,
             } else if (resultCode == 1) {
                 int transType = 0;
                 switch (viewModel.viewType) {
+                    case SALES_RETURN:
+                        transType = 2;
+                        break;
                     case SALES_INVOICE:
                         transType = 1;
                         break;
@@ -226,6 +232,9 @@ public class NotesFragment extends BaseFragment implements View.OnClickListener,
             } else if (resultCode == 1) {
                 int transType = 0;
                 switch (viewModel.viewType) {
+                    case SALES_RETURN:
+                        transType = 2;
+                        break;
                     case SALES_INVOICE:
                         transType = 1;
                         break;
