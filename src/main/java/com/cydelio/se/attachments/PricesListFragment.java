@@ -115,7 +115,6 @@ public class PricesListFragment extends Fragment {
                 // PAGE_SIZE, then 2 × PAGE_SIZE.
                 viewModel.pageNumber = viewModel.pageNumber + CustomerEditViewModel.PAGE_SIZE;
                 viewModel.fetchItems();
-                loading = false;
             }
         }, 2000);
     }
@@ -153,9 +152,12 @@ public class PricesListFragment extends Fragment {
             @Override
             public void onChanged(List<Item> items1) {
                 AppUtils2.dismissWaitDialog();
-                // A non-empty list means a follow-up page: the trailing placeholder is dropped and
-                // the new items are appended.
+                // A non-empty list ending in the placeholder means a follow-up page: the trailing
+                // placeholder is dropped and the new items are appended.
                 if (!items.isEmpty()) {
+                    if (items.get(items.size() - 1) != null) {
+                        return;
+                    }
                     items.remove(items.size() - 1);
                     int scrollPosition = items.size();
                     adapter.notifyItemRemoved(scrollPosition);
