@@ -633,6 +633,9 @@ public class ViewTransactionsFragment extends BaseFragment {
                         break;
                     case LOADING:
                         showLoading();
+                        break;
+                    default:
+                        onLoaded();
                 }
             }
 
