@@ -865,7 +865,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     /**
      * Called by ConnectivityReceiver. The stored flag is true only when UserPrefs reports isSync()
      * and the network is connected; it is forced to false whenever isSync() is false. The alpha
-     * change below follows the callback's parameter directly.
+     * change below follows the stored flag.
      */
     @Override
     public void onConnectivityChanged(boolean isConnected) {
@@ -881,7 +881,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         // Connectivity affects only the second shortcut, and only while a customer is selected.
         // With no selection, updateIconAlpha keeps it dimmed.
         if (customerStore.getSelectedCustomer() != null) {
-            if (isConnected) {
+            if (this.isConnected) {
                 secondIcon.setAlpha(1f);
                 secondLabel.setAlpha(1f);
             } else {
