@@ -235,10 +235,15 @@ public class MyTeamFragment extends BaseFragment {
 
         ArrayList<ILineDataSet> dataSets = new ArrayList<>();
 
-        // The entry lists built above are used only in the else branch; when the chart already
-        // holds data, this branch works on that existing data instead.
+        // When the chart already holds data, the entry lists built above replace the values of
+        // the existing data sets; otherwise the else branch builds new sets from them.
         if (binding.totalChart.getData() != null &&
                 ((LineData) binding.totalChart.getData()).getDataSetCount() > 0) {
+            LineData lineData = (LineData) binding.totalChart.getData();
+            ((LineDataSet) lineData.getDataSetByIndex(0)).setValues(salesValues);
+            ((LineDataSet) lineData.getDataSetByIndex(1)).setValues(returnValues);
+            ((LineDataSet) lineData.getDataSetByIndex(2)).setValues(collectionValues);
+            ((LineDataSet) lineData.getDataSetByIndex(3)).setValues(orderValues);
             ((LineData) binding.totalChart.getData()).notifyDataChanged();
             binding.totalChart.notifyDataSetChanged();
         } else {
