@@ -57,6 +57,7 @@ public class ReviewsFragment extends BaseFragment implements SwipeRefreshLayout.
     private SwipeRefreshLayout refreshLayout;
     View rootView;
     private NotificationResponse selectedResponse;
+    private NotificationResponse approvedResponse;
     private boolean isLoading = true;
     private ReviewActionListener listener;
 
@@ -80,7 +81,7 @@ public class ReviewsFragment extends BaseFragment implements SwipeRefreshLayout.
      */
     private void onItemClick(View view , NotificationResponse response) {
         Log.d("onItemClick", "onItemClick: " + response.getTransactionID());
-        // Kept so onPermissionResult can later send the approval result for this same item.
+        // Kept as the item clicked last; approved items are also kept for onPermissionResult.
         selectedResponse = response;
         String tt = response.getTransactionType();
         if (!response.getTransactionType().equals("-1")) {
@@ -89,6 +90,7 @@ public class ReviewsFragment extends BaseFragment implements SwipeRefreshLayout.
                 // Approve marks the transaction reviewed here. The result notification (value 1)
                 // goes out only when viewModel.statusData reports success.
                 case R.id.ib_approve:
+                    approvedResponse = response;
                     updateNotificationState(response,1);
                     // A type code outside "000".."005" still updates the notification state but
                     // makes no view-model call.
@@ -175,10 +177,12 @@ public class ReviewsFragment extends BaseFragment implements SwipeRefreshLayout.
     }
 
     /**
-     * Acts only when result.first is Boolean true. It uses whichever item was clicked last.
+     * Acts only when result.first is Boolean true. It uses the item approved last, once.
      */
     private void onPermissionResult(Pair result) {
-        if (result != null && result.first != null && (boolean) result.first) {
+        if (result != null && result.first != null && (boolean) result.first && approvedResponse != null) {
+            NotificationResponse selectedResponse = approvedResponse;
+            approvedResponse = null;
             switch (selectedResponse.getTransactionType()) {
                 case "000":
                     viewModel.sendApprovalResultNotification("000", Integer.valueOf(selectedResponse.transactionID), selectedResponse.from, 1);
@@ -403,7 +407,9 @@ public class ReviewsFragment extends BaseFragment implements SwipeRefreshLayout.
         if (registration != null) {
             registration.remove();
         }
-        listener.onActionComplete();
+        if (listener != null) {
+            listener.onActionComplete();
+        }
     }
 
     /**
@@ -422,7 +428,9 @@ public class ReviewsFragment extends BaseFragment implements SwipeRefreshLayout.
         if (registration != null) {
             registration.remove();
         }
-        listener.onActionComplete();
+        if (listener != null) {
+            listener.onActionComplete();
+        }
     }
 
     /**
@@ -433,6 +441,9 @@ public class ReviewsFragment extends BaseFragment implements SwipeRefreshLayout.
         AppUtils2.showWaitDialog(getContext());
         userSession = new UserPrefs(activity);
         userEmail = userSession.getUser().getEmail();
+        if (registration != null) {
+            registration.remove();
+        }
         registration = firestore.collection("Users/" + userEmail + "/Notifications")
                 .orderBy("timeStamp")
                 .addSnapshotListener((snapshot, error) -> onNotificationsSnapshot(snapshot, error));
@@ -485,7 +496,9 @@ public class ReviewsFragment extends BaseFragment implements SwipeRefreshLayout.
         // The listener is dropped after the first snapshot, so the list does not live-update.
         // Later changes appear only through a swipe refresh or a totalBinding emission.
         registration.remove();
-        listener.onActionComplete();
+        if (listener != null) {
+            listener.onActionComplete();
+        }
     }
 
     @Override
