@@ -42,6 +42,7 @@ public class StockFragment extends BaseFragment  implements SwipeRefreshLayout.O
     RelativeLayout emptyLayout;
     RecyclerView recyclerView ;
     private SwipeRefreshLayout refreshLayout;
+    private final Handler loadMoreHandler = new Handler();
 
     @Nullable
     @Override
@@ -76,9 +77,9 @@ public class StockFragment extends BaseFragment  implements SwipeRefreshLayout.O
             public void onChanged(List<StockResponse> stockResponses) {
                 AppUtils2.dismissWaitDialog();
 
-                // A non-empty list means this result is a follow-up page. Its last element is the
-                // null placeholder added by loadMoreStocks().
-                if (!stockList.isEmpty()) {
+                // A list ending in the null placeholder added by loadMoreStocks() means this
+                // result is a follow-up page.
+                if (!stockList.isEmpty() && stockList.getLast() == null) {
 
                     // Drop the loading placeholder before appending the next page
                     stockList.remove(stockList.size() - 1);
@@ -94,7 +95,7 @@ public class StockFragment extends BaseFragment  implements SwipeRefreshLayout.O
                         isLoading = false;
                     else
                         isLoading = true;
-                } else {
+                } else if (stockList.isEmpty()) {
                     // First load: the list is replaced with the whole result.
                     stockList.clear();
                     stockList.addAll((stockResponses));
@@ -128,7 +129,7 @@ public class StockFragment extends BaseFragment  implements SwipeRefreshLayout.O
     private void loadMoreStocks() {
         stockList.add(null);
         adapter.notifyItemInserted(stockList.size() - 1);
-        new Handler().postDelayed(new Runnable() {
+        loadMoreHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 viewModel.branchFilterId += CustomerEditViewModel.PAGE_SIZE;
@@ -136,9 +137,9 @@ public class StockFragment extends BaseFragment  implements SwipeRefreshLayout.O
                     viewModel.loadStockResponses(1);
                 else
                     viewModel.loadStockResponses(2);
-                // Paging is re-enabled as soon as the request is sent. The observer then decides
-                // from the page size whether it stays enabled.
-                isLoading = false;
+                // Paging stays disabled while the request is in flight. The observer then decides
+                // from the page size whether it is re-enabled.
+                isLoading = true;
             }
         }, 2000);
     }
@@ -210,6 +211,7 @@ public class StockFragment extends BaseFragment  implements SwipeRefreshLayout.O
     @Override
     public void onRefresh() {
         // From the first page on an empty list, so the observer takes the answer as a first load.
+        loadMoreHandler.removeCallbacksAndMessages(null);
         viewModel.branchFilterId = 0;
         stockList.clear();
         adapter.notifyDataSetChanged();
