@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageButton;
@@ -33,6 +34,9 @@ public class CustomerInfoViewHolder extends RecyclerView.ViewHolder implements V
     private ImageButton callButton;
     private String data;
     private String title;
+    private int key;
+    private ColorStateList defaultTitleColors;
+    private ColorStateList defaultContentColors;
     private Context context;
     final CustomerDataAdapter.LabelStyle labelStyle;
 
@@ -51,6 +55,8 @@ public class CustomerInfoViewHolder extends RecyclerView.ViewHolder implements V
         contentView = itemView.findViewById(R.id.customer_data_item_content);
         callButton = itemView.findViewById(R.id.ibtn_item_customer_call);
         callButton.setOnClickListener(this);
+        defaultTitleColors = titleView.getTextColors();
+        defaultContentColors = contentView.getTextColors();
     }
 
     private void callPhone() {
@@ -58,7 +64,7 @@ public class CustomerInfoViewHolder extends RecyclerView.ViewHolder implements V
         // request already in flight.
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + data));
         // CALL_PHONE is checked on every tap. Only the granted path starts the call. Denial does
-        // nothing, and the rationale case only shows a toast.
+        // nothing, and the rationale case shows a toast and asks again.
         Dexter.withActivity((Activity) context).withPermission(Manifest.permission.CALL_PHONE).withListener(new PermissionListener() {
             @Override
             public void onPermissionGranted(PermissionGrantedResponse response) {
@@ -75,6 +81,7 @@ public class CustomerInfoViewHolder extends RecyclerView.ViewHolder implements V
             public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
 
                 Toast.makeText(context, R.string.msg_permission_call, Toast.LENGTH_LONG).show();
+                token.continuePermissionRequest();
             }
         }).check();
     }
@@ -103,6 +110,9 @@ public class CustomerInfoViewHolder extends RecyclerView.ViewHolder implements V
         // These values are kept for onClick and callPhone.
         title = hashMap.get("Title");
         data = hashMap.get("Data");
+        key = Integer.valueOf(String.valueOf(hashMap.get("Key")));
+        titleView.setTextColor(defaultTitleColors);
+        contentView.setTextColor(defaultContentColors);
 
         // "color" is a color resource id as decimal text. When present, it takes precedence over
         // every key branch below, and the button's visibility is left as it was.
@@ -177,15 +187,15 @@ public class CustomerInfoViewHolder extends RecyclerView.ViewHolder implements V
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.ibtn_item_customer_call) {
-            // The action follows the title text, compared ignoring case, not "Key". Only phone,
-            // Mail, Mobile and Mobile 2 trigger anything.
-            if (title.equalsIgnoreCase("phone")) {
+            // The action follows "Key", not the title text. Only phone, mail, mobile and
+            // mobile2 trigger anything.
+            if (key == R.string.phone) {
                 callPhone();
-            } else if (title.equalsIgnoreCase("Mail")) {
+            } else if (key == R.string.mail) {
                 sendEmail();
-            } else if (title.equalsIgnoreCase("Mobile")) {
+            } else if (key == R.string.mobile) {
                 callPhone();
-            } else if (title.equalsIgnoreCase("Mobile 2")) {
+            } else if (key == R.string.mobile2) {
                 callPhone();
             }
         }
