@@ -161,12 +161,12 @@ public class CustomerViewHolder extends RecyclerView.ViewHolder implements View.
         receiptsLayout.setOnClickListener(this);
         favoriteCheckBox.setOnClickListener(this);
         dataMainLayout.setOnClickListener(this);
-        // Taps on the data area open the profile after a 500 ms delay. The runnable reads the
-        // customer field when it runs, not when the tap happened, so a rebind in between opens the
-        // newly bound customer.
+        // Taps on the data area open the profile after a 500 ms delay. The runnable opens the
+        // customer that was tapped, even if the holder was rebound in between.
         dataLinearLayout.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSingleClick(View v) {
+                final Customer tapped = customer;
                 final Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -178,7 +178,7 @@ public class CustomerViewHolder extends RecyclerView.ViewHolder implements View.
                         // value allows the action. The same rule is used in every permission check
                         // in this class.
                         if (!permissions.getPreference("CanViewDetailsCustomers").equals("-1"))
-                            openProfile();
+                            openProfile(tapped);
                         else {
                             AppUtils2.showMessageDialog(context, context.getResources().getString(R.string.msg_permission_denied));
 
@@ -198,7 +198,7 @@ public class CustomerViewHolder extends RecyclerView.ViewHolder implements View.
      * plus the tab to open under "tap". The activity is started from the hosting Activity, so its
      * result goes to the Activity's onActivityResult and not to the fragment's.
      */
-    private void openProfile() {
+    private void openProfile(Customer customer) {
         Intent intent = new Intent(context, CutomerProfileTabsActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("customer", customer);
@@ -231,6 +231,7 @@ public class CustomerViewHolder extends RecyclerView.ViewHolder implements View.
                     @Override
                     public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
                         MDToast.makeText(context, "Permission Needed to call", Toast.LENGTH_LONG, 3).show();
+                        token.continuePermissionRequest();
                     }
                 }).check();
     }
@@ -278,6 +279,11 @@ public class CustomerViewHolder extends RecyclerView.ViewHolder implements View.
                     public void onSuccess(Result<ResponseBody> value) {
                         // When this response value equals 400, the response text is shown with all
                         // double quotes removed. A success drops the row; any other value shows the generic delete error.
+                        if (value.response() == null) {
+                            AppUtils2.dismissWaitDialog();
+                            AppUtils2.showMessageDialog(context, context.getString(R.string.error_delete_customer));
+                            return;
+                        }
                         if (value.response().code() == 400) {
 
                             // Stays empty if there is no response text or reading it throws, so
@@ -445,6 +451,11 @@ public class CustomerViewHolder extends RecyclerView.ViewHolder implements View.
             @Override
             public void onSuccess(Result<Receipt> value) {
                 AppUtils2.dismissWaitDialog();
+                if (value.response() == null || !value.response().isSuccessful()) {
+                    customer.setImportant(!customer.isImportant());
+                    favoriteCheckBox.setChecked(customer.isImportant());
+                    AppUtils2.showMessageDialog(context, context.getResources().getString(R.string.msg_error_action));
+                }
             }
 
             @Override
