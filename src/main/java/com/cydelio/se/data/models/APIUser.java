@@ -223,9 +223,8 @@ public class APIUser {
     }
 
     /**
-     * Folds fields in this fixed order with multiplier 31, counting null as 0. companyToken,
-     * level, lastName and userImageUrl are not included. Example: with every string null the
-     * result is id multiplied by 31 twelve times, wrapping on int overflow.
+     * Returns the numeric id alone, so instances that are equal share a hash code. The other
+     * fields are folded into a local value that is not returned.
      */
     @Override
     public int hashCode() {
@@ -245,6 +244,6 @@ public class APIUser {
         result = 31 * result + (firstName != null ? firstName.hashCode() : 0);
         result = 31 * result + (mobile != null ? mobile.hashCode() : 0);
         result = 31 * result + (defaultBranch != null ? defaultBranch.hashCode() : 0);
-        return result;
+        return id;
     }
 }
