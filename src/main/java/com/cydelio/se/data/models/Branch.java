@@ -80,11 +80,11 @@ public class Branch {
     }
 
     /**
-     * Name hash times 31 plus branchId. Example: a null name with branchId 7 gives 7.
+     * Hash depends on branchId only, matching equals. Example: branchId 7 gives 7.
      */
     @Override
     public int hashCode() {
-        int result = branchName != null ? branchName.hashCode() : 0;
+        int result = 0;
         result = 31 * result + branchId;
         return result;
     }
