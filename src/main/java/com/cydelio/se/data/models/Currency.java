@@ -59,11 +59,7 @@ public class Currency {
 
     @Override
     public int hashCode() {
-        int result = code;
-        result = 31 * result + (name != null ? name.hashCode() : 0);
-        result = 31 * result + (isDefault ? 1 : 0);
-        result = 31 * result + (isDeleted ? 1 : 0);
-        return result;
+        return code;
     }
 
     public boolean isDefault() {
