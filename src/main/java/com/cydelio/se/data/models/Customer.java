@@ -318,6 +318,11 @@ public class Customer implements Serializable {
         return customer.getId() == getId();
     }
 
+    @Override
+    public int hashCode() {
+        return getId();
+    }
+
     public String getAccount() {
         return account;
     }
