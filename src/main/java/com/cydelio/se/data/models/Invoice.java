@@ -544,7 +544,7 @@ public class Invoice implements Serializable {
 	}
 
 	public boolean isInvoicePaid() {
-		return !isReviewed;
+		return "2".equals(salesInvoicePaidStatus);
 	}
 
 	public void setAddBySerial(Boolean addBySerial) {
