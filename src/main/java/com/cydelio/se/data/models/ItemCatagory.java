@@ -32,9 +32,6 @@ public class ItemCatagory {
     @Override
     public int hashCode() {
         int result = categorY_ID;
-        result = 31 * result + (code != null ? code.hashCode() : 0);
-        result = 31 * result + (name != null ? name.hashCode() : 0);
-        result = 31 * result + (enName != null ? enName.hashCode() : 0);
         return result;
     }
 }
