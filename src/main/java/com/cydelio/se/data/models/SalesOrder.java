@@ -172,6 +172,10 @@ public class SalesOrder implements Serializable {
         return id == that.id;
     }
 
+    public int hashCode() {
+        return id;
+    }
+
     /**
      * Paid state is read straight from isLocked, with no separate paid field. Locking an order
      * makes it report paid, and unlocking makes it report unpaid.
