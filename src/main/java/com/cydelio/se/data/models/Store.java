@@ -92,8 +92,8 @@ public class Store {
 
     /**
      * Folds the string fields in declaration order as result = 31 * result + hash, with null
-     * counting as 0. With every field null the result is 0. Reordering these lines changes every
-     * hash value.
+     * counting as 0, but returns id, the only field equals compares. Equal Stores therefore share
+     * a hash value whatever their names or codes.
      */
     @Override
     public int hashCode() {
@@ -108,7 +108,7 @@ public class Store {
         result = 31 * result + (canStockSellFrom != null ? canStockSellFrom.hashCode() : 0);
         result = 31 * result + (canStockPurchaseTo != null ? canStockPurchaseTo.hashCode() : 0);
         result = 31 * result + (eName != null ? eName.hashCode() : 0);
-        return result;
+        return id;
     }
 
     public void setBranchId(String branchId) {
