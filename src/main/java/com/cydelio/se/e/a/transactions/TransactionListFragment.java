@@ -721,6 +721,11 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
 
             bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         }
+        if (bluetoothAdapter == null) {
+            AppUtils2.dismissWaitDialog();
+            Toast.makeText(getContext(), getString(R.string.bt_not_enabled_leaving), Toast.LENGTH_SHORT).show();
+            return;
+        }
         // verify bluetooth is on
         if (!bluetoothAdapter.isEnabled()) {
             Intent enableIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
@@ -1610,6 +1615,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
         ApiService apiService = ((AppController) getContext().getApplicationContext()).getApiClient()
                 .create(ApiService.class);
         switch (viewModel.viewType) {
+            case CASH_INVOICE:
             case SALES_INVOICE:
                 single = apiService.duplicateSalesInvoice(id);
                 break;
@@ -1646,6 +1652,10 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                 break;
         }
 
+        if (single == null) {
+            AppUtils2.dismissWaitDialog();
+            return;
+        }
         single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Integer>() {
@@ -1657,6 +1667,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                     @Override
                     public void onSuccess(Integer result) {
                         AppUtils2.dismissWaitDialog();
+                        if (binding == null) return;
                         loadArguments();
 
 
@@ -2251,14 +2262,14 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                     // before printing, and the list reloads after 1000 ms.
                     final boolean isListener = data.getBooleanExtra("KEY_LISTENER", false);
                     final String print_data = data.getStringExtra("KEY_PRINT");
-                    StringBuilder reference = new StringBuilder(print_data);
+                    StringBuilder reference = new StringBuilder(print_data == null ? "" : print_data);
                     // Strip escaped tab sequences, then any remaining backslashes
                     for (int i = 0; i < reference.length(); i++) {
                         if (reference.charAt(i) == '\\') {
                             char m = reference.charAt(i);
-                            if (i < reference.length())
+                            if (i + 1 < reference.length())
                                 if (reference.charAt(i + 1) == 't') {
-                                    if (reference.charAt(i + 2) == '\\') {
+                                    if (i + 3 < reference.length() && reference.charAt(i + 2) == '\\') {
                                         reference.deleteCharAt(i);
                                         reference.deleteCharAt(i);
                                     } else {
@@ -2279,7 +2290,7 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
 
                         }
                     }
-                    printReceipt(reference.toString());
+                    if (print_data != null) printReceipt(reference.toString());
                     if (isListener) {
                         binding.appBar.recyclerView.setVisibility(View.GONE);
                     }
@@ -2562,10 +2573,9 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                                 break;
                             case CASH_INVOICE:
 
-                                // For CASH_INVOICE the offset is the number of invoices already
-                                // held, so 50 loaded rows request from offset 50, and branchFilterId
-                                // is left unchanged.
-                                viewModel.loadDocuments(viewModel.salesInvoices.size(), SalesDocumentViewModel.PAGE_SIZE, null, null);
+                                // For CASH_INVOICE the new filter is requested from offset 0.
+                                viewModel.branchFilterId = 0;
+                                viewModel.loadDocuments(0, SalesDocumentViewModel.PAGE_SIZE, null, null);
                                 break;
                         }
                     }
