@@ -118,6 +118,8 @@ private void setUpViews() {
         if (binding.amountInput.getText().toString().equals("")){
             binding.taxAmountInput.setText("0");
             binding.totalInput.setText("0");
+            lastBaseAmount=0;
+            lastTotal=0;
         }else {
             // Recompute only when the parsed base amount actually differs from the last one
             // handled.
@@ -133,6 +135,7 @@ private void setUpViews() {
                 Double double33= AppUtils2.parseLocalizedDouble(binding.amountInput.getText().toString())+ AppUtils2.parseLocalizedDouble(String.valueOf(tax));
                 binding.totalInput.setText(String.valueOf(AppUtils2.parseLocalizedDouble(String.valueOf(double33))));
                 lastBaseAmount=AppUtils2.parseLocalizedDouble(binding.amountInput.getText().toString());
+                lastTotal=AppUtils2.parseLocalizedDouble(binding.totalInput.getText().toString());
             }
         }
         viewModel.onAmountChanged();
@@ -169,9 +172,11 @@ private void setUpViews() {
                         }
                         // The base amount is backed out of a tax-inclusive total as total * 100 /
                         // (percent + 100). For example, a total of 115 at 15% gives 11500 / 115 =
-                        // 100. The tax amount field is not rewritten on this path.
+                        // 100. The tax amount is then recomputed from that base amount.
                         Double double33=  ((AppUtils2.parseLocalizedDouble(binding.totalInput.getText().toString())*100) / (AppUtils2.parseLocalizedDouble(binding.taxPercentInput.getText().toString())+100));
                         binding.amountInput.setText(String.valueOf(AppUtils2.parseLocalizedDouble( String.valueOf(double33))));
+                        double tax = AppUtils2.parseLocalizedDouble(String.valueOf(AppUtils2.parseLocalizedDouble(binding.amountInput.getText().toString())*AppUtils2.parseLocalizedDouble(binding.taxPercentInput.getText().toString())/100d));
+                        binding.taxAmountInput.setText(String.valueOf(tax));
                         lastTotal=AppUtils2.parseLocalizedDouble(binding.totalInput.getText().toString());
                     }
                 }
