@@ -174,13 +174,12 @@ public class InvoiceExtraFragment extends BaseFragment {
 
             for (int i = 0; i < viewModel.branches.size (); i++) {
                 if (viewModel.branches.get (i).branchId == session.getDefaultBranch ()) {
-                    // branchId receives the branch id here, while the branch listener stores a
-                    // spinner position.
-                    viewModel.branchId = viewModel.branches.get (i).branchId;
+                    // branchId receives the spinner position here, as the branch listener does.
+                    viewModel.branchId = i;
                     binding.branchSpinner.setPositiveButton (getResources ().getString (R.string.cancel));
                     binding.branchSpinner.setTitle (getResources ().getString (R.string.select_item));
                     // Selection is skipped when the matching default branch id is -1.
-                    if (viewModel.branchId != -1) {
+                    if (viewModel.branches.get (i).branchId != -1) {
                         binding.branchSpinner.setSelection (i);
                     }
                 }
