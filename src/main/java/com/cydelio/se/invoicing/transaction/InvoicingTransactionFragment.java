@@ -134,9 +134,9 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
             itemPost.itemFinalPrice = 0;
             itemPost.itemAmount = discount;
             itemPost.costCenter = "+1";
-            // The number is taken after the insert, so the new row gets size + 1, not its
-            // position. In the [A, A-discount, B] example that is 4.
-            itemPost.rowNumber = viewModel.itemPosts.size() + 1;
+            // The number is the new row's 1-based position. In the [A, A-discount, B] example
+            // that is 2.
+            itemPost.rowNumber = rowNumber + 2;
             viewModel.itemPosts.set(rowNumber + 1, itemPost);
             itemsAdapter.notifyItemRangeChanged(rowNumber + 1, viewModel.itemPosts.size());
         } else {
@@ -688,8 +688,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                                 popupWindow.update();
                             }
                         });
-                        // The list is attached to the adapter only when there are at most 50
-                        // invoices.
+                        // The item animator is set only when there are at most 50 invoices.
                         if (viewModel.salesInvoices.size() <= 50) {
                             LinearLayoutManager recyclerViewLayoutManager = new LinearLayoutManager(getContext());
                             recyclerView.setLayoutManager(recyclerViewLayoutManager);
@@ -697,6 +696,8 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                             recyclerView.setAdapter(searchAdapter);
                         } else {
                             if (searchAdapter != null) {
+                                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+                                recyclerView.setAdapter(searchAdapter);
                                 recyclerView.getAdapter().notifyDataSetChanged();
                             }
                         }
@@ -923,8 +924,8 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
             itemPost.remarks = details.get(i).unitName;
             itemPost.crmLabsID = details.get(i).crmLabsID;
 
-            // intValue() drops the fraction, so a VAT value of 8.75 becomes 8.0.
-            itemPost.itemVatValue = AppUtils2.parseLocalizedDouble(String.valueOf(details.get(i).itemVatValue)).intValue();
+            // The VAT value keeps its fraction, so 8.75 stays 8.75.
+            itemPost.itemVatValue = AppUtils2.parseLocalizedDouble(String.valueOf(details.get(i).itemVatValue));
             if (details.get(i).rowNumber != null) {
                 itemPost.rowNumber = Integer.parseInt(details.get(i).rowNumber);
             }
@@ -1158,8 +1159,8 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
     }
 
     /**
-     * Appends, so repeated loads add to the existing entries. The observer uses the activity as
-     * its lifecycle owner.
+     * Appends, so repeated loads add to the existing entries. The observer uses the fragment's
+     * view as its lifecycle owner.
      */
     private void onCustomersLoaded(Resource<List<Customer>> listResource) {
         switch (listResource.status) {
@@ -1246,9 +1247,10 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
     }
 
     /**
-     * With an invoice loaded, the row after position is treated as the balance row, whatever item
-     * it holds. Its amount and balance are overwritten in place with discount. A new row is
-     * appended only when position is the last row. Without an invoice, this follows the same path
+     * With an invoice loaded, the row after position is treated as the balance row when it holds
+     * the same item. Its amount and balance are overwritten in place with discount. A new row is
+     * inserted when position is the last row or the next row holds another item. Without an
+     * invoice, this follows the same path
      * as replaceItem.
      */
     private void replaceItemWithBalance(ItemPost item, int position, double discount) {
@@ -1257,8 +1259,13 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                 viewModel.itemPostsLiveData.setValue(viewModel.itemPosts);
                 viewModel.itemPosts.set(position, item);
                 if (item.itemBalance != 0) {
-                    if (viewModel.itemPosts.size() <= position + 1) {
-                        viewModel.itemPosts.add(position + 1, new ItemPost());
+                    if (viewModel.itemPosts.size() <= position + 1
+                            || viewModel.itemPosts.get(position + 1).itemId != item.itemId) {
+                        ItemPost balanceRow = ItemPost.newInstance(item);
+                        balanceRow.itemNetPrice = 0;
+                        balanceRow.itemFinalPrice = 0;
+                        balanceRow.costCenter = "+1";
+                        viewModel.itemPosts.add(position + 1, balanceRow);
                     }
                     ItemPost itemPost = viewModel.itemPosts.get(position + 1);
                     itemPost.itemAmount = discount;
@@ -1350,9 +1357,9 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
 
             for (int i = 0; i < invoiceDetails.size(); i++) {
                 ItemPost itemPost = new ItemPost();
-                // storeId and itemUnitId must be numeric strings. parseInt throws
-                // NumberFormatException on null or other text.
-                itemPost.storeId = Integer.parseInt(invoiceDetails.get(i).storeId);
+                // A missing storeId defaults to 2, as in convertDetails. itemUnitId must be a
+                // numeric string; parseInt throws NumberFormatException on null or other text.
+                itemPost.storeId = invoiceDetails.get(i).storeId != null ? Integer.parseInt(invoiceDetails.get(i).storeId) : 2;
                 itemPost.itemCreditValue = invoiceDetails.get(i).itemCreditValue;
                 itemPost.itemBalance = AppUtils2.parseLocalizedDouble(invoiceDetails.get(i).itemBalance);
                 itemPost.itemAmount = invoiceDetails.get(i).itemAmount;
@@ -1365,6 +1372,12 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                 itemPost.itemDiscountPercent = invoiceDetails.get(i).itemDiscountPercent;
                 itemPost.expireDate = invoiceDetails.get(i).expireDate;
                 itemPost.brand = invoiceDetails.get(i).brand;
+                itemPost.itemVatPercent = invoiceDetails.get(i).itemVatPercent != null ? AppUtils2.parseLocalizedDouble(invoiceDetails.get(i).itemVatPercent) : 0.0;
+                itemPost.itemDiscountValue = AppUtils2.parseLocalizedDouble(String.valueOf(invoiceDetails.get(i).itemDiscountValue));
+                if (invoiceDetails.get(i).rowNumber != null) {
+                    itemPost.rowNumber = Integer.parseInt(invoiceDetails.get(i).rowNumber);
+                }
+                itemPost.costCenter = invoiceDetails.get(i).costCenter;
                 itemPost.itemUnitId = Integer.parseInt(invoiceDetails.get(i).itemUnitId);
                 viewModel.itemPosts.add(itemPost);
             }
@@ -1372,7 +1385,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
             invoiceDetails.addAll(salesInvoice.details);
             for (int i = 0; i < invoiceDetails.size(); i++) {
                 ItemPost itemPost = new ItemPost();
-                itemPost.storeId = Integer.parseInt(invoiceDetails.get(i).storeId);
+                itemPost.storeId = invoiceDetails.get(i).storeId != null ? Integer.parseInt(invoiceDetails.get(i).storeId) : 2;
                 itemPost.itemCreditValue = invoiceDetails.get(i).itemCreditValue;
                 itemPost.itemBalance = AppUtils2.parseLocalizedDouble(invoiceDetails.get(i).itemBalance);
                 itemPost.itemAmount = invoiceDetails.get(i).itemAmount;
@@ -1621,7 +1634,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                     }
                 });
 
-        viewModel.customersResult.observe(getActivity(),
+        viewModel.customersResult.observe(getViewLifecycleOwner(),
                 listResource -> onCustomersLoaded(listResource));
 
         viewModel.priceStrategiesLiveData.observe(getViewLifecycleOwner(),
@@ -1847,6 +1860,7 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                         for (int i = 0; i < viewModel.itemPosts.size(); i++) {
                             if (viewModel.itemPosts.get(i).itemId == item.itemId) {
                                 viewModel.itemPosts.remove(i);
+                                i--;
                                 itemsAdapter.notifyDataSetChanged();
                             }
                         }
