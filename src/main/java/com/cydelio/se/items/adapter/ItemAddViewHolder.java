@@ -104,6 +104,7 @@ public class ItemAddViewHolder extends RecyclerView.ViewHolder implements View.O
             }
             itemPosts.remove(position);
             adapter.notifyItemRemoved(position);
+            adapter.notifyItemRangeChanged(position, itemPosts.size());
         }
         // Runs even when both lists were empty and nothing was removed.
         viewModel.itemPosts = itemPosts;
@@ -128,8 +129,12 @@ public class ItemAddViewHolder extends RecyclerView.ViewHolder implements View.O
     public void bindItemPost(ItemPost itemPost, int position) {
         this.position = position;
         // A net price of 0 marks a bonus line. It gets a gray icon and the bonus label, and this
-        // branch attaches no click listeners.
+        // branch clears the click listeners.
         if (itemPost.itemNetPrice == 0) {
+            equationView.setOnClickListener(null);
+            quantityIcon.setOnClickListener(null);
+            mainLayout.setOnClickListener(null);
+            swipeLayout.findViewById(R.id.icon_delete).setOnClickListener(null);
             quantityIcon.setColorFilter(ContextCompat.getColor(activity, R.color.dark_gray), PorterDuff.Mode.MULTIPLY);
             categoryNameView.setText(itemPost.itemName + "");
             equationView.setText(itemPost.itemAmount + "");
@@ -184,7 +189,8 @@ public class ItemAddViewHolder extends RecyclerView.ViewHolder implements View.O
 
                 // Uses getAdapterPosition() rather than the bound position, because earlier
                 // deletions may have shifted this row.
-                removeItem(getAdapterPosition());
+                if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                    removeItem(getAdapterPosition());
                 break;
         }
 
