@@ -41,7 +41,7 @@ public class StockTransfersMapper {
             // itemId also supplies the row id as text, for example 15 gives "15". Category, unit
             // and sync fields are always set to fixed defaults.
             detailsStock.itemId = itemPost.itemId;
-            detailsStock.itemName = "";
+            detailsStock.itemName = itemPost.itemName;
             detailsStock.itemUnitId = itemPost.itemUnitId;
             detailsStock.lastModifiedDate = "";
             detailsStock.lastModifiedUserId = 0;
