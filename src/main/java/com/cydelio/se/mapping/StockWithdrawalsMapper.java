@@ -41,7 +41,7 @@ public class StockWithdrawalsMapper {
             detailsStock.itemAmount = itemPost.itemAmount;
             detailsStock.itemBalnce = itemPost.itemBalnce;
             detailsStock.itemId = itemPost.itemId;
-            detailsStock.itemName = "";
+            detailsStock.itemName = itemPost.itemName;
             detailsStock.itemUnitId = itemPost.itemUnitId;
             detailsStock.lastModifiedDate = "";
             detailsStock.lastModifiedUserId = 0;
