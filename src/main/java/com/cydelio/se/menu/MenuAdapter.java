@@ -40,6 +40,9 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ItemViewHolder
             // Only the first item of a class is kept as its prototype. Later items of the same
             // class share its type.
             if (!typeIndices.containsKey(item.getClass())) {
+                while (prototypes.get(typeIndex) != null) {
+                    typeIndex++;
+                }
                 typeIndices.put(item.getClass(), typeIndex);
                 prototypes.put(typeIndex, item);
                 typeIndex++;
@@ -126,7 +129,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ItemViewHolder
                         @Override
                         public void run() {
                             int position = getAdapterPosition();
-                            if (position < adapter.items.size()) {
+                            if (position != RecyclerView.NO_POSITION && position < adapter.items.size()) {
                                 MenuItem2 item = adapter.items.get(getAdapterPosition());
                                 // Expand or collapse the children directly below the clicked item
                                 if(item.isCollapsible() && item.getExpandable()) {
