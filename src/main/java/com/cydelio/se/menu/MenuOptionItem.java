@@ -26,6 +26,7 @@ public class MenuOptionItem extends MenuItem2<MenuOptionItem.OptionViewHolder> {
     public MenuOptionItem(Drawable icon, String title, Boolean sub) {
         this.icon = icon;
         this.title = title;
+        this.subItem = Boolean.TRUE.equals(sub);
     }
 
 
