@@ -84,7 +84,16 @@ public class NoteViewHolder extends RecyclerView.ViewHolder implements View.OnCl
 
             @Override
             public void onSuccess(Result<ResponseBody> res) {
-                adapter.removeNote(getAdapterPosition());
+                if (res.isError() || !res.response().isSuccessful()) {
+                    AppUtils2.dismissWaitDialog();
+                    AppUtils2.showMessageDialog(context,
+                            context.getResources().getString(R.string.msg_error_delete));
+                    return;
+                }
+                int position = adapter.notes.indexOf(note);
+                if (position != -1) {
+                    adapter.removeNote(position);
+                }
                 AppUtils2.dismissWaitDialog();
             }
         });

@@ -140,7 +140,7 @@ public class VisitesActivity extends BaseActivity implements View.OnClickListene
     private void setupRecyclerView(List<Note> notes) {
         recyclerView.setNestedScrollingEnabled(false);
 
-        notesAdapter = new NotesAdapter(notes, true, this);
+        notesAdapter = new NotesAdapter(notes, false, this);
         final LinearLayoutManager layoutManager
                 = new LinearLayoutManager(this);
 
