@@ -19,6 +19,9 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder {
     private TextView timeView, titleView;
     private ImageView iconView;
     private Context context;
+    private android.graphics.drawable.Drawable defaultIcon, defaultBackground;
+    private android.content.res.ColorStateList defaultBackgroundTint;
+    private android.graphics.ColorFilter defaultColorFilter;
 
     public NotificationViewHolder(View view, Context context, NotificationsAdapter adapter, Context viewContext) {
         super(view);
@@ -31,6 +34,10 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder {
         timeView = itemView.findViewById(R.id.notify_time);
         titleView = itemView.findViewById(R.id.tv_notify_title);
         iconView = itemView.findViewById(R.id.iv_view);
+        defaultIcon = iconView.getDrawable();
+        defaultBackground = iconView.getBackground();
+        defaultBackgroundTint = iconView.getBackgroundTintList();
+        defaultColorFilter = iconView.getColorFilter();
     }
 
     /**
@@ -70,6 +77,11 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder {
             }
 
 
+        } else {
+            iconView.setImageDrawable(defaultIcon);
+            iconView.setColorFilter(defaultColorFilter);
+            iconView.setBackground(defaultBackground);
+            iconView.setBackgroundTintList(defaultBackgroundTint);
         }
 
 
