@@ -57,7 +57,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // download fails.
             body = strings[0];
             title = strings[1];
-            HttpURLConnection connection;
+            HttpURLConnection connection = null;
             transactionType = strings[3];
             transactionId = strings[4];
             from = strings[5];
@@ -65,13 +65,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 connection = (HttpURLConnection) new URL(strings[2]).openConnection();
                 connection.setDoInput(true);
                 connection.connect();
-                InputStream inputStream = connection.getInputStream();
-                return BitmapFactory.decodeStream(inputStream);
+                try (InputStream inputStream = connection.getInputStream()) {
+                    return BitmapFactory.decodeStream(inputStream);
+                }
 
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (connection != null)
+                    connection.disconnect();
             }
             // On a bad URL or I/O failure the notification is still built, just with a null
             // bitmap.
