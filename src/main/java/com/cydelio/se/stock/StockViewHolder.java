@@ -34,20 +34,26 @@ public class StockViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Null text fields are skipped, so those views keep what they showed before. On a recycled
-     * row, that is the previous stock's text.
+     * Null text fields clear their views, so a recycled row shows nothing left over from the
+     * previous stock.
      */
     public void bind(final StockResponse stock, int position) {
         if (stock.getCode() != null) {
             barcodeText.setText(stock.getCode());
+        } else {
+            barcodeText.setText("");
         }
 
         if (stock.getItemName() != null) {
             nameText.setText(stock.getItemName());
+        } else {
+            nameText.setText("");
         }
 
         if (stock.getStoreName() != null) {
             userText.setText(stock.getStoreName());
+        } else {
+            userText.setText("");
         }
 
         // The stocking value is always shown, even when other fields are null.
