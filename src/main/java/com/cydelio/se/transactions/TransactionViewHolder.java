@@ -301,7 +301,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                 case SALES_INVOICE:
                     // A row with no invoice bound returns before the screen starts.
                     if (salesInvoice != null) {
-                        copyDetails(salesInvoice.details);
+                        details = copyDetails(salesInvoice.details);
                         bundle.putSerializable("KEY_LIST_DETAILS", (Serializable) details);
                         bundle.putSerializable("KEY_LISTENER_SALES_INVOICE", salesInvoice);
                         intent.putExtra("KEY_RECIEPT_ID", salesInvoice.id);
@@ -317,7 +317,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                         return;
                     break;
                 case SALES_ORDER:
-                    copyDetails(salesOrder.details);
+                    details = copyDetails(salesOrder.details);
                     bundle.putSerializable("KEY_LIST_DETAILS", (Serializable) details);
                     bundle.putSerializable("KEY_LISTENER_SALES_ORDER", salesOrder);
                     intent.putExtra("KEY_RECIEPT_ID", salesOrder.id);
@@ -331,7 +331,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                     intent.putExtra("TOTAL_INVOICE_VALUE", salesOrder.totalInvoiceValue);
                     break;
                 case SALES_RETURN:
-                    copyDetails(salesReturn.details);
+                    details = copyDetails(salesReturn.details);
                     bundle.putSerializable("KEY_LIST_DETAILS", (Serializable) details);
                     bundle.putSerializable("KEY_LISTENER_SALES_RETURN", salesReturn);
                     intent.putExtra("KEY_RECIEPT_ID", salesReturn.id);
