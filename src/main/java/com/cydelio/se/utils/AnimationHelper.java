@@ -1,5 +1,7 @@
 package com.cydelio.se.utils;
 
+import java.lang.ref.WeakReference;
+
 import android.content.Context;
 import android.view.View;
 import android.view.animation.Animation;
@@ -23,6 +25,7 @@ public class AnimationHelper {
         if(context== null || view == null)
             return;
         Animation slideUp = android.view.animation.AnimationUtils.loadAnimation(context, R.anim.slide_down);
+        final WeakReference<View> viewRef = new WeakReference<>(view);
         currentAnimation = slideUp;
         view.startAnimation(slideUp);
 
@@ -34,7 +37,9 @@ public class AnimationHelper {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                view.setVisibility(View.INVISIBLE);
+                View target = viewRef.get();
+                if (target != null)
+                    target.setVisibility(View.INVISIBLE);
             }
 
             @Override
@@ -53,6 +58,7 @@ public class AnimationHelper {
         if(context== null || view == null)
             return;
         Animation slideUp = android.view.animation.AnimationUtils.loadAnimation(context, R.anim.slide_up);
+        final WeakReference<View> viewRef = new WeakReference<>(view);
         currentAnimation = slideUp;
         view.startAnimation(slideUp);
 
@@ -64,7 +70,9 @@ public class AnimationHelper {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                view.setVisibility(View.VISIBLE);
+                View target = viewRef.get();
+                if (target != null)
+                    target.setVisibility(View.VISIBLE);
             }
 
             @Override
