@@ -121,7 +121,7 @@ public class AppUtils2 extends FileProvider implements DialogInterface.OnCancelL
             }
             return locationMode != Settings.Secure.LOCATION_MODE_OFF;
         }else{
-            locationProviders = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.LOCATION_MODE);
+            locationProviders = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.LOCATION_PROVIDERS_ALLOWED);
             return !(TextUtils.isEmpty(locationProviders));
         }
 
@@ -1060,7 +1060,8 @@ public class AppUtils2 extends FileProvider implements DialogInterface.OnCancelL
                     @Override
                     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions,
                                                                    PermissionToken token) {
-                        Toast.makeText(activity, R.string.msg_permission_location, Toast.LENGTH_LONG);
+                        Toast.makeText(activity, R.string.msg_permission_location, Toast.LENGTH_LONG).show();
+                        token.continuePermissionRequest();
                     }
                 }).check();
     }
