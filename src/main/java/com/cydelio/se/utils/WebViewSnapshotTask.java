@@ -62,8 +62,8 @@ public class WebViewSnapshotTask extends AsyncTask<Void, Void, Bitmap>
             builder.setBitmapWidth(width);
             builder.setMeasureDelay(10);
             builder.setScreenshotDelay(10);
-            builder.setStrictMode(true);
-            builder.setTimeout(100L);
+            builder.setStrictMode(false);
+            builder.setTimeout(15000L);
             builder.setTextZoom(textZoom);
             builder.setConfigurator(customizerTimeout);
             Html2Bitmap makeup = builder.build();

@@ -187,12 +187,17 @@ public class DocumentJobsTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         TransactionListFragment fragment = listFragment(ViewType.SALES_INVOICE);
         fragment.printTransaction(id);
-        // The page is rendered to a bitmap off the main thread, then sent to the device chosen in settings.
-        waitFor(() -> TransactionListFragment.printerManager != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // The page is rendered to a bitmap off the main thread, then sent to the device chosen in settings. Robolectric's
+        // WebView never reports the page finished, so the render takes html2bitmap's whole 15 s timeout.
         Field link = PrinterConnection.class.getDeclaredField("socket");
         link.setAccessible(true);
-        BluetoothSocket socket = (BluetoothSocket) link.get(TransactionListFragment.printerManager);
+        BluetoothSocket socket = null;
+        for (int i = 0; i < 300 && socket == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            if (TransactionListFragment.printerManager != null) socket = (BluetoothSocket) link.get(TransactionListFragment.printerManager);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         byte[] head = new byte[8];
         new DataInputStream(shadowOf(socket).getOutputStreamSink()).readFully(head);
         // ESC @ (reset), then a GS v 0 raster band 400 dots (50 bytes) wide.
