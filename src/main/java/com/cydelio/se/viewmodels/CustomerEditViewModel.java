@@ -213,9 +213,19 @@ public class CustomerEditViewModel extends ResultViewModel {
     private void onGroupsLoaded(List<CustomerGroup> customerCategories) throws Exception {
         this.customerGroups = customerCategories;
         if (!isOffline) {
-            groupIndex = this.customerGroups.indexOf(new CustomerGroup(originalCustomer.getCategoryCode()));
+            groupIndex = findGroupIndex(this.customerGroups);
         }
         groupsData.setValue(this.customerGroups);
+    }
+
+    private int findGroupIndex(List<CustomerGroup> groups) {
+        int target = originalCustomer.customerGroupId;
+        for (int i = 0; i < groups.size(); i++) {
+            if (groups.get(i).id == target) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private Flowable<List<CustomerCategory>> fetchCustomerCategories() {
@@ -243,9 +253,13 @@ public class CustomerEditViewModel extends ResultViewModel {
     }
 
     /**
-     * Returns 0 when no currencies are loaded, else the code of the entry at currencyIndex.
+     * Returns 0 when no currencies are loaded, else the code of the entry at currencyIndex. An
+     * index of -1 falls back to the original customer's currency.
      */
     public int getCurrencyCode() {
+        if (currencyIndex == -1 && originalCustomer != null) {
+            return originalCustomer.currencyType;
+        }
         if (currencies != null && currencies.size() != 0) {
             return currencies.get(currencyIndex).code;
         } else {
@@ -506,6 +520,10 @@ public class CustomerEditViewModel extends ResultViewModel {
                         // updateCustomer.
                         @Override
                         public void onSuccess(Result<Integer> result) {
+                            if (result.response() == null) {
+                                onError(result.error());
+                                return;
+                            }
                             try {
                                 if (result.response().body() != null) {
                                     savedCustomerId = result.response().body();
@@ -601,7 +619,7 @@ public class CustomerEditViewModel extends ResultViewModel {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
                 });
 
@@ -762,7 +780,7 @@ public class CustomerEditViewModel extends ResultViewModel {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
                 });
     }
@@ -841,9 +859,13 @@ public class CustomerEditViewModel extends ResultViewModel {
     }
 
     /**
-     * Returns "" when no categories are loaded, else the code at categoryIndex.
+     * Returns "" when no categories are loaded, else the code at categoryIndex. An index of -1
+     * falls back to the original customer's category.
      */
     public String getCategoryCodeValue() {
+        if (categoryIndex == -1 && originalCustomer != null) {
+            return originalCustomer.categoryCode;
+        }
         if (customerCategories != null && customerCategories.size() != 0) {
             return customerCategories.get(categoryIndex).code;
         } else {
@@ -993,7 +1015,8 @@ public class CustomerEditViewModel extends ResultViewModel {
                             // It is recreated here before appending.
                             if (quantityDiscounts == null)
                                 quantityDiscounts = new ArrayList<>();
-                            quantityDiscounts.addAll(array);
+                            if (array != null)
+                                quantityDiscounts.addAll(array);
                             quantityDiscountsData.setValue(quantityDiscounts);
                         }
                         postMessage(true, null);
@@ -1040,7 +1063,7 @@ public class CustomerEditViewModel extends ResultViewModel {
 
                                     customerGroups.addAll(array);
                                     if (!isOffline) {
-                                        groupIndex = customerGroups.indexOf(new CustomerGroup(originalCustomer.getCategoryCode()));
+                                        groupIndex = findGroupIndex(customerGroups);
                                     }
                                     groupsData.setValue(customerGroups);
                                 }
