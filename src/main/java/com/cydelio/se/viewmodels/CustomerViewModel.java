@@ -417,7 +417,9 @@ public class CustomerViewModel extends ResultViewModel {
                         // saveResultLiveData receives (1, code, true) only when the response body
                         // is non-null. The failure path reports through postStatus instead, so
                         // observers of saveResultLiveData get nothing on an error.
-                        if (response.response().body() != null) {
+                        if (response.response() == null) {
+                            postStatus(false, "Error posting customer");
+                        } else if (response.response().body() != null) {
                             int code = 0;
                             try {
                                 code = (int) response.response().body();
@@ -487,7 +489,7 @@ public class CustomerViewModel extends ResultViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        postMessage(true, "error getting attachments");
+                        postMessage(false, "error getting attachments");
                     }
                 });
     }
@@ -525,7 +527,7 @@ public class CustomerViewModel extends ResultViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        postMessage(true, "error getting notes");
+                        postMessage(false, "error getting notes");
                     }
                 });
     }
@@ -561,7 +563,7 @@ public class CustomerViewModel extends ResultViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        postMessage(true, "error getting notes");
+                        postMessage(false, "error getting notes");
                     }
                 });
     }
@@ -589,6 +591,10 @@ public class CustomerViewModel extends ResultViewModel {
                     public void onSuccess(Result<ResponseBody> result) {
                         boolean success;
                         String message = null;
+                        if (result.response() == null) {
+                            postStatus(false, appController.getResources().getString(R.string.error_delete_customer));
+                            return;
+                        }
                         if (result.response().code() == 400) {
                             success = false;
                             // The message starts as an empty string, so a 400 with no readable
@@ -632,7 +638,7 @@ public class CustomerViewModel extends ResultViewModel {
 
                     @Override
                     public void onSuccess(Result<ResponseBody> result) {
-                        Log.d(TAG, "onSuccessOn: " + result.response().toString());
+                        Log.d(TAG, "onSuccessOn: " + result.response());
                     }
 
                     @Override
@@ -930,7 +936,7 @@ public class CustomerViewModel extends ResultViewModel {
                             postMessage(false, appController.getResources().getString(R.string.msg_no_internet));
                             return;
                         }
-                        Log.d(TAG, "onSuccess stock: " + response.response().body().size() + " : " + incoming);
+                        Log.d(TAG, "onSuccess stock: " + (response.response().body() == null ? "null" : response.response().body().size()) + " : " + incoming);
                         List<StockResponse> stockResponses = response.response().body();
                         if (stockResponses != null) {
                             stockLiveData.setValue((stockResponses));
