@@ -172,9 +172,10 @@ public class AddEditDiscountQuantityActivity extends BaseActivity implements Vie
             editedDiscount.quantityFrom = AppUtils2.parseLocalizedDouble(quantityFromText.getText().toString());
             editedDiscount.quantityTo = AppUtils2.parseLocalizedDouble(quantityToText.getText().toString());
             editedDiscount.deduction = AppUtils2.parseLocalizedDouble(discountText.getText().toString());
-            editedDiscount.itemId = editingDiscount == null ? 0 : Integer.valueOf(editingDiscount.itemId);
-            editedDiscount.itemName = editingDiscount.itemName;
-            editedDiscount.itemEName = editingDiscount.itemEName;
+            editedDiscount.itemId = selectedItem != null ? Integer.valueOf(selectedItem.item_Id)
+                    : editingDiscount == null ? 0 : Integer.valueOf(editingDiscount.itemId);
+            editedDiscount.itemName = selectedItem != null ? selectedItem.name : editingDiscount.itemName;
+            editedDiscount.itemEName = selectedItem != null ? selectedItem.eName : editingDiscount.itemEName;
             Intent intent = new Intent();
             intent.putExtra("KEY_LISTENER", editedDiscount);
             intent.putExtra("position", position);
