@@ -335,12 +335,13 @@ public class Attachments_NotesActivity extends BaseActivity implements View.OnCl
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         progressLayout.setVisibility(View.GONE);
+                        Toast.makeText(Attachments_NotesActivity.this, "image upload failed", Toast.LENGTH_LONG).show();
                     }
 
                     @Override
                     public void onSuccess(Result<ResponseBody> responseBodyResponse) {
                         progressLayout.setVisibility(View.GONE);
-                        if (responseBodyResponse != null) {
+                        if (responseBodyResponse != null && responseBodyResponse.response() != null) {
                             // Only the values 200 or 201 replace encodedImage. A null response,
                             // any other value, or a read failure keeps the previous image text.
                             if (responseBodyResponse.response().code() == 200 || responseBodyResponse.response().code() == 201) {
@@ -421,10 +422,14 @@ public class Attachments_NotesActivity extends BaseActivity implements View.OnCl
 
                     @Override
                     public void onSuccess(Result<ResponseBody> responseBodyResponse) {
-                        // The form closes with result code 1 even when this response reports a
-                        // failure; only a thrown error skips setting the result.
-                        if (responseBodyResponse.isError()) {
-                            responseBodyResponse.error().printStackTrace();
+                        // The form closes with result code 1 only when the response succeeds; a
+                        // failed response keeps it open, and a thrown error closes it without a result.
+                        if (responseBodyResponse.isError() || !responseBodyResponse.response().isSuccessful()) {
+                            if (responseBodyResponse.isError())
+                                responseBodyResponse.error().printStackTrace();
+                            AppUtils2.dismissWaitDialog();
+                            Toast.makeText(Attachments_NotesActivity.this, "could not save", Toast.LENGTH_LONG).show();
+                            return;
                         }
                         AppUtils2.dismissWaitDialog();
                         Intent intent = new Intent();
@@ -457,7 +462,7 @@ public class Attachments_NotesActivity extends BaseActivity implements View.OnCl
                     public void onSuccess(Result<ResponseBody> responseBodyResponse) {
                         if (responseBodyResponse.isError()) {
                             responseBodyResponse.error().printStackTrace();
-                        } else {
+                        } else if (responseBodyResponse.response().body() != null) {
                             try {
                                 Log.d(TAG, responseBodyResponse.response().body().string());
                             } catch (IOException e) {
@@ -493,10 +498,14 @@ public class Attachments_NotesActivity extends BaseActivity implements View.OnCl
 
                     @Override
                     public void onSuccess(Result<ResponseBody> responseBodyResponse) {
-                        // As with notes and attachments, a failed response still closes with
-                        // RESULT_OK.
-                        if (responseBodyResponse.isError()) {
-                            responseBodyResponse.error().printStackTrace();
+                        // A failed response keeps the form open; only a successful one closes
+                        // with RESULT_OK.
+                        if (responseBodyResponse.isError() || !responseBodyResponse.response().isSuccessful()) {
+                            if (responseBodyResponse.isError())
+                                responseBodyResponse.error().printStackTrace();
+                            AppUtils2.dismissWaitDialog();
+                            Toast.makeText(Attachments_NotesActivity.this, "could not save", Toast.LENGTH_LONG).show();
+                            return;
                         }
                         AppUtils2.dismissWaitDialog();
                         Intent intent = new Intent();
@@ -611,7 +620,7 @@ public class Attachments_NotesActivity extends BaseActivity implements View.OnCl
                 if (imageFile == null)
                     return;
          
-                RequestBody fileRequestBody = RequestBody.create(MediaType.parse("jpg"), imageFile);
+                RequestBody fileRequestBody = RequestBody.create(MediaType.parse("image/jpeg"), imageFile);
                 // All three image sources send the same part name with the file's own name.
                 MultipartBody.Part filePart = MultipartBody.Part.createFormData("wpua-file", imageFile.getName(), fileRequestBody);
 
@@ -638,7 +647,7 @@ public class Attachments_NotesActivity extends BaseActivity implements View.OnCl
                 if (imageFile == null)
                     return;
            
-                RequestBody fileRequestBody = RequestBody.create(MediaType.parse("jpg"), imageFile);
+                RequestBody fileRequestBody = RequestBody.create(MediaType.parse("image/jpeg"), imageFile);
                 MultipartBody.Part filePart = MultipartBody.Part.createFormData("wpua-file", imageFile.getName(), fileRequestBody);
 
                 if (filePart == null)
@@ -659,7 +668,7 @@ public class Attachments_NotesActivity extends BaseActivity implements View.OnCl
                 if (imageFile == null)
                     return;
         
-                RequestBody fileRequestBody = RequestBody.create(MediaType.parse("jpg"), imageFile);
+                RequestBody fileRequestBody = RequestBody.create(MediaType.parse("image/png"), imageFile);
                 MultipartBody.Part filePart = MultipartBody.Part.createFormData("wpua-file", imageFile.getName(), fileRequestBody);
 
                 if (filePart == null)
