@@ -95,7 +95,8 @@ public class CustomerDueInvoiceActivity extends BaseActivity implements  View.On
                     // headerText carries the customer's name, and selectedNameView carries the
                     // list title.
                     selectedNameView.setText(getResources().getString(R.string.customer_due_invoices));
-                    viewModel.loadSalesInvoices(customer.id);
+                    if (customer != null)
+                        viewModel.loadSalesInvoices(customer.id);
                     break;
                 case SALES_INVOICE:
                     user = (MyTeamResponse) getIntent().getSerializableExtra("USER");
@@ -208,6 +209,7 @@ public class CustomerDueInvoiceActivity extends BaseActivity implements  View.On
                 } else {
                     mainLayout.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.GONE);
+                    swipeRefresh.setRefreshing(false);
                 }
                 // A result of fewer than 50 rows is treated as the last page. For example, 37 rows
                 // sets endReached, so scrolling stops requesting more. Exactly 50 rows clears it,
@@ -218,6 +220,7 @@ public class CustomerDueInvoiceActivity extends BaseActivity implements  View.On
                     endReached = false;
                 break;
             case ERROR:
+                swipeRefresh.setRefreshing(false);
                 break;
             case EMPTY:
                 break;
@@ -824,6 +827,7 @@ public class CustomerDueInvoiceActivity extends BaseActivity implements  View.On
      */
     @Override
     public void onClick(View v) {
+        viewModel.branchFilterId = 0;
         switch (v.getId()) {
             case R.id.reciept_list:
                 checkTab.setBackground(ResourceHelper.getDrawable2(R.drawable.shape_first_tab_normal));
@@ -834,7 +838,7 @@ public class CustomerDueInvoiceActivity extends BaseActivity implements  View.On
                     // viewType is changed so that later paging, refresh and activity results
                     // target receipts.
                     viewType = ViewType.RECEIPT;
-                    // The current branchFilterId is reused here. Only onRefresh resets it to 0.
+                    // branchFilterId was reset to 0 above, so the first page is requested.
                     viewModel.fetchReceipts(user.getId(), viewModel.branchFilterId, SalesDocumentViewModel.PAGE_SIZE, startDate, endDate);
 
                 } else {
