@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -130,12 +132,13 @@ public class GetLocationMapActivity extends FragmentActivity
     @Override
     public void onMapReady(final GoogleMap googleMap) {
         this.googleMap = googleMap;
-        // requestCurrentLocation checks this flag to choose between reading the location and
-        // requesting permission.
+        // requestCurrentLocation checks this flag, together with the location permission, to
+        // choose between reading the location and requesting permission.
         mapReady = true;
 
-        // Enabling the my-location layer requires a granted location permission at this point.
-        googleMap.setMyLocationEnabled(true);
+        // The my-location layer is only enabled once a location permission has been granted.
+        if (hasLocationPermission())
+            googleMap.setMyLocationEnabled(true);
         // The built-in button is hidden; myLocationFab takes its place through
         // checkLocationSettings.
         this.googleMap.getUiSettings().setMyLocationButtonEnabled(false);
@@ -149,6 +152,13 @@ public class GetLocationMapActivity extends FragmentActivity
 
         checkLocationSettings();
 
+    }
+
+    private boolean hasLocationPermission() {
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
@@ -245,14 +255,14 @@ public class GetLocationMapActivity extends FragmentActivity
     }
 
     /**
-     * Once the map is ready, reads the fused provider's last known location. Before that, it only
-     * asks for fine and coarse location permission. A SecurityException is shown as a toast with
-     * its message.
+     * Once the map is ready and location permission is granted, reads the fused provider's last
+     * known location. Otherwise it only asks for fine and coarse location permission and tries
+     * again once they are granted. A SecurityException is shown as a toast with its message.
      */
     private void requestCurrentLocation() {
         locationClient = LocationServices.getFusedLocationProviderClient(this);
         try {
-            if (mapReady) {
+            if (mapReady && hasLocationPermission()) {
                 locationClient.getLastLocation().addOnCompleteListener(new OnCompleteListener() {
                     @Override
                     public void onComplete(@NonNull Task task) {
@@ -279,7 +289,7 @@ public class GetLocationMapActivity extends FragmentActivity
                                     // When the first address line is empty, the address is built
                                     // as "locality - admin area - country". A missing part appears
                                     // as the text "null" through string concatenation.
-                                    if (!address.equals(""))
+                                    if (address != null && !address.equals(""))
                                         locationInfo.setAddress(address);
                                     else
                                         locationInfo.setAddress(locality + " - " + administrativeArea + " - " + countryName);
@@ -296,7 +306,10 @@ public class GetLocationMapActivity extends FragmentActivity
                         .withListener(new MultiplePermissionsListener() {
                             @Override
                             public void onPermissionsChecked(MultiplePermissionsReport report) {
-
+                                if (hasLocationPermission() && mapReady) {
+                                    googleMap.setMyLocationEnabled(true);
+                                    requestCurrentLocation();
+                                }
                             }
 
                             @Override
@@ -374,7 +387,7 @@ public class GetLocationMapActivity extends FragmentActivity
             String countryName = addressList.get(0).getCountryName();
             String postalCode = addressList.get(0).getPostalCode();
             String knownName = addressList.get(0).getFeatureName();
-            if (!address.equals(""))
+            if (address != null && !address.equals(""))
                 locationInfo.setAddress(address);
             else
                 locationInfo.setAddress(locality + " - " + administrativeArea + " - " + countryName);
