@@ -90,6 +90,7 @@ public class ItemAddActivity extends BaseActivity implements ConnectivityReceive
     private static boolean isEditMode = false;
     private String viewType;
     private String initialDiscount = "";
+    private boolean finishAfterAmount = false;
 
     private void setQuantityDiscounts(List<QuantityDiscounts> list) throws Exception {
         quantityDiscounts = list;
@@ -197,9 +198,9 @@ public class ItemAddActivity extends BaseActivity implements ConnectivityReceive
     private void finishWithPostResult(int position) {
         Log.d(TAG, "not posting to server");
         ItemPost post = new ItemPost();
-        post.itemId = currentPost.itemId;
+        post.itemId = selectedItem != null ? selectedItem.item_Id : currentPost.itemId;
         post.storeId = prefs.getDefaultStore();
-        post.itemName = currentPost.itemName;
+        post.itemName = selectedItem != null ? (LocaleHelper.getLanguage().equals("en") ? selectedItem.eName : selectedItem.name) : currentPost.itemName;
         post.itemDiscountPercent = String.valueOf(AppUtils2.parseLocalizedDouble(binding.discountInput.getText().toString()));
         if (units.size() > binding.unitSpinner.getSelectedItemPosition()) {
             post.itemUnitId = units.get(binding.unitSpinner.getSelectedItemPosition()).getId();
@@ -301,7 +302,7 @@ public class ItemAddActivity extends BaseActivity implements ConnectivityReceive
         Double totalPriceWithoutTax = price * amount;
         Double totalDiscount = (totalPriceWithoutTax * discountPercent) / 100.0;
         Double totalItemVatValue = (totalPriceWithoutTax - totalDiscount) * (vatPercent / 100.0);
-        Double unitItemVatValue = (price - totalDiscount) * (vatPercent / 100.0);
+        Double unitItemVatValue = (price - (price * discountPercent) / 100.0) * (vatPercent / 100.0);
         double total = totalPriceWithoutTax - totalDiscount + totalItemVatValue;
 
         // The last* fields are stored before the fields below are set. Setting unitPriceInput
@@ -691,6 +692,7 @@ public class ItemAddActivity extends BaseActivity implements ConnectivityReceive
                         binding.category.setText(selectedItem.name);
                     }
                     binding.quantityInput.setEnabled(true);
+                    finishAfterAmount = online && selectedItem.item_Id != 0;
                     if (selectedItem.item_Id != 0) {
                         if (online) {
                             viewModel.loadUnits(selectedItem.item_Id);
@@ -700,19 +702,21 @@ public class ItemAddActivity extends BaseActivity implements ConnectivityReceive
                             populateFromItem(selectedItem);
                         }
                     }
-                    // The scanned line is returned after 1000 ms without pressing save. The loads
-                    // started above run asynchronously, so only data that arrived within that
-                    // delay ends up in the line.
-                    handler.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (isEditMode) {
-                                finishWithPostResult(itemPosition);
-                            } else {
-                                finishWithNewPost();
+                    // Online, the scanned line is returned once the price arrives. Otherwise it is
+                    // returned after 1000 ms without pressing save; the loads started above run
+                    // asynchronously, so only data that arrived within that delay ends up in the line.
+                    if (!finishAfterAmount) {
+                        handler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (isEditMode) {
+                                    finishWithPostResult(itemPosition);
+                                } else {
+                                    finishWithNewPost();
+                                }
                             }
-                        }
-                    }, 1000);
+                        }, 1000);
+                    }
                 }
             }
         });
@@ -739,6 +743,14 @@ public class ItemAddActivity extends BaseActivity implements ConnectivityReceive
                     } else {
                         selectedItem.setPublic_Sell_Price(amount);
                         populateFromItem(selectedItem);
+                    }
+                    if (finishAfterAmount) {
+                        finishAfterAmount = false;
+                        if (isEditMode) {
+                            finishWithPostResult(itemPosition);
+                        } else {
+                            finishWithNewPost();
+                        }
                     }
                 }
             }
