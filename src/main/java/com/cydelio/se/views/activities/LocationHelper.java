@@ -22,7 +22,7 @@ public class LocationHelper {
     Timer timer;
 
     /**
-     * A GPS fix cancels the fallback timer.
+     * A GPS fix cancels the fallback timer and unregisters both listeners.
      */
     LocationListener gpsListener = new LocationListener()
     {
@@ -30,6 +30,8 @@ public class LocationHelper {
         public void onLocationChanged(Location location) {
             timer.cancel();
             callback.onLocationFound(location);
+            locationManager.removeUpdates(this);
+            locationManager.removeUpdates(networkListener);
         }
 
         @Override
@@ -123,6 +125,12 @@ public class LocationHelper {
                 gpsLoc = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
             if(networkEnabled)
                 networkLoc = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+
+            if(gpsLoc != null || networkLoc != null){
+                locationManager.removeUpdates(gpsListener);
+                locationManager.removeUpdates(networkListener);
+                timer.cancel();
+            }
 
             if(gpsLoc != null && networkLoc != null){
                 // use the more recent of the two fixes
