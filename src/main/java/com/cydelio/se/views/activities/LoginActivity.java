@@ -98,7 +98,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             .insertTransferTypes((List) transferTypeResource.data)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(this::finishLoginAndOpenMain,throwable -> Log.e(logTag, "Unable to update username", throwable)));
+                            .subscribe(this::finishLoginAndOpenMain, this::onSaveFailed));
 
                 else{
                     AppUtils2.dismissWaitDialog();
@@ -121,7 +121,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             .insertUsers((List) apiUsersResource.data)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(this::loadPriceStrategies,throwable -> Log.e(logTag, "Unable to update username", throwable)));
+                            .subscribe(this::loadPriceStrategies, this::onSaveFailed));
 
                 else
                     referenceDataViewModel.loadPriceStrategies();
@@ -150,7 +150,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             .saveCustomerGroups((List) customerGroupsResource.data)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(this::loadApiUsers,throwable -> Log.e(logTag, "Unable to update username", throwable)));
+                            .subscribe(this::loadApiUsers, this::onSaveFailed));
                 else
                     referenceDataViewModel.loadApiUsers();
                 break;
@@ -173,7 +173,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             .saveCustomerCategories((List) customerCategoriesResource.data)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(this::loadCustomerGroups,throwable -> Log.e(logTag, "Unable to update username", throwable)));
+                            .subscribe(this::loadCustomerGroups, this::onSaveFailed));
                 else
                     referenceDataViewModel.loadCustomerGroups();
                 break;
@@ -192,7 +192,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             .saveCurrencies((List) currenciesResource.data)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(this::loadCustomerCategoriesWithMessage,throwable -> Log.e(logTag, "Unable to update username", throwable)));
+                            .subscribe(this::loadCustomerCategoriesWithMessage, this::onSaveFailed));
                 else
                     referenceDataViewModel.loadCustomerCategories();
                 break;
@@ -226,14 +226,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             .saveItems((List) itemsResource.data)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(this::loadItemsFromFilter,throwable -> Log.e(logTag, "Unable to update username", throwable)));
+                            .subscribe(this::loadItemsFromFilter, this::onSaveFailed));
 
                 } else {
+                    ReferenceDataViewModel.filterId = 0;
                     disposables.add(salesDocumentViewModel
                             .saveItems((List) itemsResource.data)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(this::loadCurrencies,throwable -> Log.e(logTag, "Unable to update username", throwable)));
+                            .subscribe(this::loadCurrencies, this::onSaveFailed));
 
                 }
                 break;
@@ -257,7 +258,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             .saveBranches((List) branchesResource.data)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(this::loadStores,throwable -> Log.e(logTag, "Unable to update username", throwable)));
+                            .subscribe(this::loadStores, this::onSaveFailed));
                 else
                     referenceDataViewModel.loadStores();
                 break;
@@ -274,8 +275,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     /**
      * Reached once customer paging ends. An empty list skips the save and goes straight to
-     * branches. If a save fails here or in any handler, the error is logged and no further load
-     * starts.
+     * branches. If a save fails here or in any handler, the error is logged, the wait dialog is
+     * hidden and the retry dialog is shown, and no further load starts.
      */
     private void handleBankAccounts(Resource bankAccountsResource) {
         switch (bankAccountsResource.status) {
@@ -285,7 +286,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             .saveBankAccounts((List) bankAccountsResource.data)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(this::loadBranches,throwable -> Log.e(logTag, "Unable to update username", throwable)));
+                            .subscribe(this::loadBranches, this::onSaveFailed));
                 else
                     referenceDataViewModel.loadBranches();
                 break;
@@ -309,7 +310,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             .insertStores((List) storesResource.data)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(this::loadItemsWithMessage,throwable -> Log.e(logTag, "Unable to update username", throwable)));
+                            .subscribe(this::loadItemsWithMessage, this::onSaveFailed));
                 } else {
                     referenceDataViewModel.loadItems(salesDocumentViewModel.branchFilterId, pageSize);
                 }
@@ -344,7 +345,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             .insertUnits((List) unitsResource.data)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(this::loadQuantityDiscounts,throwable -> Log.e(logTag, "Unable to update username", throwable)));
+                            .subscribe(this::loadQuantityDiscounts, this::onSaveFailed));
                 else
                     referenceDataViewModel.loadQuantityDiscounts(0, pageSize);
                 break;
@@ -540,7 +541,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void loadCustomersForUser() {
+        ReferenceDataViewModel.filterId = 0;
         referenceDataViewModel.loadCustomers(userPrefs.getUserId());
+    }
+
+    private void onSaveFailed(Throwable throwable) {
+        Log.e(logTag, "Unable to update username", throwable);
+        dismissWaitDialog();
+        showConnectionError();
     }
 
     private void loadQuantityDiscountsFromFilter() throws Exception {
@@ -589,13 +597,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                 .saveQuantityDiscounts((List) quantityDiscountsResource.data)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(this::loadQuantityDiscountsFromFilter,throwable -> Log.e(logTag, "Unable to update username", throwable)));
+                                .subscribe(this::loadQuantityDiscountsFromFilter, this::onSaveFailed));
                     } else {
                         disposables.add(salesDocumentViewModel
                                 .saveQuantityDiscounts((List) quantityDiscountsResource.data)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(this::loadStockTypes,throwable -> Log.e(logTag, "Unable to update username", throwable)));
+                                .subscribe(this::loadStockTypes, this::onSaveFailed));
                     }
                 } else
                     referenceDataViewModel.loadStockTypes();
@@ -629,7 +637,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             .savePriceStrategies((List) priceStrategiesResource.data)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(this::loadUnits,throwable -> Log.e(logTag, "Unable to update username", throwable)));
+                            .subscribe(this::loadUnits, this::onSaveFailed));
                 else
                     referenceDataViewModel.loadUnits();
                 break;
@@ -652,7 +660,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             .insertStockTypes((List) stockTypesResource.data)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(this::loadSellingOrderTypes,throwable -> Log.e(logTag, "Unable to update username", throwable)));
+                            .subscribe(this::loadSellingOrderTypes, this::onSaveFailed));
                 else
                     referenceDataViewModel.loadSellingOrderTypes();
                 break;
@@ -671,7 +679,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             .insertSellingOrderTypes((List) sellingOrderTypesResource.data)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(this::loadTransferTypes,throwable -> Log.e(logTag, "Unable to update username", throwable)));
+                            .subscribe(this::loadTransferTypes, this::onSaveFailed));
                 else
                     referenceDataViewModel.loadTransferTypes();
                 break;
@@ -698,7 +706,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         .saveCustomers((List) customersResource.data)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(() -> loadNextCustomers(customersResource), throwable -> Log.e(logTag, "Unable to update username", throwable)));
+                        .subscribe(() -> loadNextCustomers(customersResource), this::onSaveFailed));
                 break;
             case ERROR:
                 dismissWaitDialog();
