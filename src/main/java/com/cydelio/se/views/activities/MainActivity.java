@@ -35,6 +35,7 @@ import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.ListenerRegistration;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.firestore.WriteBatch;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -719,6 +720,9 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
         // in onCreate, before the userPrefs field is assigned.
         userPrefs = new UserPrefs(this);
         userEmail = userPrefs.getUser().getEmail();
+        if (listenerRegistration != null) {
+            listenerRegistration.remove();
+        }
         listenerRegistration = firestore.collection("Users" + "/" + userEmail + "/" + "Notifications").whereEqualTo("state", "1").addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(QuerySnapshot snapshots, FirebaseFirestoreException e) {
@@ -737,11 +741,10 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
 
                         List<NotificationResponse> listPendingApprovals = new ArrayList<>();
                         List<NotificationResponse> list = new ArrayList<>();
-                        // getDocumentChanges lists only what changed since the previous snapshot.
-                        // On the first event every matching document is reported as added, so
-                        // later counts cover the changes in that event, not the whole result.
-                        for (DocumentChange dc : snapshots.getDocumentChanges()) {
-                            NotificationResponse notificationResponseBO = dc.getDocument().toObject(NotificationResponse.class);
+                        // Every document currently in the result is read, so the counts cover
+                        // the whole result, not only the changes in this event.
+                        for (QueryDocumentSnapshot doc : snapshots) {
+                            NotificationResponse notificationResponseBO = doc.toObject(NotificationResponse.class);
                             // A transactionType of exactly "-1" counts toward the top bar badge.
                             // Every other value counts toward approvalBadge in the second pass
                             // below.
@@ -749,10 +752,10 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                                 listPendingApprovals.add(notificationResponseBO);
                             }
                         }
-                        // Counts are written to prefs only when non-zero. An event with no pending
-                        // changes hides the badge but leaves the last stored count in place.
+                        // Counts are written to prefs, zero included, so updateNotificationBadge
+                        // never shows a count that has been cleared.
+                        userPrefs.setNotificationCount(listPendingApprovals.size());
                         if (listPendingApprovals.size() != 0) {
-                            userPrefs.setNotificationCount(listPendingApprovals.size());
                             binding.content.topBar.notificationIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_notifications_black_24dp));
                             binding.content.topBar.notificationBadge.setVisibility(View.VISIBLE);
                         } else {
@@ -760,15 +763,15 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                             binding.content.topBar.notificationIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_notifications_none_black_24dp));
                         }
 
-                        for (DocumentChange dc : snapshots.getDocumentChanges()) {
-                            NotificationResponse notificationResponseBO = dc.getDocument().toObject(NotificationResponse.class);
+                        for (QueryDocumentSnapshot doc : snapshots) {
+                            NotificationResponse notificationResponseBO = doc.toObject(NotificationResponse.class);
                             if (!notificationResponseBO.getTransactionType().equals("-1")) {
                                 list.add(notificationResponseBO);
                             }
                         }
+                        userPrefs.setApproveNotificationCount(list.size());
                         if (list.size() != 0) {
 
-                            userPrefs.setApproveNotificationCount(list.size());
                             binding.approvalBadge.setVisibility(View.VISIBLE);
                         } else {
                             binding.approvalBadge.setVisibility(View.GONE);
@@ -789,11 +792,12 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
 
     private void updateNotificationBadge() {
         // Reads the counts last stored by the Firestore listener, so it works without a live
-        // snapshot. A zero count hides the badge; a non-zero count sets its text and shakes the
-        // icon.
+        // snapshot. A zero count hides the badge; a non-zero count shows it, sets its text and
+        // shakes the icon.
         if (userPrefs.getNotificationCount() != 0) {
             // Same cap as the listener: 7 shows "7", 120 shows "+99".
             binding.content.topBar.notificationBadge.setText(String.valueOf(userPrefs.getNotificationCount() > 99 ? "+99" : userPrefs.getNotificationCount()));
+            binding.content.topBar.notificationBadge.setVisibility(View.VISIBLE);
             binding.content.topBar.notificationIcon.startAnimation(AnimationUtils.loadAnimation(this, (R.anim.shake_anim)));
             binding.content.topBar.notificationIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_notifications_black_24dp));
         } else {
@@ -803,6 +807,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
         if (userPrefs.getApproveNotificationCount() != 0) {
 
             binding.approvalBadge.setText(String.valueOf(userPrefs.getApproveNotificationCount()));
+            binding.approvalBadge.setVisibility(View.VISIBLE);
         } else {
             binding.approvalBadge.setVisibility(View.GONE);
 
@@ -1148,7 +1153,7 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
                     binding.content.topBar.appLogo.setVisibility(View.GONE);
 
                     binding.content.topBar.mainHeader.setVisibility(View.VISIBLE);
-                    binding.content.topBar.mainHeader.setVisibility(View.GONE);
+                    binding.content.topBar.secondaryHeader.setVisibility(View.GONE);
                     binding.bottomNavigation.setVisibility(View.GONE);
 
 
@@ -1596,6 +1601,14 @@ public class MainActivity extends BaseActivity implements MenuAdapter.SelectionL
     protected void onStop() {
         super.onStop();
         disposables.clear();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (listenerRegistration != null) {
+            listenerRegistration.remove();
+        }
+        super.onDestroy();
     }
 
     public void setupDefaultActionBar() {
