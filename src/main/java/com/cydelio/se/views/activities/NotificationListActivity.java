@@ -79,6 +79,9 @@ public class NotificationListActivity extends Activity implements LifecycleOwner
         AppUtils2.showWaitDialog(this);
         sessionManager = new UserPrefs(this);
         userEmail = sessionManager.getUser().getEmail();
+        if (notificationListener != null) {
+            notificationListener.remove();
+        }
         notificationListener = firestore.collection("Users/" + userEmail + "/Notifications").orderBy("timeStamp").addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(QuerySnapshot snapshots, FirebaseFirestoreException e) {
@@ -94,6 +97,9 @@ public class NotificationListActivity extends Activity implements LifecycleOwner
                     recyclerView.setVisibility(View.GONE);
 
                     Log.w("TAG", "listen:error", e);
+                    if (notificationListener != null) {
+                        notificationListener.remove();
+                    }
                     return;
                 }
 
@@ -299,6 +305,14 @@ public class NotificationListActivity extends Activity implements LifecycleOwner
     public void onStart() {
         super.onStart();
         lifecycleRegistry.markState(Lifecycle.State.STARTED);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (notificationListener != null) {
+            notificationListener.remove();
+        }
+        super.onDestroy();
     }
 
     @Override
