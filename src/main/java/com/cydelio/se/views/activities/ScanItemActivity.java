@@ -11,6 +11,7 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
 public class ScanItemActivity extends BaseActivity implements ZXingScannerView.ResultHandler{
 
     private ZXingScannerView scannerView;
+    private boolean cameraStopped = false;
 
     @Override
     public void handleResult(final Result result) {
@@ -45,5 +46,16 @@ public class ScanItemActivity extends BaseActivity implements ZXingScannerView.R
     protected void onPause() {
         super.onPause();
         scannerView.stopCamera();
+        cameraStopped = true;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (cameraStopped) {
+            cameraStopped = false;
+            scannerView.setResultHandler(this);
+            scannerView.startCamera();
+        }
     }
 }
