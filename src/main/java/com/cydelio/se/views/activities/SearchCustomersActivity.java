@@ -124,9 +124,8 @@ public class SearchCustomersActivity extends BaseActivity implements  View.OnCli
                         if (isConnected) {
                             runOnUiThread(() -> {
                                 showLoadingDialog();
-
+                                resetAndSearch();
                             });
-                            resetAndSearch();
                         } else {
                             // Any language other than "en" is sent as "ar".
                             disposables.add(viewModel.getItemsByName(searchQuery, !LocaleHelper.getLanguage().equals("en") ? "ar" : "en")
@@ -225,7 +224,9 @@ public class SearchCustomersActivity extends BaseActivity implements  View.OnCli
                     layoutManager = new CustomLayoutManager(this);
                     binding.itemList.setLayoutManager(layoutManager);
                     binding.itemList.setItemAnimator(new DefaultItemAnimator());
-                    binding.itemList.addItemDecoration(new DividerItemDecoration(getResources().getDrawable(R.drawable.line_shape)));
+                    if (binding.itemList.getItemDecorationCount() == 0) {
+                        binding.itemList.addItemDecoration(new DividerItemDecoration(getResources().getDrawable(R.drawable.line_shape)));
+                    }
                     binding.itemList.setAdapter(customerAdapter);
                 } else {
                     if (binding.itemList.getAdapter() != null) {
@@ -309,7 +310,7 @@ public class SearchCustomersActivity extends BaseActivity implements  View.OnCli
     }
 
     /**
-     * Reached from the Timer thread and from onConnectivityChanged. It empties the list and
+     * Reached from the search debounce (on the UI thread) and from onConnectivityChanged. It empties the list and
      * requests the first page for searchQuery. When a customerId is set, it also loads print
      * content for today's date.
      */
@@ -350,7 +351,9 @@ public class SearchCustomersActivity extends BaseActivity implements  View.OnCli
         layoutManager = new CustomLayoutManager(this);
         binding.itemList.setLayoutManager(layoutManager);
         binding.itemList.setItemAnimator(new DefaultItemAnimator());
-        binding.itemList.addItemDecoration(new DividerItemDecoration(getResources().getDrawable(R.drawable.line_shape)));
+        if (binding.itemList.getItemDecorationCount() == 0) {
+            binding.itemList.addItemDecoration(new DividerItemDecoration(getResources().getDrawable(R.drawable.line_shape)));
+        }
         binding.itemList.setAdapter(customerAdapter);
     }
     private void returnCustomerAndFinish(Customer customer) {
@@ -437,6 +440,7 @@ public class SearchCustomersActivity extends BaseActivity implements  View.OnCli
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        searchTimer.cancel();
         // Drops the binding so views are not reachable after destroy.
         binding = null;
     }
