@@ -118,6 +118,7 @@ public class ShowCustomerStatement extends BaseActivity implements SwipeRefreshL
                     statements.clear();
                     statements.addAll(showStatmentResponses);
                     adapter.notifyDataSetChanged();
+                    loading = false;
                 }
 
             }
@@ -189,8 +190,7 @@ public class ShowCustomerStatement extends BaseActivity implements SwipeRefreshL
             public void run() {
                 // Each page moves pageNumber forward by PAGE_SIZE. onRefresh() sets it back to 0.
                 viewModel.pageNumber += viewModel.PAGE_SIZE;
-                viewModel.loadStatement(fromDate , toDate , customerId , 1);
-                loading = false;
+                viewModel.loadStatement(fromDate.equals("")? null:fromDate,toDate.equals("")? null:toDate,customerId , LocaleManager.getInstance().getLanguage().equals("en") ? 1 : 2);
             }
         },2000);
     }
@@ -202,6 +202,7 @@ public class ShowCustomerStatement extends BaseActivity implements SwipeRefreshL
         // Clearing the list first makes the next statementData update take the replace branch
         // instead of dropping a last row.
         statements.clear();
+        adapter.notifyDataSetChanged();
         if(customerId != 0){
             if(LocaleManager.getInstance().getLanguage().equals("en")){
                 viewModel.loadStatement(fromDate.equals("")? null:fromDate,toDate.equals("")? null:toDate,customerId , 1);
