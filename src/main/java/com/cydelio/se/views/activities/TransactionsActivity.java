@@ -502,11 +502,11 @@ public class TransactionsActivity extends BaseActivity
                 if ((AppUtils2.isNetworkConnected(getApplicationContext()))) {
                     if (viewModel.customer2 != null) {
                         dialogMessages = new ArrayList();
-                        if (printerHelper.getManagerId() != 0 && printerHelper.getPreference("CanReviewReturn_Sales").equals("-1")) {
-                            viewModel.isReadOnly = false;
+                        if (printerHelper.getManagerId() != 0 && printerHelper.getPreference("CanReviewStock_Withdrawals").equals("-1")) {
+                            viewModel.isReviewed = false;
                             dialogMessages.add(new Pair2(getResources().getString(R.string.permission), getResources().getString(R.string.msg_auth_request)));
                         } else
-                            viewModel.isReadOnly = true;
+                            viewModel.isReviewed = true;
 
                         if (AppUtils2.compareLocationToCustomer(viewModel.customer2, currentLocation) == 1)
                             dialogMessages.add(new Pair2(getResources().getString(R.string.gps_settings_enabled), getResources().getString(R.string.disdunce_doc)));
@@ -583,10 +583,10 @@ public class TransactionsActivity extends BaseActivity
                     if (viewModel.customer2 != null) {
                         dialogMessages = new ArrayList();
                         if (printerHelper.getManagerId() != 0 && printerHelper.getPreference("CanReviewShelf_Inventory").equals("-1")) {
-                            viewModel.isReadOnly = false;
+                            viewModel.isReviewed = false;
                             dialogMessages.add(new Pair2(getResources().getString(R.string.permission), getResources().getString(R.string.msg_auth_request)));
                         } else
-                            viewModel.hasMorePages = true;
+                            viewModel.isReviewed = true;
 
                         if (AppUtils2.compareLocationToCustomer(viewModel.customer2, currentLocation) == 1)
                             dialogMessages.add(new Pair2(getResources().getString(R.string.gps_settings_enabled), getResources().getString(R.string.disdunce_doc)));
@@ -952,14 +952,14 @@ public class TransactionsActivity extends BaseActivity
 
                             viewModel.postedId = intent.getIntExtra("KEY_RECIEPT_ID", 0);
                             if (stockTransfer != null) {
-                                viewModel.stockWithDrawals = new StockWithDrawals();
-                                viewModel.stockWithDrawals = stockWithDrawals;
-                                if (stockWithDrawals.isSync) {
+                                viewModel.stockTransfer = new StockTransfers();
+                                viewModel.stockTransfer = stockTransfer;
+                                if (stockTransfer.isSync) {
                                     binding.header.headerDelete.setAlpha(0.25f);
                                     binding.header.headerEdit.setAlpha(0.25f);
                                 }
 
-                                if (stockWithDrawals.isReviewed)
+                                if (stockTransfer.isReviewed)
                                     binding.header.reviewIndicator.setVisibility(View.GONE);
                                 else
                                     binding.header.reviewIndicator.setVisibility(View.VISIBLE);
@@ -1015,7 +1015,7 @@ public class TransactionsActivity extends BaseActivity
                                 viewModel.barcodeText.set(salesOrder.customerName);
                             else
                                 viewModel.barcodeText.set(salesOrder.customerEnName);
-                            viewModel.customerId = salesOrder.id;
+                            viewModel.customerId = salesOrder.customerId;
                             viewModel.customerName.set(salesOrder.salesOrderReferance);
                             break;
 
@@ -1101,7 +1101,11 @@ public class TransactionsActivity extends BaseActivity
     private void connectPrinter(String invoice) {
         if (bluetoothAdapter == null)
             bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-
+        if (bluetoothAdapter == null) {
+            AppUtils2.dismissWaitDialog();
+            Toast.makeText(this, getString(R.string.bt_not_enabled_leaving), Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         // If Bluetooth is off, the user is asked to enable it with request code 6, and nothing is
         // printed on this pass.
@@ -1711,14 +1715,14 @@ public class TransactionsActivity extends BaseActivity
     }
 
     /**
-     * super runs first. finishWithListenerResult then reports listenerResult, which becomes true
-     * once this screen has saved, edited or deleted something.
+     * finishWithListenerResult runs first and reports listenerResult, which becomes true
+     * once this screen has saved, edited or deleted something. super runs after it.
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-
         AppUtils2.finishWithListenerResult(listenerResult, activity);
+
+        super.onBackPressed();
     }
 
     /**
