@@ -102,8 +102,8 @@ public class CustomDailogMessage extends DialogFragment {
     }
 
     /**
-     * Views are looked up here because rootView is only set in onCreateView. updateDots(0) runs
-     * before the adapter is attached, so the first dot is lit from the start.
+     * Views are looked up here because rootView is only set in onCreateView. The first page is
+     * applied before the adapter is attached, so the first dot and buttons are set from the start.
      */
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -119,7 +119,7 @@ public class CustomDailogMessage extends DialogFragment {
         skipButton = (TextView) rootView.findViewById(R.id.btn_skip);
         nextButton = (TextView) rootView.findViewById(R.id.btn_next);
 
-        updateDots(0);
+        pageChangeListener.onPageSelected(0);
         adapter = new InstructionPagerAdapter();
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(pageChangeListener);
