@@ -81,7 +81,7 @@ public class ShowPopNotification extends Activity implements LifecycleOwner {
             @Override
             public void onChanged(Pair<Boolean, String> status) {
                 finish();
-                if (status.first) {
+                if (status.first && !transactionId.equals("")) {
                     switch (transactionType) {
                         case "000":
                             viewModel.sendApprovalResultNotification("000", Integer.valueOf(transactionId), reference, 1);
@@ -117,7 +117,7 @@ public class ShowPopNotification extends Activity implements LifecycleOwner {
             @Override
             public void onClick(View v) {
                 // documentType picks the approve call. Any value not listed does nothing on tap.
-                switch (documentType) {
+                switch (documentType == null ? "" : documentType) {
                     case "006":
                     case "001":
                         viewModel.markSalesInvoiceReviewed(transactionNumber);
