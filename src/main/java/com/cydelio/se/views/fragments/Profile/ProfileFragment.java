@@ -121,7 +121,7 @@ public class ProfileFragment extends BaseFragment {
         if (isFilterActive) {
             AppUtils2.dismissWaitDialog();
             // The last entry is dropped whenever the list already holds rows. A first page into an
-            // empty list goes to the else branch and leaves hasMore untouched.
+            // empty list goes to the else branch.
             boolean hasRemoved = false;
             if (!stockItems.isEmpty()) {
                 // drop the loading placeholder added by loadMoreStock
@@ -145,6 +145,7 @@ public class ProfileFragment extends BaseFragment {
             } else {
                 stockItems.addAll(items);
                 stockAdapter.notifyDataSetChanged();
+                hasMore = items.size() < 50;
             }
         }
     }
@@ -157,7 +158,7 @@ public class ProfileFragment extends BaseFragment {
             // nothing, not even the error toast.
             if ((Boolean) success) {
                 // With the filter open the period summary is left alone. The chart is rebound half
-                // a second later either way, always as the monthly chart.
+                // a second later either way, for the current mode.
                 if (!isFilterActive) {
                     updateMonthSummary();
                 }
@@ -448,10 +449,10 @@ public class ProfileFragment extends BaseFragment {
                     binding.goalReturnsText.setText(String.valueOf(profileViewModel.userTotals.goalThisMonthReturns));
                     binding.goalCollectionsText.setText(String.valueOf(profileViewModel.userTotals.goalThisMonthCollections));
                     binding.goalOrdersText.setText(String.valueOf(profileViewModel.userTotals.goalThisMonthOrders));
-                    binding.seekBarOne.setProgress(updateTrend(profileViewModel.userTotals.goalThisMonthSales == 0 ? 100 : profileViewModel.userTotals.lastMonthSalesAmount, profileViewModel.userTotals.goalThisMonthSales, profileViewModel.userTotals.lastTwoMonthsSalesAmount, binding.imageBottom));
-                    binding.seekBarFour.setProgress(updateTrend(profileViewModel.userTotals.goalThisMonthReturns == 0 ? 100 : profileViewModel.userTotals.lastMonthReturnsAmount, profileViewModel.userTotals.goalThisMonthReturns, profileViewModel.userTotals.lastTwoMonthsReurnsAmount, binding.imageTop));
-                    binding.seekBarTwo.setProgress(updateTrend(profileViewModel.userTotals.goalThisMonthCollections == 0 ? 100 : profileViewModel.userTotals.lastMonthCollectionAmount, profileViewModel.userTotals.goalThisMonthCollections, profileViewModel.userTotals.lastTwoMonthsCollectionAmount, binding.imageLeft));
-                    binding.seekBarThree.setProgress(updateTrend(profileViewModel.userTotals.goalThisMonthOrders == 0 ? 100 : profileViewModel.userTotals.lastMonthOrdersAmount, profileViewModel.userTotals.goalThisMonthOrders, profileViewModel.userTotals.lastTwoMonthsOrdersAmount, binding.imageRight));
+                    binding.seekBarOne.setProgress(profileViewModel.userTotals.goalThisMonthSales == 0 ? 100 : updateTrend(profileViewModel.userTotals.lastMonthSalesAmount, profileViewModel.userTotals.goalThisMonthSales, profileViewModel.userTotals.lastTwoMonthsSalesAmount, binding.imageBottom));
+                    binding.seekBarFour.setProgress(profileViewModel.userTotals.goalThisMonthReturns == 0 ? 100 : updateTrend(profileViewModel.userTotals.lastMonthReturnsAmount, profileViewModel.userTotals.goalThisMonthReturns, profileViewModel.userTotals.lastTwoMonthsReurnsAmount, binding.imageTop));
+                    binding.seekBarTwo.setProgress(profileViewModel.userTotals.goalThisMonthCollections == 0 ? 100 : updateTrend(profileViewModel.userTotals.lastMonthCollectionAmount, profileViewModel.userTotals.goalThisMonthCollections, profileViewModel.userTotals.lastTwoMonthsCollectionAmount, binding.imageLeft));
+                    binding.seekBarThree.setProgress(profileViewModel.userTotals.goalThisMonthOrders == 0 ? 100 : updateTrend(profileViewModel.userTotals.lastMonthOrdersAmount, profileViewModel.userTotals.goalThisMonthOrders, profileViewModel.userTotals.lastTwoMonthsOrdersAmount, binding.imageRight));
                     break;
                 case 2:
                     binding.salesText.setText(AppUtils.toEnglishNumber(String.valueOf(profileViewModel.userTotals.lastTwoMonthsSalesAmount)));
@@ -792,7 +793,7 @@ public class ProfileFragment extends BaseFragment {
         // The offset is advanced before the request so the next page follows the rows already
         // listed. Every period change, mode change and filter opening resets it to 0.
         profileViewModel.offset = profileViewModel.offset + CustomerEditViewModel.PAGE_SIZE;
-        if (isDaily) {
+        if (!isDaily) {
             if (monthIndex == 0) {
                 profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(0), monthNumbers.get(0), nowCalendar.get(Calendar.YEAR));
             } else if (monthIndex == 1) {
@@ -820,11 +821,15 @@ public class ProfileFragment extends BaseFragment {
     }
 
     /**
-     * Only the monthly chart is rebound, even in daily mode.
+     * The chart for the current mode is rebound.
      */
     private void reloadTotals() {
         if (profileViewModel.userTotals != null) {
-            bindMonthChart(profileViewModel.userTotals);
+            if (isDaily) {
+                bindDayChart(profileViewModel.userTotals);
+            } else {
+                bindMonthChart(profileViewModel.userTotals);
+            }
         }
     }
 
@@ -846,6 +851,7 @@ public class ProfileFragment extends BaseFragment {
             if (!isFilterActive) {
                 return;
             }
+            stockAdapter.notifyDataSetChanged();
             switch (monthIndex) {
                 case 0:
                     profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(0), monthNumbers.get(0), nowCalendar.get(Calendar.YEAR));
@@ -1027,6 +1033,11 @@ public class ProfileFragment extends BaseFragment {
                 monthIndex = 0;
                 binding.buttonPrevious.setVisibility(View.GONE);
                 binding.buttonNext.setVisibility(View.VISIBLE);
+                if (isDaily) {
+                    updateDaySummary();
+                } else {
+                    updateMonthSummary();
+                }
                 new Handler().postDelayed(this::toggleFilter, 1000);
             }
         });
