@@ -34,7 +34,7 @@ public class ProfileInfoFragment extends BaseFragment implements OnlineStatusPro
     private Unbinder unbinder;
 
     /**
-     * Used on view creation and on every tab click, each time with a new fragment instance.
+     * Used on every tab click, each time with a new fragment instance.
      */
     private void showFragment(Fragment fragment) {
         FragmentTransaction fragmentManager = getFragmentManager().beginTransaction();
@@ -94,7 +94,9 @@ public class ProfileInfoFragment extends BaseFragment implements OnlineStatusPro
 
         // Runs on every view creation, so coming back here shows the first tab's fragment again.
         // The tab colours are not restyled here.
-        showFragment(new ProfileFragment());
+        getFragmentManager().beginTransaction()
+                .replace(R.id.new_fragments_container, new ProfileFragment())
+                .commit();
 
         return view;
     }
