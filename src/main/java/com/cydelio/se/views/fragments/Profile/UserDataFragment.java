@@ -114,7 +114,7 @@ public class UserDataFragment extends BaseFragment {
         dataList.add(createInfoItem(R.string.first_name, currentUser.getFirstName()));
         dataList.add(createInfoItem(R.string.last_name, currentUser.getLastName()));
         // A default store or branch of 0 means none is set, and the row then shows an empty value.
-        dataList.add((sessionStore.getDefaultStore() != 0) ? createInfoItem(R.string.warehouse, String.valueOf(sessionStore.getDefaultStore())) : createInfoItem(R.string.restore, ""));
+        dataList.add((sessionStore.getDefaultStore() != 0) ? createInfoItem(R.string.warehouse, String.valueOf(sessionStore.getDefaultStore())) : createInfoItem(R.string.warehouse, ""));
         dataList.add((sessionStore.getDefaultBranch() != 0) ? createInfoItem(R.string.branch, String.valueOf(sessionStore.getDefaultBranch())) : createInfoItem(R.string.branch, ""));
         dataList.add(createInfoItem(R.string.mail, currentUser.getEmail()));
         dataList.add(createInfoItem(R.string.login_date, currentUser.getDate()));
@@ -134,7 +134,7 @@ public class UserDataFragment extends BaseFragment {
         dataList.add(createInfoItem(R.string.english_name, user.getFirstName()));
         dataList.add(createInfoItem(R.string.enName, user.getLastName()));
         dataList.add((user.getMobile() != null) ? createInfoItem(R.string.phone, user.getMobile()) : createInfoItem(R.string.phone, ""));
-        dataList.add((sessionStore.getDefaultStore() != 0) ? createInfoItem(R.string.restore, String.valueOf(sessionStore.getDefaultStore())) : createInfoItem(R.string.restore, ""));
+        dataList.add((sessionStore.getDefaultStore() != 0) ? createInfoItem(R.string.warehouse, String.valueOf(sessionStore.getDefaultStore())) : createInfoItem(R.string.warehouse, ""));
         dataList.add((sessionStore.getDefaultBranch() != 0) ? createInfoItem(R.string.branch, String.valueOf(sessionStore.getDefaultBranch())) : createInfoItem(R.string.branch, ""));
         dataList.add(createInfoItem(R.string.mail, user.getEmail()));
         dataList.add((sessionStore.getExpirationDate() != null) ? createInfoItem(R.string.date, sessionStore.getExpirationDate()) : createInfoItem(R.string.date, ""));
