@@ -316,7 +316,7 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
                     customerViewModel.offset += CustomerViewModel.PAGE_SIZE;
                     Log.d(TAG, "runABLE: " + customerViewModel.offset);
                     UserPrefs userPrefs = new UserPrefs(activity2);
-                    customerViewModel.loadFilteredCustomers(userPrefs.getUserId());
+                    customerViewModel.loadFilteredCustomers(team == null ? userPrefs.getUserId() : team.getId());
 
                 } else {
                     customerViewModel.offset += CustomerViewModel.PAGE_SIZE;
@@ -696,6 +696,8 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
                 } else {
                     mainLayout.setVisibility(View.VISIBLE);
                     customersRecyclerView.setVisibility(View.GONE);
+                    swipeRefreshLayout.setRefreshing(false);
+                    AppUtils2.dismissWaitDialog();
                 }
             }
         });
