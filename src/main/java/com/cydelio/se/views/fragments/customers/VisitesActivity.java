@@ -55,6 +55,7 @@ public class VisitesActivity extends BaseActivity implements View.OnClickListene
         if (viewModel.notes.size() > 0) {
             viewModel.submitRequest(viewModel.notes.get(pos).id);
             viewModel.notes.remove(pos);
+            hasChanges = true;
             notesAdapter.notifyItemRemoved(pos);
             notesAdapter.notifyItemRangeChanged(pos, viewModel.notes.size());
         }
@@ -204,6 +205,7 @@ public class VisitesActivity extends BaseActivity implements View.OnClickListene
                 Boolean updateListener = (Boolean) data.getSerializableExtra("KEY_LISTENER");
 
                 if (updateListener) {
+                    hasChanges = true;
 
 
                     viewModel.loadNotesByCustomer(viewModel.selectedCustomer.getId());
