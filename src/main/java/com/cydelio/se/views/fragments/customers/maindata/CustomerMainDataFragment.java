@@ -254,7 +254,7 @@ public class CustomerMainDataFragment extends BaseFragment implements View.OnCli
                         // The compressed file replaces the field, so it is what is uploaded.
                         photoFile = imageHelper.compress(photoFile);
                         final RequestBody requestFile =
-                                RequestBody.create(MediaType.parse("jpg"), (photoFile));
+                                RequestBody.create(MediaType.parse("image/jpeg"), (photoFile));
                         final MultipartBody.Part body =
                                 MultipartBody.Part.createFormData("wpua-file", photoFile.getName(), requestFile);
                         uploadImage(body);
@@ -277,7 +277,7 @@ public class CustomerMainDataFragment extends BaseFragment implements View.OnCli
                         photoFile = imageHelper.compress(new File(imagePath));
                         if (photoFile != null) {
                             requestFile =
-                                    RequestBody.create(MediaType.parse("jpg"), (photoFile));
+                                    RequestBody.create(MediaType.parse("image/jpeg"), (photoFile));
                             final MultipartBody.Part body =
                                     MultipartBody.Part.createFormData("wpua-file", photoFile.getName(), requestFile);
                             uploadImage(body);
