@@ -83,7 +83,11 @@ public class QuantityDiscountsFragment extends BaseFragment implements
 
 
     private void createAdapter(List<QuantityDiscounts> discountsList) {
+        this.discounts = discountsList;
         adapter = new DiscountAdapter(getActivity(), discountsList, this);
+        if (recyclerView != null) {
+            recyclerView.setAdapter(adapter);
+        }
 
     }
 
