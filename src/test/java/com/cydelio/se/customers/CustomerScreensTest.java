@@ -453,6 +453,8 @@ public class CustomerScreensTest {
         profile.findViewById(R.id.fragment_customer_data_address).performClick();
         Intent directions = nextScreen();
         assertEquals(there, directions.getData());
+        profile.findViewById(R.id.tv_fragment_customer_data_address).performClick(); // the address text fills the row
+        assertEquals(there, nextScreen().getData());
 
         assertTrue(shownTab(profile, R.id.customer_profile_brief_tab) instanceof CustomerBriefFragment);
         View dueRow = profile.findViewById(R.id.rel__deservce);

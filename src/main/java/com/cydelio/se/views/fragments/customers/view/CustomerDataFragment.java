@@ -115,6 +115,9 @@ public class CustomerDataFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void openMap() {
+        if (viewModel.selectedCustomer == null) {
+            return;
+        }
         // Builds a URI such as "geo:30.5,31.2" from the customer's coordinates.
         Uri gmmIntentUri = Uri.parse("geo:" + viewModel.selectedCustomer.getLatitude() + "," + viewModel.selectedCustomer.getLongitude());
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
@@ -147,9 +150,10 @@ public class CustomerDataFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onClick(View view) {
-        // Only the address row's id is handled. Other views registered with this listener do
+        // The address row and its text are handled. Other views registered with this listener do
         // nothing.
         switch (view.getId()) {
+            case R.id.tv_fragment_customer_data_address:
             case R.id.fragment_customer_data_address: {
                 openMap();
                 break;
