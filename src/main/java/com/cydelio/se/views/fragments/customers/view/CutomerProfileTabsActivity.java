@@ -97,6 +97,7 @@ public class CutomerProfileTabsActivity extends BaseActivity implements View.OnC
                 return;
         }
 
+        currentTab = index;
         showTab(index);
     }
 
@@ -248,8 +249,8 @@ public class CutomerProfileTabsActivity extends BaseActivity implements View.OnC
     }
 
     /**
-     * currentTab is never given a value in this class, so it stays at its default 0, and showTab
-     * maps 0 to the brief tab.
+     * currentTab is set by selectTab and starts at its default 0, which showTab maps to the brief
+     * tab.
      */
     private void reloadCurrentTab() {
         showTab(currentTab);
@@ -333,7 +334,7 @@ public class CutomerProfileTabsActivity extends BaseActivity implements View.OnC
         } else {
             // An id of -1 marks a customer that did not load, the same check the
             // selectedCustomerLiveData observer makes.
-            if (customer.id != -1) {
+            if (customer != null && customer.id != -1) {
                 onCustomerLoaded(customer);
             } else {
                 AppUtils2.showMessageDialog(this, getResources().getString(R.string.server_error));
@@ -441,6 +442,7 @@ public class CutomerProfileTabsActivity extends BaseActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // The binding is released with the activity so the views are not held after destroy.
         binding = null;
     }
@@ -526,6 +528,7 @@ public class CutomerProfileTabsActivity extends BaseActivity implements View.OnC
                 break;
             case R.id.tv_dialog_customer_options_return:
                 openTransactions(ViewType.SALES_RETURN.name());
+                popupWindow.dismiss();
                 break;
             case R.id.tv_dialog_customer_options_check:
                 openTransactions(ViewType.CHECKS.name());
