@@ -913,6 +913,10 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
 
                             @Override
                             public void onSuccess(Result<SalesOrder> receiptResponse) {
+                                if (receiptResponse.response() == null || !receiptResponse.response().isSuccessful()) {
+                                    onError(receiptResponse.error());
+                                    return;
+                                }
                                 AppUtils2.dismissWaitDialog();
 
                             }
@@ -945,6 +949,10 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
 
                             @Override
                             public void onSuccess(Result<StockTransfers> receiptResponse) {
+                                if (receiptResponse.response() == null || !receiptResponse.response().isSuccessful()) {
+                                    onError(receiptResponse.error());
+                                    return;
+                                }
                                 AppUtils2.dismissWaitDialog();
 
                             }
@@ -977,6 +985,10 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
 
                             @Override
                             public void onSuccess(Result<StockWithDrawals> receiptResponse) {
+                                if (receiptResponse.response() == null || !receiptResponse.response().isSuccessful()) {
+                                    onError(receiptResponse.error());
+                                    return;
+                                }
                                 AppUtils2.dismissWaitDialog();
 
                             }
@@ -1009,6 +1021,10 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
 
                             @Override
                             public void onSuccess(Result<ShelfInventory> receiptResponse) {
+                                if (receiptResponse.response() == null || !receiptResponse.response().isSuccessful()) {
+                                    onError(receiptResponse.error());
+                                    return;
+                                }
                                 AppUtils2.dismissWaitDialog();
 
                             }
@@ -1041,6 +1057,10 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
 
                             @Override
                             public void onSuccess(Result<SalesReturn> receiptResponse) {
+                                if (receiptResponse.response() == null || !receiptResponse.response().isSuccessful()) {
+                                    onError(receiptResponse.error());
+                                    return;
+                                }
                                 AppUtils2.dismissWaitDialog();
 
                             }
@@ -1073,6 +1093,10 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
 
                             @Override
                             public void onSuccess(Result<Receipt> receiptResponse) {
+                                if (receiptResponse.response() == null || !receiptResponse.response().isSuccessful()) {
+                                    onError(receiptResponse.error());
+                                    return;
+                                }
                                 AppUtils2.dismissWaitDialog();
 
                             }
@@ -1106,6 +1130,10 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
 
                             @Override
                             public void onSuccess(Result<Receipt> receiptResponse) {
+                                if (receiptResponse.response() == null || !receiptResponse.response().isSuccessful()) {
+                                    onError(receiptResponse.error());
+                                    return;
+                                }
                                 AppUtils2.dismissWaitDialog();
 
                             }
@@ -1138,6 +1166,10 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
 
                             @Override
                             public void onSuccess(Result<Receipt> receiptResponse) {
+                                if (receiptResponse.response() == null || !receiptResponse.response().isSuccessful()) {
+                                    onError(receiptResponse.error());
+                                    return;
+                                }
                                 AppUtils2.dismissWaitDialog();
 
                             }
@@ -1459,6 +1491,10 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
         }
         if (!creditMemo.isSync) {
             clearTint(syncButton);
+            swipeLayout.findViewById(R.id.editIcon).setAlpha((float) 1.0);
+            swipeLayout.findViewById(R.id.deleteIcon).setAlpha((float) 1.0);
+            swipeLayout.findViewById(R.id.editText).setAlpha((float) 1.0);
+            swipeLayout.findViewById(R.id.deleteText).setAlpha((float) 1.0);
         } else {
             tintGreen(syncButton);
             swipeLayout.findViewById(R.id.editIcon).setAlpha((float) 0.25);
@@ -1496,6 +1532,10 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
         }
         if (!receipt.isSync) {
             clearTint(syncButton);
+            swipeLayout.findViewById(R.id.editIcon).setAlpha((float) 1.0);
+            swipeLayout.findViewById(R.id.deleteIcon).setAlpha((float) 1.0);
+            swipeLayout.findViewById(R.id.editText).setAlpha((float) 1.0);
+            swipeLayout.findViewById(R.id.deleteText).setAlpha((float) 1.0);
         } else {
             tintGreen(syncButton);
             swipeLayout.findViewById(R.id.editIcon).setAlpha((float) 0.25);
@@ -1603,6 +1643,10 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
         }
         if (!salesOrder.isSync) {
             clearTint(syncButton);
+            swipeLayout.findViewById(R.id.editIcon).setAlpha((float) 1.0);
+            swipeLayout.findViewById(R.id.deleteIcon).setAlpha((float) 1.0);
+            swipeLayout.findViewById(R.id.editText).setAlpha((float) 1.0);
+            swipeLayout.findViewById(R.id.deleteText).setAlpha((float) 1.0);
         } else {
             tintGreen(syncButton);
             swipeLayout.findViewById(R.id.editIcon).setAlpha((float) 0.25);
@@ -1652,6 +1696,10 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
         }
         if (!salesReturn.isSync) {
             clearTint(syncButton);
+            swipeLayout.findViewById(R.id.editIcon).setAlpha((float) 1.0);
+            swipeLayout.findViewById(R.id.deleteIcon).setAlpha((float) 1.0);
+            swipeLayout.findViewById(R.id.editText).setAlpha((float) 1.0);
+            swipeLayout.findViewById(R.id.deleteText).setAlpha((float) 1.0);
         } else {
             tintGreen(syncButton);
             swipeLayout.findViewById(R.id.editIcon).setAlpha((float) 0.25);
