@@ -657,6 +657,9 @@ public class ViewTransactionsFragment extends BaseFragment {
                         break;
                     case LOADING:
                         showLoading();
+                        break;
+                    default:
+                        onLoaded();
                 }
 
             }
@@ -679,6 +682,9 @@ public class ViewTransactionsFragment extends BaseFragment {
                         break;
                     case LOADING:
                         showLoading();
+                        break;
+                    default:
+                        onLoaded();
                 }
 
             }
@@ -702,6 +708,9 @@ public class ViewTransactionsFragment extends BaseFragment {
                         break;
                     case LOADING:
                         showLoading();
+                        break;
+                    default:
+                        onLoaded();
                 }
 
             }
@@ -746,6 +755,9 @@ public class ViewTransactionsFragment extends BaseFragment {
                         break;
                     case LOADING:
                         showLoading();
+                        break;
+                    default:
+                        onLoaded();
                 }
 
             }

@@ -1508,7 +1508,8 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                     case LOADING:
                         showLoading();
                         break;
-
+                    default:
+                        hideProgress();
                 }
             }
         });
@@ -1527,7 +1528,8 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                     case LOADING:
                         showLoading();
                         break;
-
+                    default:
+                        hideProgress();
                 }
             }
         });
@@ -1546,7 +1548,8 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                     case LOADING:
                         showLoading();
                         break;
-
+                    default:
+                        hideProgress();
                 }
             }
         });
@@ -1567,7 +1570,8 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                     case LOADING:
                         showLoading();
                         break;
-
+                    default:
+                        hideProgress();
                 }
             }
         });
@@ -1589,7 +1593,8 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                     case LOADING:
                         showLoading();
                         break;
-
+                    default:
+                        hideProgress();
                 }
             }
         });
@@ -1608,7 +1613,8 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                     case LOADING:
                         showLoading();
                         break;
-
+                    default:
+                        hideProgress();
                 }
             }
         });
