@@ -149,13 +149,10 @@ public class BankAccount {
     }
 
     /**
-     * id times 31 plus the name's hash, with null counting 0. Example: id 2 with a null name gives
-     * 62.
+     * Hash depends on id only, matching equals. Example: id 2 gives 2.
      */
     @Override
     public int hashCode() {
-        int result = id;
-        result = 31 * result + (name != null ? name.hashCode() : 0);
-        return result;
+        return id;
     }
 }
