@@ -217,11 +217,11 @@ public class InvoiceExtraFragment extends BaseFragment {
 
             for (int i = 0; i < viewModel.stores.size (); i++) {
                 if (viewModel.stores.get (i).id == session.getDefaultStore ()) {
-                    // selectedStoreIndex receives the store id, not the position i.
-                    viewModel.selectedStoreIndex = viewModel.stores.get (i).id;
+                    // selectedStoreIndex receives the spinner position, as the store listener does.
+                    viewModel.selectedStoreIndex = i;
                     binding.storeSpinner.setPositiveButton (getResources ().getString (R.string.cancel));
                     binding.storeSpinner.setTitle (getResources ().getString (R.string.select_item));
-                    if (viewModel.selectedStoreIndex != -1) {
+                    if (viewModel.stores.get (i).id != -1) {
                         binding.storeSpinner.setSelection (i);
                     }
                 }
@@ -240,9 +240,9 @@ public class InvoiceExtraFragment extends BaseFragment {
 
             for (int i = 0; i < viewModel.bankAccounts.size (); i++) {
                 if (viewModel.bankAccounts.get (i).id == session.getAccountId ()) {
-                    // accountIndex receives the account id. Selection follows with no -1 check,
-                    // unlike the branch and store spinners.
-                    viewModel.accountIndex = viewModel.bankAccounts.get (i).id;
+                    // accountIndex receives the spinner position, as the account listener does.
+                    // Selection follows with no -1 check, unlike the branch and store spinners.
+                    viewModel.accountIndex = i;
                     binding.bankAccountSpinner.setPositiveButton (getResources ().getString (R.string.cancel));
                     binding.bankAccountSpinner.setTitle (getResources ().getString (R.string.select_item));
                     binding.bankAccountSpinner.setSelection (i);
