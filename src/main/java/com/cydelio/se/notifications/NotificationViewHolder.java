@@ -41,8 +41,7 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * A zero timestamp leaves timeView untouched, so a recycled row keeps the time it showed
-     * before.
+     * A zero timestamp clears timeView, so a recycled row keeps no time from before.
      */
     public void bind(final NotificationResponse notification, int position) {
         SimpleDateFormat sdf;
@@ -58,6 +57,8 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder {
             String formattedDate = sdf.format(date);
 
             timeView.setText(formattedDate);
+        } else {
+            timeView.setText("");
         }
         // Only action "1" gets the bell icon. In that case state "1" tints the background with the
         // accent colour and every other state uses the red circle. getAction and getState must not
