@@ -10552,9 +10552,9 @@ public class SalesDocumentViewModel extends ResultViewModel {
             post.itemDiscountValue = stockLedgers.get(i).itemDiscountValue;
             post.remarks = language.equals("ar") ? stockLedgers.get(i).unitName : stockLedgers.get(i).unitName;
             post.crmLabsID = stockLedgers.get(i).crmLabsID;
-            // The fractional part is truncated toward zero, so 12.75 becomes 12 and -1.5 becomes
-            // -1. This integer is what is added to totalVat below.
-            post.itemVatValue = (int) Double.valueOf(stockLedgers.get(i).itemVatValue).intValue();
+            // The VAT value keeps its fraction, so 12.75 stays 12.75. This is what is added to
+            // totalVat below.
+            post.itemVatValue = Double.valueOf(stockLedgers.get(i).itemVatValue);
             // When rowNumber is null, post.rowNumber keeps the default that ItemPost gives it.
             if ( stockLedgers.get(i).rowNumber != null)
             post.rowNumber = AppUtils2.parseLocalizedInteger(stockLedgers.get(i).rowNumber);
@@ -10900,6 +10900,10 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
                         @Override
                         public void onSuccess(Result<ResponseBody> value) {
+                            if (value.response() == null) {
+                                onError(value.error());
+                                return;
+                            }
 
                             // When the code is 400, the message is the text from value.response().errorBody().string()
                             // with every double quote removed. It stays empty when value.response().errorBody()
