@@ -315,6 +315,7 @@ public class GetLocationMapActivity extends FragmentActivity
                             @Override
                             public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
                                 MDToast.makeText(GetLocationMapActivity.this, getString(R.string.msg_unable_get_location), 1, 3).show();
+                                token.continuePermissionRequest();
                             }
                         })
                         .check();
