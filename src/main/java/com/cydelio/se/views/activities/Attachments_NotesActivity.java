@@ -341,6 +341,8 @@ public class Attachments_NotesActivity extends BaseActivity implements View.OnCl
                     @Override
                     public void onSuccess(Result<ResponseBody> responseBodyResponse) {
                         progressLayout.setVisibility(View.GONE);
+                        if (responseBodyResponse.response() == null || !responseBodyResponse.response().isSuccessful())
+                            Toast.makeText(Attachments_NotesActivity.this, "image upload failed", Toast.LENGTH_LONG).show();
                         if (responseBodyResponse != null && responseBodyResponse.response() != null) {
                             // Only the values 200 or 201 replace encodedImage. A null response,
                             // any other value, or a read failure keeps the previous image text.
@@ -424,13 +426,8 @@ public class Attachments_NotesActivity extends BaseActivity implements View.OnCl
                     public void onSuccess(Result<ResponseBody> responseBodyResponse) {
                         // The form closes with result code 1 only when the response succeeds; a
                         // failed response keeps it open, and a thrown error closes it without a result.
-                        if (responseBodyResponse.isError() || !responseBodyResponse.response().isSuccessful()) {
-                            if (responseBodyResponse.isError())
-                                responseBodyResponse.error().printStackTrace();
-                            AppUtils2.dismissWaitDialog();
-                            Toast.makeText(Attachments_NotesActivity.this, "could not save", Toast.LENGTH_LONG).show();
+                        if (saveFailed(responseBodyResponse))
                             return;
-                        }
                         AppUtils2.dismissWaitDialog();
                         Intent intent = new Intent();
                         intent.putExtra("KEY_LISTENER", true);
@@ -438,6 +435,17 @@ public class Attachments_NotesActivity extends BaseActivity implements View.OnCl
                         finish();
                     }
                 });
+    }
+
+    /** A failed save keeps the form open and says so; a successful one returns false. */
+    private boolean saveFailed(Result<ResponseBody> responseBodyResponse) {
+        if (!responseBodyResponse.isError() && responseBodyResponse.response().isSuccessful())
+            return false;
+        if (responseBodyResponse.isError())
+            responseBodyResponse.error().printStackTrace();
+        AppUtils2.dismissWaitDialog();
+        Toast.makeText(this, "could not save", Toast.LENGTH_LONG).show();
+        return true;
     }
 
     public void sendNote() {
@@ -460,9 +468,10 @@ public class Attachments_NotesActivity extends BaseActivity implements View.OnCl
 
                     @Override
                     public void onSuccess(Result<ResponseBody> responseBodyResponse) {
-                        if (responseBodyResponse.isError()) {
-                            responseBodyResponse.error().printStackTrace();
-                        } else if (responseBodyResponse.response().body() != null) {
+                        // As with attachments and visits, a failed response keeps the form open.
+                        if (saveFailed(responseBodyResponse))
+                            return;
+                        if (responseBodyResponse.response().body() != null) {
                             try {
                                 Log.d(TAG, responseBodyResponse.response().body().string());
                             } catch (IOException e) {
@@ -500,13 +509,8 @@ public class Attachments_NotesActivity extends BaseActivity implements View.OnCl
                     public void onSuccess(Result<ResponseBody> responseBodyResponse) {
                         // A failed response keeps the form open; only a successful one closes
                         // with RESULT_OK.
-                        if (responseBodyResponse.isError() || !responseBodyResponse.response().isSuccessful()) {
-                            if (responseBodyResponse.isError())
-                                responseBodyResponse.error().printStackTrace();
-                            AppUtils2.dismissWaitDialog();
-                            Toast.makeText(Attachments_NotesActivity.this, "could not save", Toast.LENGTH_LONG).show();
+                        if (saveFailed(responseBodyResponse))
                             return;
-                        }
                         AppUtils2.dismissWaitDialog();
                         Intent intent = new Intent();
                         intent.putExtra("KEY_LISTENER", true);

@@ -572,6 +572,14 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
         AppUtils2.tintImage(context, image, R.color.our_green);
     }
 
+    /** An unsynced record's edit and delete slots at full opacity, after a synced one dimmed them. */
+    private void showSwipeSlotsEnabled() {
+        swipeLayout.findViewById(R.id.editIcon).setAlpha(1f);
+        swipeLayout.findViewById(R.id.deleteIcon).setAlpha(1f);
+        swipeLayout.findViewById(R.id.editText).setAlpha(1f);
+        swipeLayout.findViewById(R.id.deleteText).setAlpha(1f);
+    }
+
     public void clearTint(ImageView image) {
         AppUtils2.clearImageTint(context, image);
     }
@@ -872,10 +880,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                             @Override
                             public void onSuccess(Result<SalesInvoice> receiptResponse) {
                                 if (receiptResponse.response() == null || !receiptResponse.response().isSuccessful()) {
-                                    salesInvoice.isImportant = !salesInvoice.isImportant;
-                                    starCheckBox.setChecked(salesInvoice.isImportant);
-                                    AppUtils2.dismissWaitDialog();
-                                    AppUtils2.showMessageDialog(context, context.getResources().getString(R.string.msg_error_action));
+                                    onError(receiptResponse.error());
                                     return;
                                 }
                                 AppUtils2.dismissWaitDialog();
@@ -1450,10 +1455,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
         // take clicks; onClick and deleteTransaction refuse edits and deletes of synced records.
         if (!check.isSync) {
             clearTint(syncButton);
-            swipeLayout.findViewById(R.id.editIcon).setAlpha((float) 1.0);
-            swipeLayout.findViewById(R.id.deleteIcon).setAlpha((float) 1.0);
-            swipeLayout.findViewById(R.id.editText).setAlpha((float) 1.0);
-            swipeLayout.findViewById(R.id.deleteText).setAlpha((float) 1.0);
+            showSwipeSlotsEnabled();
         } else {
             tintGreen(syncButton);
             swipeLayout.findViewById(R.id.editIcon).setAlpha((float) 0.25);
@@ -1491,10 +1493,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
         }
         if (!creditMemo.isSync) {
             clearTint(syncButton);
-            swipeLayout.findViewById(R.id.editIcon).setAlpha((float) 1.0);
-            swipeLayout.findViewById(R.id.deleteIcon).setAlpha((float) 1.0);
-            swipeLayout.findViewById(R.id.editText).setAlpha((float) 1.0);
-            swipeLayout.findViewById(R.id.deleteText).setAlpha((float) 1.0);
+            showSwipeSlotsEnabled();
         } else {
             tintGreen(syncButton);
             swipeLayout.findViewById(R.id.editIcon).setAlpha((float) 0.25);
@@ -1532,10 +1531,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
         }
         if (!receipt.isSync) {
             clearTint(syncButton);
-            swipeLayout.findViewById(R.id.editIcon).setAlpha((float) 1.0);
-            swipeLayout.findViewById(R.id.deleteIcon).setAlpha((float) 1.0);
-            swipeLayout.findViewById(R.id.editText).setAlpha((float) 1.0);
-            swipeLayout.findViewById(R.id.deleteText).setAlpha((float) 1.0);
+            showSwipeSlotsEnabled();
         } else {
             tintGreen(syncButton);
             swipeLayout.findViewById(R.id.editIcon).setAlpha((float) 0.25);
@@ -1643,10 +1639,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
         }
         if (!salesOrder.isSync) {
             clearTint(syncButton);
-            swipeLayout.findViewById(R.id.editIcon).setAlpha((float) 1.0);
-            swipeLayout.findViewById(R.id.deleteIcon).setAlpha((float) 1.0);
-            swipeLayout.findViewById(R.id.editText).setAlpha((float) 1.0);
-            swipeLayout.findViewById(R.id.deleteText).setAlpha((float) 1.0);
+            showSwipeSlotsEnabled();
         } else {
             tintGreen(syncButton);
             swipeLayout.findViewById(R.id.editIcon).setAlpha((float) 0.25);
@@ -1696,10 +1689,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
         }
         if (!salesReturn.isSync) {
             clearTint(syncButton);
-            swipeLayout.findViewById(R.id.editIcon).setAlpha((float) 1.0);
-            swipeLayout.findViewById(R.id.deleteIcon).setAlpha((float) 1.0);
-            swipeLayout.findViewById(R.id.editText).setAlpha((float) 1.0);
-            swipeLayout.findViewById(R.id.deleteText).setAlpha((float) 1.0);
+            showSwipeSlotsEnabled();
         } else {
             tintGreen(syncButton);
             swipeLayout.findViewById(R.id.editIcon).setAlpha((float) 0.25);
