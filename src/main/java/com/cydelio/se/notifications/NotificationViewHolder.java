@@ -1,6 +1,9 @@
 package com.cydelio.se.notifications;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.ColorFilter;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,9 +22,9 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder {
     private TextView timeView, titleView;
     private ImageView iconView;
     private Context context;
-    private android.graphics.drawable.Drawable defaultIcon, defaultBackground;
-    private android.content.res.ColorStateList defaultBackgroundTint;
-    private android.graphics.ColorFilter defaultColorFilter;
+    private Drawable defaultIcon, defaultBackground;
+    private ColorStateList defaultBackgroundTint;
+    private ColorFilter defaultColorFilter;
 
     public NotificationViewHolder(View view, Context context, NotificationsAdapter adapter, Context viewContext) {
         super(view);

@@ -223,27 +223,10 @@ public class APIUser {
     }
 
     /**
-     * Returns the numeric id alone, so instances that are equal share a hash code. The other
-     * fields are folded into a local value that is not returned.
+     * Hash depends on id only, matching equals.
      */
     @Override
     public int hashCode() {
-        int result = companyLocalDatabase != null ? companyLocalDatabase.hashCode() : 0;
-        result = 31 * result + (companyAdmin != null ? companyAdmin.hashCode() : 0);
-        result = 31 * result + (companyName != null ? companyName.hashCode() : 0);
-        result = 31 * result + id;
-        result = 31 * result + (companyOwner != null ? companyOwner.hashCode() : 0);
-        result = 31 * result + (companyBackofficeDatabase != null ? companyBackofficeDatabase.hashCode() : 0);
-        result = 31 * result + (companyEName != null ? companyEName.hashCode() : 0);
-        result = 31 * result + (defaultAccount != null ? defaultAccount.hashCode() : 0);
-        result = 31 * result + (email != null ? email.hashCode() : 0);
-        result = 31 * result + (secondName != null ? secondName.hashCode() : 0);
-        result = 31 * result + (defaultStore != null ? defaultStore.hashCode() : 0);
-        result = 31 * result + (userName != null ? userName.hashCode() : 0);
-        result = 31 * result + (companyId != null ? companyId.hashCode() : 0);
-        result = 31 * result + (firstName != null ? firstName.hashCode() : 0);
-        result = 31 * result + (mobile != null ? mobile.hashCode() : 0);
-        result = 31 * result + (defaultBranch != null ? defaultBranch.hashCode() : 0);
         return id;
     }
 }

@@ -84,8 +84,6 @@ public class Branch {
      */
     @Override
     public int hashCode() {
-        int result = 0;
-        result = 31 * result + branchId;
-        return result;
+        return branchId;
     }
 }

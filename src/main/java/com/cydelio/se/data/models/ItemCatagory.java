@@ -31,7 +31,6 @@ public class ItemCatagory {
 
     @Override
     public int hashCode() {
-        int result = categorY_ID;
-        return result;
+        return categorY_ID;
     }
 }

@@ -172,6 +172,7 @@ public class SalesOrder implements Serializable {
         return id == that.id;
     }
 
+    @Override
     public int hashCode() {
         return id;
     }

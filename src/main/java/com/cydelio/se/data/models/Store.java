@@ -91,23 +91,10 @@ public class Store {
     }
 
     /**
-     * Folds the string fields in declaration order as result = 31 * result + hash, with null
-     * counting as 0, but returns id, the only field equals compares. Equal Stores therefore share
-     * a hash value whatever their names or codes.
+     * Hash depends on id only, matching equals.
      */
     @Override
     public int hashCode() {
-        int result = branchId != null ? branchId.hashCode() : 0;
-        result = 31 * result + (responsibleName != null ? responsibleName.hashCode() : 0);
-        result = 31 * result + (canStop != null ? canStop.hashCode() : 0);
-        result = 31 * result + (canTransferTo != null ? canTransferTo.hashCode() : 0);
-        result = 31 * result + (name != null ? name.hashCode() : 0);
-        result = 31 * result + (canTransferFrom != null ? canTransferFrom.hashCode() : 0);
-        result = 31 * result + (remarks != null ? remarks.hashCode() : 0);
-        result = 31 * result + (code != null ? code.hashCode() : 0);
-        result = 31 * result + (canStockSellFrom != null ? canStockSellFrom.hashCode() : 0);
-        result = 31 * result + (canStockPurchaseTo != null ? canStockPurchaseTo.hashCode() : 0);
-        result = 31 * result + (eName != null ? eName.hashCode() : 0);
         return id;
     }
 

@@ -310,8 +310,8 @@ public class SearchCustomersActivity extends BaseActivity implements  View.OnCli
     }
 
     /**
-     * Reached from the search debounce (on the UI thread) and from onConnectivityChanged. It empties the list and
-     * requests the first page for searchQuery. When a customerId is set, it also loads print
+     * Reached from the search debounce (on the UI thread) and from onConnectivityChanged. It
+     * empties the list and requests the first page for searchQuery. When a customerId is set, it also loads print
      * content for today's date.
      */
     private void resetAndSearch() {
