@@ -521,7 +521,6 @@ public class Attachments_NotesActivity extends BaseActivity implements View.OnCl
     }
 
     public void submitForm() {
-        String descrioptionValue = descriptionField.getText().toString().trim();
         // Whitespace-only text counts as empty, and nothing is built or sent.
         if (descriptionField.getText().toString().trim().equals("")) {
             descriptionField.setError(getResources().getString(R.string.required));

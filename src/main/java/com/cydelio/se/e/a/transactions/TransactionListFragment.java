@@ -2266,7 +2266,6 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
                     // Strip escaped tab sequences, then any remaining backslashes
                     for (int i = 0; i < reference.length(); i++) {
                         if (reference.charAt(i) == '\\') {
-                            char m = reference.charAt(i);
                             if (i + 1 < reference.length())
                                 if (reference.charAt(i + 1) == 't') {
                                     if (i + 3 < reference.length() && reference.charAt(i + 2) == '\\') {
