@@ -83,7 +83,7 @@ public class ReviewsFragment extends BaseFragment implements SwipeRefreshLayout.
         Log.d("onItemClick", "onItemClick: " + response.getTransactionID());
         // Kept as the item clicked last; approved items are also kept for onPermissionResult.
         selectedResponse = response;
-        String tt = response.getTransactionType();
+        String transactionType = response.getTransactionType();
         if (!response.getTransactionType().equals("-1")) {
             int id = Integer.parseInt(response.getTransactionID());
             switch (view.getId()) {
@@ -94,7 +94,7 @@ public class ReviewsFragment extends BaseFragment implements SwipeRefreshLayout.
                     updateNotificationState(response,1);
                     // A type code outside "000".."005" still updates the notification state but
                     // makes no view-model call.
-                    switch (tt) {
+                    switch (transactionType) {
                         case "000":
                             viewModel.markSalesOrderReviewed(id);
                             break;

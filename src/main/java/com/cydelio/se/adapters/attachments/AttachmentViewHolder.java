@@ -80,9 +80,9 @@ public class AttachmentViewHolder extends RecyclerView.ViewHolder implements Vie
             }
 
             @Override
-            public void onSuccess(Result<ResponseBody> gSuccessResponseResponse) {
-                if (gSuccessResponseResponse.isError() || !gSuccessResponseResponse.response().isSuccessful()) {
-                    onError(gSuccessResponseResponse.error());
+            public void onSuccess(Result<ResponseBody> deleteResponse) {
+                if (deleteResponse.isError() || !deleteResponse.response().isSuccessful()) {
+                    onError(deleteResponse.error());
                     return;
                 }
                 // Removes the attachment the request was started for, wherever it now sits in the list.

@@ -132,8 +132,8 @@ private void setUpViews() {
                 }
                 double tax = AppUtils2.parseLocalizedDouble(String.valueOf(AppUtils2.parseLocalizedDouble(binding.amountInput.getText().toString())*AppUtils2.parseLocalizedDouble(binding.taxPercentInput.getText().toString())/100d));
                 binding.taxAmountInput.setText(String.valueOf(tax));
-                Double double33= AppUtils2.parseLocalizedDouble(binding.amountInput.getText().toString())+ AppUtils2.parseLocalizedDouble(String.valueOf(tax));
-                binding.totalInput.setText(String.valueOf(AppUtils2.parseLocalizedDouble(String.valueOf(double33))));
+                Double total= AppUtils2.parseLocalizedDouble(binding.amountInput.getText().toString())+ AppUtils2.parseLocalizedDouble(String.valueOf(tax));
+                binding.totalInput.setText(String.valueOf(AppUtils2.parseLocalizedDouble(String.valueOf(total))));
                 lastBaseAmount=AppUtils2.parseLocalizedDouble(binding.amountInput.getText().toString());
                 lastTotal=AppUtils2.parseLocalizedDouble(binding.totalInput.getText().toString());
             }
@@ -173,8 +173,8 @@ private void setUpViews() {
                         // The base amount is backed out of a tax-inclusive total as total * 100 /
                         // (percent + 100). For example, a total of 115 at 15% gives 11500 / 115 =
                         // 100. The tax amount is then recomputed from that base amount.
-                        Double double33=  ((AppUtils2.parseLocalizedDouble(binding.totalInput.getText().toString())*100) / (AppUtils2.parseLocalizedDouble(binding.taxPercentInput.getText().toString())+100));
-                        binding.amountInput.setText(String.valueOf(AppUtils2.parseLocalizedDouble( String.valueOf(double33))));
+                        Double baseAmount=  ((AppUtils2.parseLocalizedDouble(binding.totalInput.getText().toString())*100) / (AppUtils2.parseLocalizedDouble(binding.taxPercentInput.getText().toString())+100));
+                        binding.amountInput.setText(String.valueOf(AppUtils2.parseLocalizedDouble( String.valueOf(baseAmount))));
                         double tax = AppUtils2.parseLocalizedDouble(String.valueOf(AppUtils2.parseLocalizedDouble(binding.amountInput.getText().toString())*AppUtils2.parseLocalizedDouble(binding.taxPercentInput.getText().toString())/100d));
                         binding.taxAmountInput.setText(String.valueOf(tax));
                         lastTotal=AppUtils2.parseLocalizedDouble(binding.totalInput.getText().toString());
@@ -394,8 +394,8 @@ if (viewType==ViewType.CHECKS){
                 // total of 230.
                 double tax = AppUtils2.parseLocalizedDouble(String.valueOf(AppUtils2.parseLocalizedDouble(binding.amountInput.getText().toString())*AppUtils2.parseLocalizedDouble(binding.taxPercentInput.getText().toString())/100d));
                 binding.taxAmountInput.setText(String.valueOf(tax));
-                Double double33=  (AppUtils2.parseLocalizedDouble(binding.amountInput.getText().toString()) + (tax));
-                binding.totalInput.setText(String.valueOf(AppUtils2.parseLocalizedDouble( String.valueOf(double33))));
+                Double total=  (AppUtils2.parseLocalizedDouble(binding.amountInput.getText().toString()) + (tax));
+                binding.totalInput.setText(String.valueOf(AppUtils2.parseLocalizedDouble( String.valueOf(total))));
                 lastPercent=AppUtils2.parseLocalizedDouble(binding.taxPercentInput.getText().toString());
             }
         }

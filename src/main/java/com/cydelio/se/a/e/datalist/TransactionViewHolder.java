@@ -806,21 +806,21 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                             // records it as the last transaction. Any other outcome keeps the row
                             // and shows the generic delete error.
                             @Override
-                            public void onSuccess(Result<ResponseBody> gResponse) {
-                                if (gResponse.response() != null) {
-                                    if (gResponse.response().code() == 400) {
-                                        ResponseBody body = gResponse.response().errorBody();
+                            public void onSuccess(Result<ResponseBody> deleteResponse) {
+                                if (deleteResponse.response() != null) {
+                                    if (deleteResponse.response().code() == 400) {
+                                        ResponseBody body = deleteResponse.response().errorBody();
                                         String message = "";
                                         if (body != null) {
                                             try {
-                                                message = gResponse.response().errorBody().string().replace("\"", "");
+                                                message = deleteResponse.response().errorBody().string().replace("\"", "");
                                             } catch (IOException e) {
                                                 e.printStackTrace();
                                             }
                                         }
                                         AppUtils2.dismissWaitDialog();
                                         AppUtils2.showMessageDialog(context, message);
-                                    } else if (gResponse.response().isSuccessful()) {
+                                    } else if (deleteResponse.response().isSuccessful()) {
                                         adapter.removeItem(position);
                                         saveLastTransaction();
                                         AppUtils2.dismissWaitDialog();
@@ -878,9 +878,9 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                             }
 
                             @Override
-                            public void onSuccess(Result<SalesInvoice> receiptResponse) {
-                                if (receiptResponse.response() == null || !receiptResponse.response().isSuccessful()) {
-                                    onError(receiptResponse.error());
+                            public void onSuccess(Result<SalesInvoice> importantResponse) {
+                                if (importantResponse.response() == null || !importantResponse.response().isSuccessful()) {
+                                    onError(importantResponse.error());
                                     return;
                                 }
                                 AppUtils2.dismissWaitDialog();
@@ -917,9 +917,9 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                             }
 
                             @Override
-                            public void onSuccess(Result<SalesOrder> receiptResponse) {
-                                if (receiptResponse.response() == null || !receiptResponse.response().isSuccessful()) {
-                                    onError(receiptResponse.error());
+                            public void onSuccess(Result<SalesOrder> importantResponse) {
+                                if (importantResponse.response() == null || !importantResponse.response().isSuccessful()) {
+                                    onError(importantResponse.error());
                                     return;
                                 }
                                 AppUtils2.dismissWaitDialog();
@@ -953,9 +953,9 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                             }
 
                             @Override
-                            public void onSuccess(Result<StockTransfers> receiptResponse) {
-                                if (receiptResponse.response() == null || !receiptResponse.response().isSuccessful()) {
-                                    onError(receiptResponse.error());
+                            public void onSuccess(Result<StockTransfers> importantResponse) {
+                                if (importantResponse.response() == null || !importantResponse.response().isSuccessful()) {
+                                    onError(importantResponse.error());
                                     return;
                                 }
                                 AppUtils2.dismissWaitDialog();
@@ -989,9 +989,9 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                             }
 
                             @Override
-                            public void onSuccess(Result<StockWithDrawals> receiptResponse) {
-                                if (receiptResponse.response() == null || !receiptResponse.response().isSuccessful()) {
-                                    onError(receiptResponse.error());
+                            public void onSuccess(Result<StockWithDrawals> importantResponse) {
+                                if (importantResponse.response() == null || !importantResponse.response().isSuccessful()) {
+                                    onError(importantResponse.error());
                                     return;
                                 }
                                 AppUtils2.dismissWaitDialog();
@@ -1025,9 +1025,9 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                             }
 
                             @Override
-                            public void onSuccess(Result<ShelfInventory> receiptResponse) {
-                                if (receiptResponse.response() == null || !receiptResponse.response().isSuccessful()) {
-                                    onError(receiptResponse.error());
+                            public void onSuccess(Result<ShelfInventory> importantResponse) {
+                                if (importantResponse.response() == null || !importantResponse.response().isSuccessful()) {
+                                    onError(importantResponse.error());
                                     return;
                                 }
                                 AppUtils2.dismissWaitDialog();
@@ -1061,9 +1061,9 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                             }
 
                             @Override
-                            public void onSuccess(Result<SalesReturn> receiptResponse) {
-                                if (receiptResponse.response() == null || !receiptResponse.response().isSuccessful()) {
-                                    onError(receiptResponse.error());
+                            public void onSuccess(Result<SalesReturn> importantResponse) {
+                                if (importantResponse.response() == null || !importantResponse.response().isSuccessful()) {
+                                    onError(importantResponse.error());
                                     return;
                                 }
                                 AppUtils2.dismissWaitDialog();
@@ -1097,9 +1097,9 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                             }
 
                             @Override
-                            public void onSuccess(Result<Receipt> receiptResponse) {
-                                if (receiptResponse.response() == null || !receiptResponse.response().isSuccessful()) {
-                                    onError(receiptResponse.error());
+                            public void onSuccess(Result<Receipt> importantResponse) {
+                                if (importantResponse.response() == null || !importantResponse.response().isSuccessful()) {
+                                    onError(importantResponse.error());
                                     return;
                                 }
                                 AppUtils2.dismissWaitDialog();
@@ -1134,9 +1134,9 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                             }
 
                             @Override
-                            public void onSuccess(Result<Receipt> receiptResponse) {
-                                if (receiptResponse.response() == null || !receiptResponse.response().isSuccessful()) {
-                                    onError(receiptResponse.error());
+                            public void onSuccess(Result<Receipt> importantResponse) {
+                                if (importantResponse.response() == null || !importantResponse.response().isSuccessful()) {
+                                    onError(importantResponse.error());
                                     return;
                                 }
                                 AppUtils2.dismissWaitDialog();
@@ -1170,9 +1170,9 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
                             }
 
                             @Override
-                            public void onSuccess(Result<Receipt> receiptResponse) {
-                                if (receiptResponse.response() == null || !receiptResponse.response().isSuccessful()) {
-                                    onError(receiptResponse.error());
+                            public void onSuccess(Result<Receipt> importantResponse) {
+                                if (importantResponse.response() == null || !importantResponse.response().isSuccessful()) {
+                                    onError(importantResponse.error());
                                     return;
                                 }
                                 AppUtils2.dismissWaitDialog();

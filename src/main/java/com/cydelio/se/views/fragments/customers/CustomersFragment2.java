@@ -227,11 +227,11 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
      * reverse.
      */
     private void onCustomersLoaded(List list) throws Exception {
-        List<Customer> listMoviesModel = CustomerMapper.toCustomerList(list);
-        if (listMoviesModel.size() > 0) {
+        List<Customer> loadedCustomers = CustomerMapper.toCustomerList(list);
+        if (loadedCustomers.size() > 0) {
             mainLayout.setVisibility(View.GONE);
             customersRecyclerView.setVisibility(View.VISIBLE);
-            showCustomers(listMoviesModel);
+            showCustomers(loadedCustomers);
         } else {
 
             mainLayout.setVisibility(View.VISIBLE);
