@@ -220,11 +220,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         chart.animateX(3000);
         Legend l = chart.getLegend();
         l.setForm(Legend.LegendForm.LINE);
-        // Copies the given points into a new list. The multiplication by 1.0 leaves each number
-        // unchanged.
+        // Copies the given points into a new list.
         ArrayList<Entry> chartValues = new ArrayList<>();
         for (int i = 0; i < values.size(); i++) {
-            float val = (float) values.get(i).getY() * (float) 1.0;
+            float val = values.get(i).getY();
             chartValues.add(new Entry(values.get(i).getX(), val));
         }
 

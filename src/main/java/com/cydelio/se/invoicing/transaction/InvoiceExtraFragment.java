@@ -64,7 +64,7 @@ public class InvoiceExtraFragment extends BaseFragment {
         binding.bankAccountSpinner.setOnItemSelectedListener (new AdapterView.OnItemSelectedListener () {
             @Override
             public void onItemSelected (AdapterView<?> parent, View view, int position, long id) {
-                viewModel.accountIndex = ((int) parent.getSelectedItemPosition ());
+                viewModel.accountIndex = parent.getSelectedItemPosition ();
             }
 
             @Override
@@ -78,7 +78,7 @@ public class InvoiceExtraFragment extends BaseFragment {
         binding.storeSpinner.setOnItemSelectedListener (new AdapterView.OnItemSelectedListener () {
             @Override
             public void onItemSelected (AdapterView<?> parent, View view, int position, long id) {
-                viewModel.selectedStoreIndex = ((int) parent.getSelectedItemPosition ());
+                viewModel.selectedStoreIndex = parent.getSelectedItemPosition ();
             }
 
             @Override
@@ -94,7 +94,7 @@ public class InvoiceExtraFragment extends BaseFragment {
                 // The spinner position doubles as the index into salesOrders, because both include
                 // the placeholder. Example: with 3 orders in the view model the spinner lists 4
                 // entries, and position 2 is viewModel.salesOrders.get(1).
-                viewModel.documentType = ((int) parent.getSelectedItemPosition ());
+                viewModel.documentType = parent.getSelectedItemPosition ();
                 // Position 0 is the "no orders" placeholder
                 if (salesOrders.size () > 1) {
                     if (viewModel.documentType != 0) {

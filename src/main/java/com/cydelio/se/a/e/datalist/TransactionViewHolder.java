@@ -1458,10 +1458,10 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
             showSwipeSlotsEnabled();
         } else {
             tintGreen(syncButton);
-            swipeLayout.findViewById(R.id.editIcon).setAlpha((float) 0.25);
-            swipeLayout.findViewById(R.id.deleteIcon).setAlpha((float) 0.25);
-            swipeLayout.findViewById(R.id.editText).setAlpha((float) 0.25);
-            swipeLayout.findViewById(R.id.deleteText).setAlpha((float) 0.25);
+            swipeLayout.findViewById(R.id.editIcon).setAlpha(0.25f);
+            swipeLayout.findViewById(R.id.deleteIcon).setAlpha(0.25f);
+            swipeLayout.findViewById(R.id.editText).setAlpha(0.25f);
+            swipeLayout.findViewById(R.id.deleteText).setAlpha(0.25f);
         }
 
         starCheckBox.setChecked(check.isImportant);
@@ -1496,10 +1496,10 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
             showSwipeSlotsEnabled();
         } else {
             tintGreen(syncButton);
-            swipeLayout.findViewById(R.id.editIcon).setAlpha((float) 0.25);
-            swipeLayout.findViewById(R.id.deleteIcon).setAlpha((float) 0.25);
-            swipeLayout.findViewById(R.id.editText).setAlpha((float) 0.25);
-            swipeLayout.findViewById(R.id.deleteText).setAlpha((float) 0.25);
+            swipeLayout.findViewById(R.id.editIcon).setAlpha(0.25f);
+            swipeLayout.findViewById(R.id.deleteIcon).setAlpha(0.25f);
+            swipeLayout.findViewById(R.id.editText).setAlpha(0.25f);
+            swipeLayout.findViewById(R.id.deleteText).setAlpha(0.25f);
         }
 
         starCheckBox.setChecked(creditMemo.isImportant);
@@ -1534,10 +1534,10 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
             showSwipeSlotsEnabled();
         } else {
             tintGreen(syncButton);
-            swipeLayout.findViewById(R.id.editIcon).setAlpha((float) 0.25);
-            swipeLayout.findViewById(R.id.deleteIcon).setAlpha((float) 0.25);
-            swipeLayout.findViewById(R.id.editText).setAlpha((float) 0.25);
-            swipeLayout.findViewById(R.id.deleteText).setAlpha((float) 0.25);
+            swipeLayout.findViewById(R.id.editIcon).setAlpha(0.25f);
+            swipeLayout.findViewById(R.id.deleteIcon).setAlpha(0.25f);
+            swipeLayout.findViewById(R.id.editText).setAlpha(0.25f);
+            swipeLayout.findViewById(R.id.deleteText).setAlpha(0.25f);
         }
 
         starCheckBox.setChecked(receipt.isImportant);
@@ -1642,10 +1642,10 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
             showSwipeSlotsEnabled();
         } else {
             tintGreen(syncButton);
-            swipeLayout.findViewById(R.id.editIcon).setAlpha((float) 0.25);
-            swipeLayout.findViewById(R.id.deleteIcon).setAlpha((float) 0.25);
-            swipeLayout.findViewById(R.id.editText).setAlpha((float) 0.25);
-            swipeLayout.findViewById(R.id.deleteText).setAlpha((float) 0.25);
+            swipeLayout.findViewById(R.id.editIcon).setAlpha(0.25f);
+            swipeLayout.findViewById(R.id.deleteIcon).setAlpha(0.25f);
+            swipeLayout.findViewById(R.id.editText).setAlpha(0.25f);
+            swipeLayout.findViewById(R.id.deleteText).setAlpha(0.25f);
         }
 
         starCheckBox.setChecked(salesOrder.isImportant);
@@ -1692,10 +1692,10 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder implements Vi
             showSwipeSlotsEnabled();
         } else {
             tintGreen(syncButton);
-            swipeLayout.findViewById(R.id.editIcon).setAlpha((float) 0.25);
-            swipeLayout.findViewById(R.id.deleteIcon).setAlpha((float) 0.25);
-            swipeLayout.findViewById(R.id.editText).setAlpha((float) 0.25);
-            swipeLayout.findViewById(R.id.deleteText).setAlpha((float) 0.25);
+            swipeLayout.findViewById(R.id.editIcon).setAlpha(0.25f);
+            swipeLayout.findViewById(R.id.deleteIcon).setAlpha(0.25f);
+            swipeLayout.findViewById(R.id.editText).setAlpha(0.25f);
+            swipeLayout.findViewById(R.id.deleteText).setAlpha(0.25f);
         }
 
         starCheckBox.setChecked(salesReturn.isImportant);
