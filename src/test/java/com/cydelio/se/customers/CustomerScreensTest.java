@@ -359,6 +359,14 @@ public class CustomerScreensTest {
     @Test
     public void newCustomerNeedsItsNameAndIsSavedOnTheServerWithANotice() {
         CustomersFragment2 list = openCustomers();
+        // A user whose role refuses adding is told so, and no form opens.
+        app.getSharedPreferences("UserPref", Context.MODE_PRIVATE).edit().putString("CanAddCustomers", "-1").commit();
+        while (shadowOf(app).getNextStartedActivity() != null) ; // what the screen started before
+        main.findViewById(R.id.menu_item_add_customer).performClick();
+        settle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(DocumentScreensTest.shownText(ShadowDialog.getLatestDialog()).contains(app.getString(R.string.msg_permission_denied)));
+        app.getSharedPreferences("UserPref", Context.MODE_PRIVATE).edit().putString("CanAddCustomers", "CanAddCustomers").commit();
         CustomersActivity form = openNewCustomerForm();
         form.findViewById(R.id.action_save).performClick();
         settle();

@@ -230,7 +230,7 @@ public class DocumentScreensTest {
         return shown.salesInvoiceResult.getValue();
     }
 
-    static String shownText(Dialog dialog) {
+    public static String shownText(Dialog dialog) {
         StringBuilder text = new StringBuilder();
         collectText(dialog.getWindow().getDecorView(), text);
         return text.toString();

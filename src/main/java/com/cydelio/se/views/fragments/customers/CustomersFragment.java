@@ -134,7 +134,8 @@ public class CustomersFragment extends BaseFragment implements View.OnClickListe
 
 
                   // Network state is checked when the 500 ms delay ends, not at the moment of the
-                  // tap. CustomersActivity opens only when no customer is stored as selected.
+                  // tap. CustomersActivity opens only when adding is allowed and no customer is
+                  // stored as selected, as in onClick.
                   // Request code 2 sends its result to the refresh branch of onActivityResult.
                   new Handler().postDelayed(new Runnable() {
                     @Override
@@ -143,7 +144,9 @@ public class CustomersFragment extends BaseFragment implements View.OnClickListe
 
                             sessionManager2 = new UserPrefs(getActivity());
 
-        if (sessionManager2.getSelectedCustomer() == null) {
+        if (sessionManager2.getPreference("CanAddCustomers").equals("-1")) {
+            AppUtils2.showMessageDialog(getContext(), getString(R.string.msg_permission_denied));
+        } else if (sessionManager2.getSelectedCustomer() == null) {
 
             Intent intent = new Intent(getActivity(), CustomersActivity.class);
             startActivityForResult(intent, 2);
