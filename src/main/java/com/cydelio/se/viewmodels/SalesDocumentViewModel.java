@@ -10580,22 +10580,22 @@ public class SalesDocumentViewModel extends ResultViewModel {
             posts.add(post);
             DecimalFormat formatter = new DecimalFormat("##.###");
             DecimalFormat format  = (DecimalFormat) NumberFormat.getNumberInstance(Locale.ENGLISH);
-            // Each row's VAT total starts from the text of customerNameField when that text is
-            // non-null, and from the stored totalVat otherwise. The invoice total (from
-            // invoiceTotal) and the discount total (from customerNameEnField) follow the same
-            // rule.
-            double total = customerNameField.get() != null ? AppUtils2.parseLocalizedDouble(customerNameField.get()) : totalVat ;
+            // The VAT total starts from the text of customerNameField when that text is non-null,
+            // and from the stored totalVat otherwise; each later row adds to the running total.
+            // The invoice total (from invoiceTotal) and the discount total (from
+            // customerNameEnField) follow the same rule.
+            double total = i == 0 && customerNameField.get() != null ? AppUtils2.parseLocalizedDouble(customerNameField.get()) : totalVat ;
             totalVat = total +  post.itemVatValue ;
 
 
-            double total2 = invoiceTotal.get() != null ? AppUtils2.parseLocalizedDouble(invoiceTotal.get()) : invoiceTotal2;
+            double total2 = i == 0 && invoiceTotal.get() != null ? AppUtils2.parseLocalizedDouble(invoiceTotal.get()) : invoiceTotal2;
             // The final price is turned into text and parsed back with the localized parser before
             // it is added. For example, an invoiceTotal text of "100" and a price of 25.5 give
             // 125.5.
             invoiceTotal2 = total2 +  AppUtils2.parseLocalizedDouble(String.valueOf(post.itemFinalPrice));
 
 
-            double discountS = customerNameEnField.get() != null ? AppUtils2.parseLocalizedDouble(String.valueOf(customerNameEnField.get())) : discountTotal;
+            double discountS = i == 0 && customerNameEnField.get() != null ? AppUtils2.parseLocalizedDouble(String.valueOf(customerNameEnField.get())) : discountTotal;
             discountTotal = discountS +   post.itemDiscountValue;
 
 

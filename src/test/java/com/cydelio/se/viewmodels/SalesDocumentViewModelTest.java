@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.cydelio.se.TestServer;
 import com.cydelio.se.documents.DocumentScreensTest;
 import com.cydelio.se.data.db.entities.ItemDraft;
+import com.cydelio.se.data.models.Details;
 import com.cydelio.se.data.models.SalesInvoice;
 import com.cydelio.se.data.models.TotalResponse;
 import com.cydelio.se.data.models.ViewType;
@@ -154,5 +155,26 @@ public class SalesDocumentViewModelTest {
 
         assertEquals(ResourceStatus.ERROR, shown.salesInvoiceResult.getValue().status);
         assertFalse(shown.salesInvoiceResult.getValue().message.isEmpty());
+    }
+
+    @Test
+    public void linesTakenFromAnOrderAddUpToTheTotals() {
+        SalesDocumentViewModel vm = new SalesDocumentViewModel();
+        vm.customerNameField.set("0.0");
+        vm.customerNameEnField.set("0.0");
+        vm.invoiceTotal.set("0.0");
+        List<Details> lines = new ArrayList<>();
+        for (int i = 1; i <= 2; i++) {
+            Details line = new Details();
+            line.itemVatValue = i;
+            line.itemFinalPrice = 10 * i;
+            line.itemDiscountValue = 0.5 * i;
+            line.itemUnitId = "1";
+            lines.add(line);
+        }
+        vm.buildItemPosts(lines);
+        assertEquals("3.0", vm.customerNameField.get());
+        assertEquals("1.5", vm.customerNameEnField.get());
+        assertEquals("30.0", vm.invoiceTotal.get());
     }
 }
