@@ -493,7 +493,7 @@ public class StockWithDrawals implements Serializable {
         this.lastModifiedUserId = lastModifiedUserId;
     }
 
-    public void setLatitude(int latitude) {
+    public void setLatitude(double latitude) {
         this.latitude = latitude;
     }
 
@@ -509,7 +509,7 @@ public class StockWithDrawals implements Serializable {
         isLocked = locked;
     }
 
-    public void setLongitude(int longitude) {
+    public void setLongitude(double longitude) {
         this.longitude = longitude;
     }
 
