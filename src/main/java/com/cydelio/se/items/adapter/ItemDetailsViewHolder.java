@@ -37,7 +37,7 @@ public class ItemDetailsViewHolder extends RecyclerView.ViewHolder {
     private Context context;
     private TextView amountView;
     /**
-     * Empty until bindDetails runs. bindPost also reads this field in its default branch.
+     * Empty until bindDetails runs.
      */
     Details details = new Details();
     Fragment fragment;
@@ -157,11 +157,10 @@ public class ItemDetailsViewHolder extends RecyclerView.ViewHolder {
                 valueView.setVisibility(View.GONE);
                 break;
             default:
-                // The bonus check and the bonus amount come from the Details field set by
-                // bindDetails, not from the ItemPost argument.
-                if (this.details.itemNetPrice == 0) {
+                // A net price of 0 marks a bonus line, as in bindDetails.
+                if (details.itemNetPrice == 0) {
                     iconView.setColorFilter(context.getResources().getColor(R.color.dark_gray), PorterDuff.Mode.MULTIPLY);
-                    amountView.setText(this.details.itemAmount + "");
+                    amountView.setText(details.itemAmount + "");
                     valueView.setText(context.getResources().getString(R.string.bonus));
                 } else {
                     iconView.setColorFilter(context.getResources().getColor(R.color.colorAccent), PorterDuff.Mode.MULTIPLY);
