@@ -4377,7 +4377,8 @@ public class SalesDocumentViewModel extends ResultViewModel {
     }
 
     public Flowable<List<Item>> fetchItems(int offset) {
-        return repository.getAllItems();
+        // The stored items after the first offset rows.
+        return repository.getAllItems().map(items -> items.subList(Math.min(offset, items.size()), items.size()));
 
     }
 
@@ -5504,8 +5505,12 @@ public class SalesDocumentViewModel extends ResultViewModel {
 			public void onError(Throwable e) {
 				e.printStackTrace();
 			}
+			// This request and its local fallback lookup, the only subscriptions it disposes when done.
+			private Disposable request, lookup;
+
 			@Override
 			public void onSubscribe(Disposable d) {
+				request = d;
 				disposables.add(d);
 			}
 
@@ -5534,7 +5539,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                 salesInvoice = inv;
                 referenceLiveData.setValue(inv.salesInvoiceReference);
                 salesInvoiceResult.setValue(Resource.success(salesInvoice));
-                disposables.clear();
+                disposables.remove(lookup);
             }
 
 			@Override
@@ -5547,7 +5552,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 					// server path passes true.
 					loadBranches(false);
                     loadStores(false);
-					disposables.add(repository.getCustomerById(id)
+					disposables.add(lookup = repository.getCustomerById(id)
 							.subscribeOn(Schedulers.io())
 							.observeOn(AndroidSchedulers.mainThread())
 							.subscribe(invoice -> {
@@ -5594,7 +5599,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
 							referenceLiveData.setValue(getSalesOrderReference().get());
 						}
-					disposables.clear();
+					disposables.remove(request);
 				}
 			}
 		});
@@ -5855,7 +5860,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
 
 	/**
 	 * Follows the same flow as loadInvoiceDetails with three differences. The local fallback does
-	 * not call disposables.clear(). The read-only path writes the invoice date through getDateField.
+	 * not dispose its lookup after the first row. The read-only path writes the invoice date through getDateField.
 	 * The due date field is not set.
 	 */
 	public void loadInvoiceSummary(int id) {

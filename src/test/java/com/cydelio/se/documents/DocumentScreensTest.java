@@ -40,6 +40,7 @@ import com.cydelio.se.data.models.LoginPost;
 import com.cydelio.se.data.models.LoginResponse;
 import com.cydelio.se.controllers.AppController;
 import com.cydelio.se.data.models.Customer;
+import com.cydelio.se.data.db.DatabaseManager;
 import com.cydelio.se.data.models.Item;
 import com.cydelio.se.data.models.ItemPost;
 import com.cydelio.se.data.models.QuantityDiscounts;
@@ -126,7 +127,7 @@ public class DocumentScreensTest {
         TestServer.stop();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
@@ -349,6 +350,18 @@ public class DocumentScreensTest {
         assertTrue(activity.isFinishing());
         assertEquals(1, invoices(vm.remarksField.get()).size());
         assertEquals(1, requests(vm.postedId)); // sales1's invoices wait for the manager
+
+        // The screen turned while the notice shows: the notice is closed, not rebuilt without its pages.
+        ActivityController<TransactionsActivity> turned = Robolectric.buildActivity(TransactionsActivity.class, activity.getIntent()).setup();
+        locate();
+        fillInvoice(model(turned.get()), 2, "58", "turned");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        save(turned.get());
+        Dialog notice = ShadowDialog.getLatestDialog();
+        turned.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(notice.isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -591,7 +604,7 @@ public class DocumentScreensTest {
     }
 
     @Test
-    public void itemIsPickedFromTheServersList() {
+    public void itemIsPickedFromTheServersList() throws Exception {
         SearchItemsActivity search = Robolectric.buildActivity(SearchItemsActivity.class).setup().get();
         search.onConnectivityChanged(true);
         shadowOf(Looper.getMainLooper()).idle();
@@ -600,6 +613,31 @@ public class DocumentScreensTest {
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(2, shadowOf(search).getResultCode());
         assertEquals(2, ((Item) shadowOf(search).getResultIntent().getSerializableExtra("ITEM")).item_Id);
+
+        // Offline, the stored items are listed once, however often the connection is reported.
+        List<Item> stored = AppController.getInstance().getRetrofit().create(ApiService.class).fetchItems(null, 0, 50).blockingGet().response().body();
+        DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getRepository().insertItems(stored).blockingAwait();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
+        new UserPrefs(RuntimeEnvironment.getApplication()).setSync(false);
+        ActivityController<SearchItemsActivity> offlineScreen = Robolectric.buildActivity(SearchItemsActivity.class).setup();
+        SearchItemsActivity offline = offlineScreen.get();
+        RecyclerView listed = offline.findViewById(R.id.recycler_search);
+        offline.onConnectivityChanged(false);
+        waitFor(() -> listed.getAdapter() != null && listed.getAdapter().getItemCount() == stored.size());
+        offline.onConnectivityChanged(false); // reported again, as on the return from the scan screen
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertEquals(stored.size(), listed.getAdapter().getItemCount());
+
+        // Online again, text typed just before the screen is closed is not searched once it has gone.
+        new UserPrefs(RuntimeEnvironment.getApplication()).setSync(true);
+        offline.onConnectivityChanged(true);
+        ((EditText) offline.findViewById(R.id.info_item_spinner)).setText("ri");
+        offlineScreen.pause().stop().destroy();
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -104,6 +105,16 @@ public class SessionTest {
     public void splashKeepsALiveSessionAndDropsAnExpiredOne() {
         assertEquals(MainActivity.class.getName(), splashOpensAfter(10));
         assertEquals(LoginActivity.class.getName(), splashOpensAfter(-1));
+
+        // Permissions denied for good (the system answers at once) are not asked again: the splash goes on.
+        shadowOf(app).denyPermissions(AppUtils2.REQUIRED_PERMISSIONS);
+        shadowOf(app).clearNextStartedActivities();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(splash).receiveResult(next(), Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", AppUtils2.REQUIRED_PERMISSIONS)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{-1, -1, -1, -1}));
+        idle(3000);
+        assertEquals(new ComponentName(app, LoginActivity.class), next().getComponent());
     }
 
     private LoginActivity login(String user, String password) {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
+
 import com.cydelio.se.TestServer;
 import com.cydelio.se.documents.DocumentScreensTest;
 import com.cydelio.se.data.db.entities.ItemDraft;
@@ -19,6 +21,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +68,7 @@ public class SalesDocumentViewModelTest {
     }
 
     @Test
-    public void invoiceSavedOnlineLoadsBackById() {
+    public void invoiceSavedOnlineLoadsBackById() throws Exception {
         int id = saveOnline(1, "25", "online " + System.nanoTime());
 
         SalesDocumentViewModel shown = new SalesDocumentViewModel();
@@ -80,6 +85,16 @@ public class SalesDocumentViewModelTest {
         assertEquals(1, invoice.details.size());
         assertEquals(invoice.salesInvoiceReference, shown.referenceLiveData.getValue());
         assertEquals(1, shown.customer2.id);
+
+        // With sync off the invoice is read through loadInvoiceDetails; the stores asked for beside it still arrive.
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
+        SalesDocumentViewModel syncOff = new SalesDocumentViewModel();
+        syncOff.viewType = ViewType.SALES_INVOICE;
+        syncOff.postedId = id;
+        syncOff.isLoading = false;
+        syncOff.isApproved = true;
+        syncOff.loadDocument(false);
+        DocumentScreensTest.waitFor(() -> !syncOff.stores.isEmpty());
     }
 
     @Test

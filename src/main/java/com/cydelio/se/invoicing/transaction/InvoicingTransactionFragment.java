@@ -221,6 +221,15 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                 // IndexOutOfBoundsException.
                 originalAmount[0] = AppUtils2.parseLocalizedDouble(String.valueOf(details.get(position).itemAmount));
                 quantity[0] = AppUtils2.parseLocalizedDouble(String.valueOf(item.itemAmount));
+                // This item's quantity discounts are fetched as the dialog opens, so a save
+                // computes from them and not from the previously edited item's.
+                if (customer != null) {
+                    fetchQuantityDiscounts(item.itemId, customer.getId());
+                } else {
+                    if (viewModel.customer2 != null) {
+                        fetchQuantityDiscounts(item.itemId, viewModel.customer2.getId());
+                    }
+                }
 
                 // The title is set when the name is null or non-empty. Only an empty name leaves
                 // the layout's own title.
@@ -283,9 +292,9 @@ public class InvoicingTransactionFragment extends BaseFragment implements ItemAd
                 if (viewModel.salesInvoice != null) {
                     if (viewModel.salesInvoice.id != 0) {
                         // fetchQuantityDiscounts completes asynchronously. The discount amount
-                        // computed below therefore uses whatever quantityDiscounts held before
-                        // this tap; the fresh list only affects later calculations. customer takes
-                        // precedence over viewModel.customer2.
+                        // computed below uses the list fetched when the dialog opened; this fresh
+                        // list only affects later calculations. customer takes precedence over
+                        // viewModel.customer2.
                         if (customer != null) {
                             fetchQuantityDiscounts(item.itemId, customer.getId());
                         } else {

@@ -241,9 +241,9 @@ public class SearchItemsActivity extends BaseActivity implements  View.OnClickLi
     private void appendSearchResults(List items) throws Exception {
         List<Item> searchResults = items;
         if (searchResults.size() > 0) {
-            // After any non-empty batch, the next offline fetch in onConnectivityChanged starts at
-            // offset 100.
-            SalesDocumentViewModel.itemsOffset = 100;
+            // After any non-empty batch, the next offline fetch in onConnectivityChanged starts
+            // after the rows already listed.
+            SalesDocumentViewModel.itemsOffset += searchResults.size();
             this.items.addAll(searchResults);
             itemAdapter = new ItemSearchAdapter(SearchItemsActivity.this, this.items, true, new ItemSearchAdapter.ItemClickListener() {
                 @Override
@@ -378,8 +378,8 @@ public class SearchItemsActivity extends BaseActivity implements  View.OnClickLi
             AppUtils2.showWaitDialog(this);
             resetAndSearch();
         } else {
-            // Offline paging reads from the static itemsOffset: 0 on a fresh open, 100 after the
-            // first non-empty batch.
+            // Offline paging reads from the static itemsOffset: 0 on a fresh open, then the
+            // number of rows already listed.
             disposables.add(
                     viewModel.fetchItems(SalesDocumentViewModel.itemsOffset)
                             .subscribeOn(Schedulers.io())
@@ -413,6 +413,7 @@ public class SearchItemsActivity extends BaseActivity implements  View.OnClickLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        searchTimer.cancel();
         binding = null;
     }
 

@@ -76,15 +76,17 @@ public class SplashActivity extends BaseActivity {
         // Request code 1 is the one passed in requestPermissions().
         if (requestCode == 1) {
             boolean denied = false;
+            boolean canAskAgain = true;
             for (int i = 0; i < grantResults.length; i++) {
                 // deny permission
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     denied = true;
+                    canAskAgain &= ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i]);
                 }
             }
-            // Any denied permission triggers another request, so navigation goes on only once
-            // every permission is granted.
-            if (denied)
+            // A denied permission that can still be asked triggers another request. One denied for
+            // good (the system answers at once) is not asked again, and navigation goes on.
+            if (denied && canAskAgain)
                 requestPermissions();
             else navigateNext();
         }

@@ -73,6 +73,13 @@ public class CustomDailogMessage extends DialogFragment {
     }
 
     /**
+     * The framework re-creates a shown dialog through this constructor after a rotation or a
+     * process restore. The items and listener are not kept, so such a dialog closes at once.
+     */
+    public CustomDailogMessage() {
+    }
+
+    /**
      * Rebuilds every dot on each call, one per item: 20x20 px with 10 px margins and a gray image.
      * currentPage must be below items.size().
      */
@@ -108,6 +115,10 @@ public class CustomDailogMessage extends DialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (items == null) {
+            dismiss();
+            return;
+        }
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         // Window is 80% of screen width by 18% of height, truncated. For example, 1080x1920 gives
         // 864x345.

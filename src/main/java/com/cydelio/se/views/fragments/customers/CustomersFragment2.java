@@ -674,7 +674,7 @@ public class CustomersFragment2 extends BaseFragment implements SwipeRefreshLayo
         customerViewModel.booleanLiveData.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean loading) {
-                if (loading) {
+                if (loading && listRefresher != null) {
                     listRefresher.refresh();
                 }
             }
