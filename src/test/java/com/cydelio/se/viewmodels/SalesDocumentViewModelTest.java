@@ -67,16 +67,22 @@ public class SalesDocumentViewModelTest {
         return list.salesInvoicesResult.getValue().data;
     }
 
-    @Test
-    public void invoiceSavedOnlineLoadsBackById() throws Exception {
-        int id = saveOnline(1, "25", "online " + System.nanoTime());
-
+    /** A stored invoice opened from its row; viewModel is loadDocument's flag, false when sync is off. */
+    private static SalesDocumentViewModel opened(int id, boolean viewModel) {
         SalesDocumentViewModel shown = new SalesDocumentViewModel();
         shown.viewType = ViewType.SALES_INVOICE;
         shown.postedId = id;
         shown.isLoading = false;
         shown.isApproved = true;
-        shown.loadDocument(true);
+        shown.loadDocument(viewModel);
+        return shown;
+    }
+
+    @Test
+    public void invoiceSavedOnlineLoadsBackById() throws Exception {
+        int id = saveOnline(1, "25", "online " + System.nanoTime());
+
+        SalesDocumentViewModel shown = opened(id, true);
 
         SalesInvoice invoice = shown.salesInvoiceResult.getValue().data;
         assertEquals(id, invoice.id);
@@ -88,12 +94,7 @@ public class SalesDocumentViewModelTest {
 
         // With sync off the invoice is read through loadInvoiceDetails; the stores asked for beside it still arrive.
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
-        SalesDocumentViewModel syncOff = new SalesDocumentViewModel();
-        syncOff.viewType = ViewType.SALES_INVOICE;
-        syncOff.postedId = id;
-        syncOff.isLoading = false;
-        syncOff.isApproved = true;
-        syncOff.loadDocument(false);
+        SalesDocumentViewModel syncOff = opened(id, false);
         DocumentScreensTest.waitFor(() -> !syncOff.stores.isEmpty());
     }
 
@@ -161,12 +162,7 @@ public class SalesDocumentViewModelTest {
 
     @Test
     public void missingInvoicePostsAnError() {
-        SalesDocumentViewModel shown = new SalesDocumentViewModel();
-        shown.viewType = ViewType.SALES_INVOICE;
-        shown.postedId = 999999;
-        shown.isLoading = false;
-        shown.isApproved = true;
-        shown.loadDocument(true);
+        SalesDocumentViewModel shown = opened(999999, true);
 
         assertEquals(ResourceStatus.ERROR, shown.salesInvoiceResult.getValue().status);
         assertFalse(shown.salesInvoiceResult.getValue().message.isEmpty());
