@@ -444,9 +444,11 @@ public class ReceiptInvoicesFragment extends BaseFragment implements View.OnClic
                 postItemDelete();
             }
         } else {
-            // Unchecking clears only this post; the amounts on other posts stay as they were.
+            // Unchecking clears only this post, which is no longer paid; the amounts on other
+            // posts stay as they were.
             viewModel.sanadReceiptPosts.get(position).setValue(0);
             viewModel.sanadReceiptPosts.get(position).setFinalvalue(0);
+            viewModel.sanadReceiptPosts.get(position).setPayed(false);
             postItemUpdate(position);
 
         }

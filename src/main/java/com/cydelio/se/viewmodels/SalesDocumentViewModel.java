@@ -6829,8 +6829,12 @@ public class SalesDocumentViewModel extends ResultViewModel {
                         e.printStackTrace();
                     }
 
+                    // This request and its local fallback lookup, the only subscriptions it disposes when done.
+                    private Disposable request, lookup;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        request = d;
                         disposables.add(d);
                     }
 
@@ -6839,7 +6843,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                         // When c() holds, the return is read from the local repository by
                         // postedId, not by the id argument, and the response body is ignored.
                         if (response.isError()) {
-                            disposables.add(repository.getOrderById(postedId)
+                            disposables.add(lookup = repository.getOrderById(postedId)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(entity -> {
@@ -6885,7 +6889,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                                 referenceLiveData.setValue("Offline");
                                         }
                                         salesReturnEvent.setValue(Resource.success(result));
-                                        disposables.clear();
+                                        disposables.remove(lookup);
                                     }, e -> Log.e(TAG, "Unable to update username", e)));
                         }
                         else {
@@ -6918,7 +6922,7 @@ public class SalesDocumentViewModel extends ResultViewModel {
                                 referenceLiveData.setValue(result.salesReturnReference);
                             }
                             salesReturnEvent.setValue(Resource.success(result));
-                            disposables.clear();
+                            disposables.remove(request);
                         }
                     }
                 });

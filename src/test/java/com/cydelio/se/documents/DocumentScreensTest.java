@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -135,7 +136,7 @@ public class DocumentScreensTest {
         assertTrue(done.getAsBoolean());
     }
 
-    static int post(String kind, JsonObject document) throws Exception {
+    public static int post(String kind, JsonObject document) throws Exception {
         Documents api = AppController.getInstance().getRetrofit().create(Documents.class);
         return Integer.parseInt(api.create(kind, document).blockingGet().string().replace("\"", "").trim());
     }
@@ -155,7 +156,7 @@ public class DocumentScreensTest {
     }
 
     /** An invoice with two lines, 2 each of items 1 and 2 at 5. */
-    static JsonObject invoiceWithTwoLines(int customerId) {
+    public static JsonObject invoiceWithTwoLines(int customerId) {
         JsonObject invoice = document(customerId);
         JsonArray lines = new JsonArray();
         for (int item = 1; item <= 2; item++) {
@@ -486,6 +487,16 @@ public class DocumentScreensTest {
         assertEquals(0, vm.sanadReceiptPosts.get(1).getValue(), 0.001);
         invoices.onValueChanged(15, 1);
         assertEquals(15, vm.sanadReceiptPosts.get(1).getValue(), 0.001);
+
+        // Unticking the older invoice's paid switch takes its amount off and leaves it unpaid.
+        RecyclerView rows = invoices.getView().findViewById(R.id.recycler_view);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        CompoundButton paid = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.new_catch_receipt_pay_status);
+        assertTrue(paid.isChecked());
+        paid.performClick();
+        assertEquals(0, vm.sanadReceiptPosts.get(0).getValue(), 0.001);
+        assertFalse(vm.sanadReceiptPosts.get(0).getPayed());
     }
 
     /** The receipt, check or memo form once the customer comes back from the search screen. */

@@ -4,6 +4,7 @@ import static com.cydelio.se.profile.CatalogueScreensTest.idle;
 import static com.cydelio.se.profile.CatalogueScreensTest.show;
 import static com.cydelio.se.profile.CatalogueScreensTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,9 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydelio.se.R;
@@ -30,15 +34,19 @@ import com.cydelio.se.data.models.ItemPost;
 import com.cydelio.se.data.models.LoginPost;
 import com.cydelio.se.data.models.LoginResponse;
 import com.cydelio.se.data.models.MyTeamResponse;
+import com.cydelio.se.data.models.Receipt;
 import com.cydelio.se.data.models.UserTotalResponse;
 import com.cydelio.se.data.models.ViewType;
+import com.cydelio.se.documents.DocumentScreensTest;
 import com.cydelio.se.viewmodels.CustomerEditViewModel;
 import com.cydelio.se.viewmodels.SalesDocumentViewModel;
 import com.cydelio.se.views.activities.CustomerDueInvoiceActivity;
 import com.cydelio.se.views.activities.ProfileInfoActivity;
+import com.cydelio.se.views.fragments.Profile.ProfileFragment;
 import com.cydelio.se.views.fragments.Profile.ProfileInfoFragment;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.google.gson.JsonObject;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
@@ -53,6 +61,7 @@ import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -136,6 +145,14 @@ public class ProfileScreensTest {
         assertEquals(String.valueOf(server.getThisMonthSalesAmount()), ((TextView) activity.findViewById(R.id.tv_salesamount)).getText().toString());
         assertEquals("20000.0", ((TextView) activity.findViewById(R.id.tv_salesTotal)).getText().toString());
 
+        // Left while its chart reload is pending, as going home does: its tabs go with it, and the reload is dropped.
+        ProfileInfoFragment left = show(new ProfileInfoFragment());
+        FragmentActivity host = left.getActivity();
+        left.getParentFragmentManager().beginTransaction().remove(left).commitNow();
+        for (Fragment fragment : host.getSupportFragmentManager().getFragments())
+            assertFalse(fragment instanceof ProfileFragment);
+        idle(1000);
+
         // The filter button swaps the chart for this month's sold items. Their page comes back
         // through the main looper, as on a device, after the list is set up.
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
@@ -195,6 +212,41 @@ public class ProfileScreensTest {
         assertEquals(ViewType.SALES_RETURN.name(), returns.getStringExtra("KEY_VIEW_TYPE"));
         assertEquals(day(today), returns.getStringExtra("START_DATE"));
         assertEquals(day(today), returns.getStringExtra("END_DATE"));
+    }
+
+    /** A day's collections past one page: scrolled to the last row, the receipts list moves on to its next page. */
+    @Test
+    public void collectionsListPagesOnToItsNextPage() throws Exception {
+        LoginResponse sales2 = signInAs("sales2", "sales456"); // receipts of their own, apart from sales1's lists
+        MyTeamResponse member = new MyTeamResponse(sales2.getId(), "sales2", "", "S", "2", 1, 1, 1, 1, "", "", "", "", "", 0);
+        String today = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(Calendar.getInstance().getTime());
+        List<Integer> posted = new ArrayList<>();
+        for (int i = 0; i <= SalesDocumentViewModel.PAGE_SIZE; i++) {
+            JsonObject receipt = new JsonObject();
+            receipt.addProperty("customerId", 1);
+            receipt.addProperty("recieptValue", 1);
+            receipt.addProperty("recieptDate", today);
+            posted.add(DocumentScreensTest.post("Reciepts", receipt));
+        }
+        Intent collections = new Intent(RuntimeEnvironment.getApplication(), CustomerDueInvoiceActivity.class)
+                .putExtra("KEY_VIEW_TYPE", ViewType.COLLECTION.name()).putExtra("USER", member)
+                .putExtra("START_DATE", day(Calendar.getInstance())).putExtra("END_DATE", day(Calendar.getInstance()));
+        CustomerDueInvoiceActivity list = Robolectric.buildActivity(CustomerDueInvoiceActivity.class, collections).setup().get();
+        idle(3000); // the first page stays until its last row is reached
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        assertEquals((int) SalesDocumentViewModel.PAGE_SIZE, rows.getAdapter().getItemCount());
+        List<Integer> listed = new ArrayList<>();
+        for (Receipt receipt : ViewModelProviders.of(list).get(SalesDocumentViewModel.class).receipts)
+            listed.add(receipt.id);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.scrollBy(0, 1000000); // to the last row
+        idle(3000);
+        posted.removeAll(listed); // leaves the one receipt past the first page
+        boolean shown = false;
+        for (Receipt receipt : ViewModelProviders.of(list).get(SalesDocumentViewModel.class).receipts)
+            shown |= receipt != null && receipt.id == posted.get(0);
+        assertTrue(shown);
     }
 
     @Test

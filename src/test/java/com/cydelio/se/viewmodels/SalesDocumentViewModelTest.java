@@ -67,10 +67,10 @@ public class SalesDocumentViewModelTest {
         return list.salesInvoicesResult.getValue().data;
     }
 
-    /** A stored invoice opened from its row; viewModel is loadDocument's flag, false when sync is off. */
-    private static SalesDocumentViewModel opened(int id, boolean viewModel) {
+    /** A stored document opened from its row; viewModel is loadDocument's flag, false when sync is off. */
+    private static SalesDocumentViewModel opened(ViewType type, int id, boolean viewModel) {
         SalesDocumentViewModel shown = new SalesDocumentViewModel();
-        shown.viewType = ViewType.SALES_INVOICE;
+        shown.viewType = type;
         shown.postedId = id;
         shown.isLoading = false;
         shown.isApproved = true;
@@ -82,7 +82,7 @@ public class SalesDocumentViewModelTest {
     public void invoiceSavedOnlineLoadsBackById() throws Exception {
         int id = saveOnline(1, "25", "online " + System.nanoTime());
 
-        SalesDocumentViewModel shown = opened(id, true);
+        SalesDocumentViewModel shown = opened(ViewType.SALES_INVOICE, id, true);
 
         SalesInvoice invoice = shown.salesInvoiceResult.getValue().data;
         assertEquals(id, invoice.id);
@@ -94,8 +94,11 @@ public class SalesDocumentViewModelTest {
 
         // With sync off the invoice is read through loadInvoiceDetails; the stores asked for beside it still arrive.
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
-        SalesDocumentViewModel syncOff = opened(id, false);
+        SalesDocumentViewModel syncOff = opened(ViewType.SALES_INVOICE, id, false);
         DocumentScreensTest.waitFor(() -> !syncOff.stores.isEmpty());
+        // So do a sales return's, read through loadSalesReturn.
+        SalesDocumentViewModel salesReturn = opened(ViewType.SALES_RETURN, DocumentScreensTest.post("SalesReturns", DocumentScreensTest.invoiceWithTwoLines(1)), false);
+        DocumentScreensTest.waitFor(() -> salesReturn.salesReturn != null && !salesReturn.stores.isEmpty());
     }
 
     @Test
@@ -162,7 +165,7 @@ public class SalesDocumentViewModelTest {
 
     @Test
     public void missingInvoicePostsAnError() {
-        SalesDocumentViewModel shown = opened(999999, true);
+        SalesDocumentViewModel shown = opened(ViewType.SALES_INVOICE, 999999, true);
 
         assertEquals(ResourceStatus.ERROR, shown.salesInvoiceResult.getValue().status);
         assertFalse(shown.salesInvoiceResult.getValue().message.isEmpty());

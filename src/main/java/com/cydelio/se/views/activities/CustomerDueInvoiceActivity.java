@@ -576,8 +576,7 @@ public class CustomerDueInvoiceActivity extends BaseActivity implements  View.On
     }
 
     /**
-     * Requests the next page when the last row of salesInvoices is reached. That list's size is
-     * used for every view type.
+     * Requests the next page when the last row of the list shown for viewType is reached.
      */
     private void addScrollListener() {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -594,7 +593,7 @@ public class CustomerDueInvoiceActivity extends BaseActivity implements  View.On
 
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 if (endReached != true) {
-                    if (linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == viewModel.salesInvoices.size() - 1) {
+                    if (linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == shownList().size() - 1) {
                         //bottom of list!
                         loadNextPage();
                         // endReached is set straight after requesting so that further scroll
@@ -623,11 +622,27 @@ public class CustomerDueInvoiceActivity extends BaseActivity implements  View.On
         addScrollListener();
     }
 
+    /** The list the adapter shows for viewType, where the page placeholder goes. */
+    private List<?> shownList() {
+        switch (viewType) {
+            case RECEIPT:
+                return viewModel.receipts;
+            case CHECKS:
+                return viewModel.checks;
+            case SALES_ORDER:
+                return viewModel.salesOrders;
+            case SALES_RETURN:
+                return viewModel.salesReturns;
+            default:
+                return viewModel.salesInvoices;
+        }
+    }
+
     private void loadNextPage() {
         // placeholder row while the next page loads
-        viewModel.salesInvoices.add(null);
+        shownList().add(null);
         // The placeholder sits at the last index. For example, 50 rows puts it at position 50.
-        adapter.notifyItemInserted(viewModel.salesInvoices.size() - 1);
+        adapter.notifyItemInserted(shownList().size() - 1);
         // A Handler created without a Looper binds to this thread's looper, so the delayed
         // runnables below run on the UI thread.
         Handler handler = new Handler();

@@ -92,6 +92,10 @@ public class ProfileFragment extends BaseFragment {
     private final List<String> monthLabels = new ArrayList<>();
     private final List<Integer> dayNumbers = new ArrayList<>();
     private final List<Integer> monthNumbers = new ArrayList<>();
+    // The year of each monthNumbers entry, and the month and year of each dayNumbers entry.
+    private final List<Integer> yearNumbers = new ArrayList<>();
+    private final List<Integer> dayMonthNumbers = new ArrayList<>();
+    private final List<Integer> dayYearNumbers = new ArrayList<>();
 
     /**
      * Not final because bindChart swaps in a new instance.
@@ -162,7 +166,7 @@ public class ProfileFragment extends BaseFragment {
                 if (!isFilterActive) {
                     updateMonthSummary();
                 }
-                new Handler().postDelayed(this::reloadTotals, 500);
+                handler.postDelayed(this::reloadTotals, 500);
             } else {
                 Toast.makeText(getActivity(), "Error", Toast.LENGTH_SHORT).show();
             }
@@ -631,20 +635,19 @@ public class ProfileFragment extends BaseFragment {
         dayCalendar.setTime(today);
         nowCalendar.setTime(today);
 
-        // Calendar.MONTH is zero-based, hence the +1 on the first entry; the later entries
-        // subtract plainly. Take day 15 of the fourth month (MONTH 3): monthNumbers become 4, 3,
-        // 2, 1 and dayNumbers 15, 14, 13, 12.
-        monthNumbers.add(nowCalendar.get(Calendar.MONTH) + 1);
-        dayNumbers.add(nowCalendar.get(Calendar.DATE));
-
-        monthNumbers.add(nowCalendar.get(Calendar.MONTH));
-        dayNumbers.add(nowCalendar.get(Calendar.DATE) - 1);
-
-        monthNumbers.add(nowCalendar.get(Calendar.MONTH) - 1);
-        dayNumbers.add(nowCalendar.get(Calendar.DATE) - 2);
-
-        monthNumbers.add(nowCalendar.get(Calendar.MONTH) - 2);
-        dayNumbers.add(nowCalendar.get(Calendar.DATE) - 3);
+        // Each entry steps one month or one day further back, across month and year ends. Take 2
+        // January: monthNumbers become 1, 12, 11, 10 with the years of those months, and
+        // dayNumbers 2, 1, 31, 30 with their months and years.
+        Calendar monthBack = (Calendar) nowCalendar.clone(), dayBack = (Calendar) nowCalendar.clone();
+        for (int i = 0; i < 4; i++) {
+            monthNumbers.add(monthBack.get(Calendar.MONTH) + 1);
+            yearNumbers.add(monthBack.get(Calendar.YEAR));
+            dayNumbers.add(dayBack.get(Calendar.DATE));
+            dayMonthNumbers.add(dayBack.get(Calendar.MONTH) + 1);
+            dayYearNumbers.add(dayBack.get(Calendar.YEAR));
+            monthBack.add(Calendar.MONTH, -1);
+            dayBack.add(Calendar.DATE, -1);
+        }
 
         String monthString = monthFormat.format(monthCalendar.getTime());
         // At this point monthCalendar and dayCalendar both hold today, so formatting monthCalendar
@@ -795,23 +798,23 @@ public class ProfileFragment extends BaseFragment {
         profileViewModel.offset = profileViewModel.offset + CustomerEditViewModel.PAGE_SIZE;
         if (!isDaily) {
             if (monthIndex == 0) {
-                profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(0), monthNumbers.get(0), nowCalendar.get(Calendar.YEAR));
+                profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(0), monthNumbers.get(0), yearNumbers.get(0));
             } else if (monthIndex == 1) {
-                profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(1), monthNumbers.get(1), nowCalendar.get(Calendar.YEAR));
+                profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(1), monthNumbers.get(1), yearNumbers.get(1));
             } else if (monthIndex == 2) {
-                profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(2), monthNumbers.get(2), nowCalendar.get(Calendar.YEAR));
+                profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(2), monthNumbers.get(2), yearNumbers.get(2));
             } else if (monthIndex == 3) {
-                profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(3), monthNumbers.get(3), nowCalendar.get(Calendar.YEAR));
+                profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(3), monthNumbers.get(3), yearNumbers.get(3));
             }
         } else {
             if (dayIndex == 0) {
-                profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(0), monthNumbers.get(0), nowCalendar.get(Calendar.YEAR));
+                profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(0), monthNumbers.get(0), yearNumbers.get(0));
             } else if (dayIndex == 1) {
-                profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(1), monthNumbers.get(0), nowCalendar.get(Calendar.YEAR));
+                profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(1), dayMonthNumbers.get(1), dayYearNumbers.get(1));
             } else if (dayIndex == 2) {
-                profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(2), monthNumbers.get(0), nowCalendar.get(Calendar.YEAR));
+                profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(2), dayMonthNumbers.get(2), dayYearNumbers.get(2));
             } else if (dayIndex == 3) {
-                profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(3), monthNumbers.get(0), nowCalendar.get(Calendar.YEAR));
+                profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(3), dayMonthNumbers.get(3), dayYearNumbers.get(3));
             }
         }
         // Clearing hasMore here, two seconds after the placeholder went in, lets the next scroll
@@ -854,16 +857,16 @@ public class ProfileFragment extends BaseFragment {
             stockAdapter.notifyDataSetChanged();
             switch (monthIndex) {
                 case 0:
-                    profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(0), monthNumbers.get(0), nowCalendar.get(Calendar.YEAR));
+                    profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(0), monthNumbers.get(0), yearNumbers.get(0));
                     break;
                 case 1:
-                    profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(1), monthNumbers.get(1), nowCalendar.get(Calendar.YEAR));
+                    profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(1), monthNumbers.get(1), yearNumbers.get(1));
                     break;
                 case 2:
-                    profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(2), monthNumbers.get(2), nowCalendar.get(Calendar.YEAR));
+                    profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(2), monthNumbers.get(2), yearNumbers.get(2));
                     break;
                 case 3:
-                    profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(3), monthNumbers.get(3), nowCalendar.get(Calendar.YEAR));
+                    profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(3), monthNumbers.get(3), yearNumbers.get(3));
                     break;
             }
         } else {
@@ -882,18 +885,17 @@ public class ProfileFragment extends BaseFragment {
             }
             switch (dayIndex) {
                 case 0:
-                    profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(0), monthNumbers.get(0), nowCalendar.get(Calendar.YEAR));
+                    profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(0), monthNumbers.get(0), yearNumbers.get(0));
                     break;
                 case 1:
-                    // In daily mode the day number is always paired with monthNumbers.get(0), the
-                    // current month number.
-                    profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(1), monthNumbers.get(0), nowCalendar.get(Calendar.YEAR));
+                    // In daily mode the day number is paired with that day's month and year.
+                    profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(1), dayMonthNumbers.get(1), dayYearNumbers.get(1));
                     break;
                 case 2:
-                    profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(2), monthNumbers.get(0), nowCalendar.get(Calendar.YEAR));
+                    profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(2), dayMonthNumbers.get(2), dayYearNumbers.get(2));
                     break;
                 case 3:
-                    profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(3), monthNumbers.get(0), nowCalendar.get(Calendar.YEAR));
+                    profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(3), dayMonthNumbers.get(3), dayYearNumbers.get(3));
                     break;
             }
         }
@@ -920,16 +922,16 @@ public class ProfileFragment extends BaseFragment {
             }
             switch (monthIndex) {
                 case 0:
-                    profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(0), monthNumbers.get(0), nowCalendar.get(Calendar.YEAR));
+                    profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(0), monthNumbers.get(0), yearNumbers.get(0));
                     break;
                 case 1:
-                    profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(1), monthNumbers.get(1), nowCalendar.get(Calendar.YEAR));
+                    profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(1), monthNumbers.get(1), yearNumbers.get(1));
                     break;
                 case 2:
-                    profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(2), monthNumbers.get(2), nowCalendar.get(Calendar.YEAR));
+                    profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(2), monthNumbers.get(2), yearNumbers.get(2));
                     break;
                 case 3:
-                    profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(3), monthNumbers.get(3), nowCalendar.get(Calendar.YEAR));
+                    profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(3), monthNumbers.get(3), yearNumbers.get(3));
                     break;
             }
         } else {
@@ -952,16 +954,16 @@ public class ProfileFragment extends BaseFragment {
             }
             switch (dayIndex) {
                 case 0:
-                    profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(0), monthNumbers.get(0), nowCalendar.get(Calendar.YEAR));
+                    profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(0), monthNumbers.get(0), yearNumbers.get(0));
                     break;
                 case 1:
-                    profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(1), monthNumbers.get(0), nowCalendar.get(Calendar.YEAR));
+                    profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(1), dayMonthNumbers.get(1), dayYearNumbers.get(1));
                     break;
                 case 2:
-                    profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(2), monthNumbers.get(0), nowCalendar.get(Calendar.YEAR));
+                    profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(2), dayMonthNumbers.get(2), dayYearNumbers.get(2));
                     break;
                 case 3:
-                    profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(3), monthNumbers.get(0), nowCalendar.get(Calendar.YEAR));
+                    profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(3), dayMonthNumbers.get(3), dayYearNumbers.get(3));
                     break;
             }
         }
@@ -999,24 +1001,24 @@ public class ProfileFragment extends BaseFragment {
                     if (isDaily) {
                         binding.dateLabel.setText(dayLabels.get(dayIndex));
                         if (monthIndex == 0) {
-                            profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(0), monthNumbers.get(0), nowCalendar.get(Calendar.YEAR));
+                            profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(0), monthNumbers.get(0), yearNumbers.get(0));
                         } else if (monthIndex == 1) {
-                            profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(1), monthNumbers.get(1), nowCalendar.get(Calendar.YEAR));
+                            profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(1), monthNumbers.get(1), yearNumbers.get(1));
                         } else if (monthIndex == 2) {
-                            profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(2), monthNumbers.get(2), nowCalendar.get(Calendar.YEAR));
+                            profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(2), monthNumbers.get(2), yearNumbers.get(2));
                         } else if (monthIndex == 3) {
-                            profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(3), monthNumbers.get(3), nowCalendar.get(Calendar.YEAR));
+                            profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(3), monthNumbers.get(3), yearNumbers.get(3));
                         }
                     } else {
                         binding.dateLabel.setText(monthLabels.get(monthIndex));
                         if (dayIndex == 0) {
-                            profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(0), monthNumbers.get(0), nowCalendar.get(Calendar.YEAR));
+                            profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(0), monthNumbers.get(0), yearNumbers.get(0));
                         } else if (dayIndex == 1) {
-                            profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(1), monthNumbers.get(0), nowCalendar.get(Calendar.YEAR));
+                            profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(1), dayMonthNumbers.get(1), dayYearNumbers.get(1));
                         } else if (dayIndex == 2) {
-                            profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(2), monthNumbers.get(0), nowCalendar.get(Calendar.YEAR));
+                            profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(2), dayMonthNumbers.get(2), dayYearNumbers.get(2));
                         } else if (dayIndex == 3) {
-                            profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(3), monthNumbers.get(0), nowCalendar.get(Calendar.YEAR));
+                            profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(3), dayMonthNumbers.get(3), dayYearNumbers.get(3));
                         }
                     }
                     // This runs on every opening of the filter, so a new StockAdapter replaces the
@@ -1052,16 +1054,16 @@ public class ProfileFragment extends BaseFragment {
                 if (isFilterActive) {
                     switch (monthIndex) {
                         case 0:
-                            profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(0), monthNumbers.get(0), nowCalendar.get(Calendar.YEAR));
+                            profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(0), monthNumbers.get(0), yearNumbers.get(0));
                             break;
                         case 1:
-                            profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(1), monthNumbers.get(1), nowCalendar.get(Calendar.YEAR));
+                            profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(1), monthNumbers.get(1), yearNumbers.get(1));
                             break;
                         case 2:
-                            profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(2), monthNumbers.get(2), nowCalendar.get(Calendar.YEAR));
+                            profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(2), monthNumbers.get(2), yearNumbers.get(2));
                             break;
                         case 3:
-                            profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(3), monthNumbers.get(3), nowCalendar.get(Calendar.YEAR));
+                            profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(3), monthNumbers.get(3), yearNumbers.get(3));
                             break;
                     }
                 }
@@ -1074,16 +1076,16 @@ public class ProfileFragment extends BaseFragment {
                 if (isFilterActive) {
                     switch (dayIndex) {
                         case 0:
-                            profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(0), monthNumbers.get(0), nowCalendar.get(Calendar.YEAR));
+                            profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(0), monthNumbers.get(0), yearNumbers.get(0));
                             break;
                         case 1:
-                            profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(1), monthNumbers.get(0), nowCalendar.get(Calendar.YEAR));
+                            profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(1), dayMonthNumbers.get(1), dayYearNumbers.get(1));
                             break;
                         case 2:
-                            profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(2), monthNumbers.get(0), nowCalendar.get(Calendar.YEAR));
+                            profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(2), dayMonthNumbers.get(2), dayYearNumbers.get(2));
                             break;
                         case 3:
-                            profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(3), monthNumbers.get(0), nowCalendar.get(Calendar.YEAR));
+                            profileViewModel.loadStock(!isDaily, selectedTeam == null ? sessionManager.getUser().getId() : selectedTeam.id, dayNumbers.get(3), dayMonthNumbers.get(3), dayYearNumbers.get(3));
                             break;
                     }
                 }
@@ -1172,5 +1174,7 @@ public class ProfileFragment extends BaseFragment {
     @Override
     public void onDetach() {
         super.onDetach();
+        // A chart reload still pending would read resources without a context.
+        handler.removeCallbacksAndMessages(null);
     }
 }

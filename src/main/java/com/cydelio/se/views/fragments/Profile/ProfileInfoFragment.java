@@ -37,7 +37,7 @@ public class ProfileInfoFragment extends BaseFragment implements OnlineStatusPro
      * Used on every tab click, each time with a new fragment instance.
      */
     private void showFragment(Fragment fragment) {
-        FragmentTransaction fragmentManager = getFragmentManager().beginTransaction();
+        FragmentTransaction fragmentManager = getChildFragmentManager().beginTransaction();
         fragmentManager.replace(R.id.new_fragments_container, fragment);
         fragmentManager.addToBackStack(null);
         fragmentManager.commit();
@@ -94,7 +94,7 @@ public class ProfileInfoFragment extends BaseFragment implements OnlineStatusPro
 
         // Runs on every view creation, so coming back here shows the first tab's fragment again.
         // The tab colours are not restyled here.
-        getFragmentManager().beginTransaction()
+        getChildFragmentManager().beginTransaction()
                 .replace(R.id.new_fragments_container, new ProfileFragment())
                 .commit();
 

@@ -1,6 +1,8 @@
 package com.cydelio.se.views.fragments.customers;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Bundle;
 import android.util.Log;
@@ -9,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -67,6 +70,9 @@ public class CustomersMapFragment extends BaseFragment implements OnMapReadyCall
         customersViewModel.nearbyLiveData.observe(this.getViewLifecycleOwner(), new Observer<List<Customer>>() {
             @Override
             public void onChanged(List<Customer> allCustomers) {
+                // Before the map is ready, onMapReady draws them.
+                if (googleMap == null)
+                    return;
                 for (Customer Customer : allCustomers) {
                     customers.addAll(allCustomers);
                     AppUtils2.showCustomerOnMap(googleMap, Customer, true , getActivity());
@@ -223,6 +229,10 @@ public class CustomersMapFragment extends BaseFragment implements OnMapReadyCall
     @Override
     public void onMapReady(final GoogleMap googleMap) {
         this.googleMap = googleMap;
+        // Customers delivered before the map was ready are drawn now.
+        if (customersViewModel.nearbyLiveData.getValue() != null)
+            for (Customer customer : customersViewModel.nearbyLiveData.getValue())
+                AppUtils2.showCustomerOnMap(googleMap, customer, true, getActivity());
         googleMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker m) {
@@ -240,7 +250,7 @@ public class CustomersMapFragment extends BaseFragment implements OnMapReadyCall
                 return false;
             }
         });
-        // Needs a granted location permission, or the map throws a SecurityException.
+        // Only with a granted location permission, or the map would throw a SecurityException.
         enableMyLocation();
         requestLastLocation();
     }
@@ -327,7 +337,8 @@ public class CustomersMapFragment extends BaseFragment implements OnMapReadyCall
     }
 
     public void enableMyLocation() {
-        googleMap.setMyLocationEnabled(true);
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+            googleMap.setMyLocationEnabled(true);
     }
 
 

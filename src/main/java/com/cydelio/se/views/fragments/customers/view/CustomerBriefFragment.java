@@ -1,6 +1,8 @@
 package com.cydelio.se.views.fragments.customers.view;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.location.Address;
@@ -346,11 +348,12 @@ public class CustomerBriefFragment extends BaseFragment implements OnMapReadyCal
     }
 
     /**
-     * Needs googleMap from onMapReady. Without a granted location permission the map throws
-     * SecurityException.
+     * Needs googleMap from onMapReady. Enabled only with a granted location permission, as the
+     * map throws SecurityException without one.
      */
     public void enableMyLocation() {
-        googleMap.setMyLocationEnabled(true);
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+            googleMap.setMyLocationEnabled(true);
     }
 
     /**
@@ -387,6 +390,9 @@ public class CustomerBriefFragment extends BaseFragment implements OnMapReadyCal
     @Override
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
+        // As in initViews, nothing is shown while no customer is selected.
+        if (viewModel.selectedCustomer == null)
+            return;
         Log.d("mylog", "Added Markers");
         LatLng latLng = new LatLng(viewModel.selectedCustomer.getLatitude(), viewModel.selectedCustomer.getLongitude());
         try {
