@@ -44,6 +44,7 @@ public class ReceiptInvoicesFragment extends BaseFragment implements View.OnClic
     private View emptyView;
     private int invoiceViewType;
     private View rootView;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     private void showAllPosts(List<SanadReceiptPost> sanadReceiptPosts) {
         setupAdapter(sanadReceiptPosts, null);
@@ -130,19 +131,17 @@ public class ReceiptInvoicesFragment extends BaseFragment implements View.OnClic
     }
     private void postItemUpdate(int position) {
         // The progress dialog is put at the front of the main queue, and the finish step that
-        // dismisses it runs 1000 ms later, so the dialog stays up for about a second.
-        Handler handler = new Handler(Looper.getMainLooper());
+        // dismisses it runs 1000 ms later, so the dialog stays up for about a second. A finish
+        // step still pending when the fragment leaves is dropped in onDetach.
         handler.postAtFrontOfQueue(this::showSavingDialog);
         handler.postDelayed(() -> finishItemUpdate(position), 1000);
     }
     private void postItemDelete() {
-        Handler handler = new Handler(Looper.getMainLooper());
         handler.postAtFrontOfQueue(this::showDeletingDialog);
         handler.postDelayed(this::finishItemDelete, 1000);
     }
 
     private void postItemError(int position, String error) {
-        Handler handler = new Handler(Looper.getMainLooper());
         handler.postAtFrontOfQueue(this::showErrorDialog);
         handler.postDelayed(() -> finishItemError(error, position), 1000);
     }
@@ -457,8 +456,9 @@ public class ReceiptInvoicesFragment extends BaseFragment implements View.OnClic
 
     @Override
     public void onValueChanged(double editedPrice, int position) {
-        // An unchanged value returns early, so no dialog is shown and no refresh happens.
-        if (viewModel.sanadReceiptPosts.get(position).getValue() == editedPrice) {
+        // An unchanged value returns early, so no dialog is shown and no refresh happens. So does
+        // an amount that a row's debounce reports after the fragment has left.
+        if (!isAdded() || viewModel.sanadReceiptPosts.get(position).getValue() == editedPrice) {
             return;
         }
 
@@ -522,5 +522,9 @@ public class ReceiptInvoicesFragment extends BaseFragment implements View.OnClic
             }
         }
 
-
+        @Override
+        public void onDetach (){
+            super.onDetach();
+            handler.removeCallbacksAndMessages(null);
+        }
     }

@@ -54,6 +54,7 @@ public class ReviewsFragment extends BaseFragment implements SwipeRefreshLayout.
     private SalesDocumentViewModel viewModel;
     private final FirebaseFirestore firestore = FirebaseFirestore.getInstance();
     private ListenerRegistration registration = null;
+    private ListenerRegistration actionRegistration = null;
     private SwipeRefreshLayout refreshLayout;
     View rootView;
     private NotificationResponse selectedResponse;
@@ -355,17 +356,18 @@ public class ReviewsFragment extends BaseFragment implements SwipeRefreshLayout.
 
     // Dismiss (0) and approve (1) also set the action; any other type only marks the notification as read.
     private void updateNotificationState(NotificationResponse response, int opType) {
-        // The new listener replaces whatever registration held. The callbacks remove that field's
-        // listener after their first result, so each call acts once.
+        // The new listener replaces whatever actionRegistration held, apart from the list's own
+        // registration. The callbacks remove that field's listener after their first result, so
+        // each call acts once.
         switch (opType) {
             case 0:
             case 1:
-                registration = firestore.collection("Users/" + userEmail + "/Notifications").whereEqualTo("transactionID", String.valueOf(response.transactionID))
+                actionRegistration = firestore.collection("Users/" + userEmail + "/Notifications").whereEqualTo("transactionID", String.valueOf(response.transactionID))
                         .whereEqualTo("transactionType", response.getTransactionType())
                         .addSnapshotListener((snapshot, error) -> onActionQueryResult(opType, snapshot, error));
                 break;
             default:
-                registration = firestore.collection("Users/" + userEmail + "/Notifications").whereEqualTo("transactionID", String.valueOf(response.transactionID))
+                actionRegistration = firestore.collection("Users/" + userEmail + "/Notifications").whereEqualTo("transactionID", String.valueOf(response.transactionID))
                         .whereEqualTo("transactionType", response.getTransactionType())
                         .addSnapshotListener((snapshot, error) -> onReadQueryResult(snapshot, error));
                 break;
@@ -404,8 +406,8 @@ public class ReviewsFragment extends BaseFragment implements SwipeRefreshLayout.
 
             }
         }
-        if (registration != null) {
-            registration.remove();
+        if (actionRegistration != null) {
+            actionRegistration.remove();
         }
         if (listener != null) {
             listener.onActionComplete();
@@ -425,8 +427,8 @@ public class ReviewsFragment extends BaseFragment implements SwipeRefreshLayout.
                 document.getDocument().getReference().update(map);
             }
         }
-        if (registration != null) {
-            registration.remove();
+        if (actionRegistration != null) {
+            actionRegistration.remove();
         }
         if (listener != null) {
             listener.onActionComplete();

@@ -438,6 +438,11 @@ public class DocumentScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         String html = ViewModelProviders.of(fragment).get(SalesDocumentViewModel.class).printContent.getValue();
         assertTrue(html, html.contains("<html"));
+        TransactionListFragment cash = listFragment(ViewType.CASH_INVOICE); // a cash invoice prints as a sales invoice
+        cash.printTransaction(id);
+        shadowOf(Looper.getMainLooper()).idle();
+        html = ViewModelProviders.of(cash).get(SalesDocumentViewModel.class).printContent.getValue();
+        assertTrue(html, html != null && html.contains("<html"));
     }
 
     static <T extends Fragment> T fragment(TransactionsActivity activity, Class<T> type) {
@@ -497,6 +502,15 @@ public class DocumentScreensTest {
         paid.performClick();
         assertEquals(0, vm.sanadReceiptPosts.get(0).getValue(), 0.001);
         assertFalse(vm.sanadReceiptPosts.get(0).getPayed());
+
+        // Amounts changed just before the tab leaves: the pending refresh goes with the tab, and so
+        // does an amount that its row reports after that (a second after the last key).
+        invoices.onValueChanged(10, 1);
+        shadowOf(Looper.getMainLooper()).idle(); // the progress dialog shows
+        activity.findViewById(R.id.first_tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        invoices.onValueChanged(12, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
     }
 
     /** The receipt, check or memo form once the customer comes back from the search screen. */

@@ -1689,12 +1689,13 @@ public class TransactionListFragment extends BaseFragment implements View.OnClic
 
     /**
      * Requests printable HTML for id with a fixed code per type and the company token. The result
-     * arrives through printContent. CASH_INVOICE has no case, so nothing is requested for it.
+     * arrives through printContent. A cash invoice is a sales invoice on the server.
      */
     public void printTransaction(int id) {
         UserPrefs prefs = new UserPrefs(getContext());
 
         switch (viewModel.viewType) {
+            case CASH_INVOICE:
             case SALES_INVOICE:
                 viewModel.fetchPrintHtml(id, "1", String.valueOf(prefs.getCompanyToken()));
                 break;
